@@ -1,0 +1,32 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+final class AbstractAdsBridge$HoverTargetRelay$2
+extends SafeRunnable {
+
+    AbstractAdsBridge$HoverTargetRelay$2(EventCallback writer, JSONObject owner, Object key, Object value, Object param) {
+        this.writer = writer;
+        this.owner = owner;
+        this.key = key;
+        this.value = value;
+        this.param = param;
+    }
+
+    private EventCallback writer;
+
+    private JSONObject owner;
+
+    private Object key;
+
+    private Object value;
+
+    private Object param;
+
+    @Override
+    public final void safeRun() {
+        writer.onHoverTarget(owner, key, value, param);
+    }
+}

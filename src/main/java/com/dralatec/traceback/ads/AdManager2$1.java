@@ -1,0 +1,97 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class AdManager2$1 extends SafeRunnable {
+
+    private static long xorKey = -2253598506306793284L;
+    // Opaque control-flow counters.
+    private static int flowState;
+    private static int flowCounter = 1;
+    final AdManager2 val$manager;
+    final AdConnector val$connector;
+    private NetworkAdapter networkAdapter;
+    private String key;
+    private boolean flag;
+    private String name;
+    private ScriptBridge scriptBridge;
+
+    AdManager2$1(AdManager2 manager, AdConnector connector, NetworkAdapter networkAdapter, String key, boolean flag, String name, ScriptBridge scriptBridge) {
+        super();
+        this.val$manager = manager;
+        this.val$connector = connector;
+        this.networkAdapter = networkAdapter;
+        this.key = key;
+        this.flag = flag;
+        this.name = name;
+        this.scriptBridge = scriptBridge;
+    }
+
+    @Override
+    public final void safeRun() {
+        if (this.val$connector != null && !AdManager2.access$3800(this.val$manager).contains(this.networkAdapter)) {
+            AdsEventTracker tracker = AdManager2.access$6400(this.val$manager);
+            ThreadUtils.runOnMainThread(new AdsShowEvent(tracker, this.key, this.val$connector, this.flag));
+            if (AdManager2.access$7200(this.val$connector)) {
+                String tag = decrypt("")
+                        .intern();
+                StringBuilder builder = new StringBuilder()
+                        .append(decrypt("")
+                        .intern()).append(this.name)
+                        .append(decrypt("")
+                        .intern());
+                String suffix;
+                if (!this.flag) {
+                    suffix = decrypt("").intern();
+                    int step = flowState + 23;
+                    flowCounter = step % 128;
+                    int parity = step % 2;
+                } else {
+                    suffix = decrypt("").intern();
+                }
+                LogHelper.logDebug(tag, builder.append(suffix).toString());
+                this.scriptBridge.registerFunctions();
+                this.val$connector.setAdsCustomData(AdManager2.access$6200(this.val$manager));
+                if (!TracebackSdk.getInstance().isInitialized()) {
+                    AdManager2.access$8400(this.val$manager, this.val$connector, this.name);
+                    if (!AdManager2.access$7100(this.val$manager, this.val$connector.getId())) {
+                        int step = flowCounter + 41;
+                        flowState = step % 128;
+                        if (step % 2 != 0) {
+                            AdManager2.access$3800(this.val$manager).add(this.networkAdapter);
+                            // Deliberately throws on this path.
+                            int trap = 83 / 0;
+                            return;
+                        }
+                        AdManager2.access$3800(this.val$manager).add(this.networkAdapter);
+                        return;
+                    }
+                }
+            } else {
+                ThreadUtils.runOnMainThread(new AdManager2$1$1(this));
+            }
+        }
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String decrypt(String encoded) {
+        Object source = encoded;
+        int state = flowState;
+        int step = state + 93;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        if (encoded != null) {
+            state += 43;
+            flowCounter = state % 128;
+            int stateParity = state % 2;
+            source = encoded.toCharArray();
+        }
+        char[] chars = (char[]) source;
+        char seed = chars[0];
+        char[] decoded = new char[chars.length - 1];
+        for (int index = 1; index < chars.length; index++) {
+            decoded[index - 1] = (char) (chars[index] ^ index * seed ^ xorKey);
+        }
+        return new String(decoded);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+final class AdManager2$11
+        implements MessageCallback {
+
+    private AdManager2 manager;
+    private Context context;
+    private ScriptBridge scriptBridge;
+    private String key;
+    private String name;
+    private NetworkAdapter networkAdapter;
+
+    AdManager2$11(AdManager2 manager, Context context, ScriptBridge scriptBridge, String key, String name, NetworkAdapter networkAdapter) {
+        super();
+        this.manager = manager;
+        this.context = context;
+        this.scriptBridge = scriptBridge;
+        this.key = key;
+        this.name = name;
+        this.networkAdapter = networkAdapter;
+    }
+
+    @Override
+    public final void onMessage(String message) {
+        AdConnector connector = AdManager2.access$8200(this.manager, this.context, message, this.scriptBridge);
+        AdManager2.access$8300(this.manager, this.key, this.name, this.networkAdapter, connector, false, this.scriptBridge);
+    }
+}

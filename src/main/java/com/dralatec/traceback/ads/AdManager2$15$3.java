@@ -1,0 +1,121 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class AdManager2$15$3
+        extends SafeRunnable {
+
+    // Opaque control-flow counters.
+    private static int flowCounter = 1;
+    private static int flowState;
+    private static int xorMask;
+    private static long xorKey = 3927214567524818088L;
+    private static char xorChar;
+    private AdManager2$15 val$outer;
+
+    AdManager2$15$3(AdManager2$15 outer) {
+        super();
+        this.val$outer = outer;
+    }
+
+    @Override
+    public final void safeRun() {
+        this.val$outer.val$agent.connect();
+        AdsEventTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
+        String connectorId = this.val$outer.val$connectorId;
+        ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.RETRY;
+        ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
+        TraceLog.debug2(decrypt("",
+                "", '\ue79f', 0, "").intern(),
+                new StringBuilder().append(this.val$outer.val$agent.getName())
+                .append(decrypt("",
+                "", '\0', -1384083352, "").intern()).toString());
+        int step = flowCounter + 49;
+        flowState = step % 128;
+        if (step % 2 == 0) {
+            return;
+        }
+        // Deliberately throws on this path.
+        ((AdManager2$15$3) null).super$hashCode();
+    }
+
+    @Override
+    public final void onThrowableCaught(Throwable throwable) {
+        int step = flowState + 71;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        try {
+            ((JSONObject) AdManager2.access$6600(this.val$outer.val$manager).get(this.val$outer.val$agent.getKey()))
+                    .put(decrypt("", "", '\uaafc', 0,
+                    "").intern(), false);
+        } catch (JSONException e) {
+            TraceLog.error2(decrypt("",
+                    "", '\ue79f', 0, "").intern(),
+                    decrypt("",
+                    "", '\ua9e5', 0, "").intern(), e);
+        }
+        AdsEventTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
+        String connectorId = this.val$outer.val$connectorId;
+        ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.DONE;
+        ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
+        ErrorLogger.logWithStack(decrypt("",
+                "", '\ue79f', 0, "").intern(),
+                new StringBuilder()
+                .append(decrypt("",
+                "", '\u13dc', 974442604, "").intern())
+                .append(this.val$outer.val$agent.getName())
+                .append(decrypt("", "",
+                '\0', 0, "").intern()).toString(), throwable, true, true, true);
+        TraceLog.debug3(decrypt("", "", '\0', 123343939,
+                "").intern(),
+                new StringBuilder()
+                .append(decrypt("",
+                "", '\u51dc', 0, "").intern())
+                .append(this.val$outer.val$agent.getName())
+                .append(decrypt("",
+                "", '\0', 1064204036, "").intern()).toString());
+        int exitStep = flowState + 115;
+        flowCounter = exitStep % 128;
+        int exitParity = exitStep % 2;
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String decrypt(String encoded, String state, char stateMask, int keyOffset, String key) {
+        int step = flowCounter + 75;
+        flowState = step % 128;
+        int parity = step % 2;
+        char[] keyChars = key != null ? key.toCharArray() : null;
+        int index = 0;
+        char[] stateChars = null;
+        if (state != null) {
+            int stateStep = flowState + 115;
+            flowCounter = stateStep % 128;
+            if (stateStep % 2 == 0) {
+                stateChars = state.toCharArray();
+                // Deliberately throws on this path.
+                int trap = ((Object[]) null).length;
+            } else {
+                stateChars = state.toCharArray();
+            }
+        }
+        char[] data = encoded != null ? encoded.toCharArray() : null;
+        char[] stateCopy = stateChars.clone();
+        char[] keyCopy = keyChars.clone();
+        stateCopy[0] = (char) (stateMask ^ stateCopy[0]);
+        keyCopy[2] += (char) keyOffset;
+        int length = data.length;
+        char[] decoded = new char[length];
+        for (; index < length; index++) {
+            KeyStream.advance(stateCopy, keyCopy, index);
+            decoded[index] = (char) (data[index] ^ stateCopy[(index + 3) % 4] ^ xorKey ^ xorMask ^ xorChar);
+        }
+        return new String(decoded);
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,125 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+final class AdManager2$15
+        extends SafeRunnable {
+
+    // Opaque control-flow counters.
+    private static int flowCounter = 1;
+    private static char keySecond = '\u66b5';
+    private static char keyThird = '\ucc1c';
+    private static char keyFourth = '\ue5ab';
+    private static int flowState;
+    private static char keyFirst = '\u6b64';
+    final AdManager2 val$manager;
+    final EventAgent val$agent;
+    final String val$connectorId;
+    private String label;
+
+    AdManager2$15(AdManager2 manager, EventAgent agent, String connectorId, String label) {
+        super();
+        this.val$manager = manager;
+        this.val$agent = agent;
+        this.val$connectorId = connectorId;
+        this.label = label;
+    }
+
+    @Override
+    public final void safeRun() throws Exception {
+        int step = flowState + 115;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        JSONObject state = AdManager2.access$7000(this.val$agent);
+        state.put(decrypt("").intern(), true);
+        AdManager2.access$6600(this.val$manager).put(this.val$agent.getKey(), state);
+        String status = this.val$agent.getStatus();
+        if (decrypt("").intern().equals(status)) {
+            TraceLog.debug2(decrypt("")
+                    .intern(),
+                    new StringBuilder().append(this.val$agent.getName())
+                    .append(decrypt("")
+                    .intern()).toString());
+            AdsEventTracker tracker = AdManager2.access$6400(this.val$manager);
+            String connectorId = this.val$connectorId;
+            ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.SUCCESS;
+            ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
+        } else if (AdManager2.access$7100(this.val$manager, this.val$connectorId)) {
+            TraceLog.debug2(decrypt("")
+                    .intern(),
+                    new StringBuilder().append(this.val$agent.getName())
+                    .append(decrypt("")
+                    .intern()).toString());
+            AdsEventTracker tracker = AdManager2.access$6400(this.val$manager);
+            String connectorId = this.val$connectorId;
+            ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.SUCCESS;
+            ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
+            state.put(decrypt("").intern(), true);
+        } else {
+            int next;
+            if (AdManager2.access$6900(this.val$agent, status)) {
+                AdManager2.access$6300(this.val$manager).getConnectorHandler().post(new AdManager2$15$3(this));
+                AdManager2.access$6800(this.val$manager).add(this.val$agent);
+                next = flowCounter + 37;
+            } else {
+                state.put(decrypt("").intern(), false);
+                AdsEventTracker tracker = AdManager2.access$6400(this.val$manager);
+                String connectorId = this.val$connectorId;
+                ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.FAILED;
+                ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
+                ErrorLogger.logWithStack(decrypt("")
+                        .intern(),
+                        new StringBuilder().append(this.label)
+                        .append(decrypt("")
+                        .intern()).toString(), null, true, true, true);
+                next = flowCounter + 27;
+            }
+            flowState = next % 128;
+            int nextParity = next % 2;
+        }
+        state.remove(decrypt("").intern());
+    }
+
+    @Override
+    public final void onThrowableCaught(Throwable throwable) {
+        AdsEventTracker tracker = AdManager2.access$6400(this.val$manager);
+        String connectorId = this.val$connectorId;
+        ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.ERROR;
+        ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
+        ErrorLogger.logWithStack(decrypt("")
+                .intern(),
+                new StringBuilder()
+                .append(decrypt("")
+                .intern()).append(this.val$connectorId).toString(), throwable, true, true, true);
+        int step = flowState + 29;
+        flowCounter = step % 128;
+        int parity = step % 2;
+    }
+
+    // Decodes an obfuscated string constant; the first decoded char holds the length.
+    private static String decrypt(String encoded) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
+        char[] decoded = new char[chars.length];
+        char[] pair = new char[2];
+        int index = 0;
+        while (index < chars.length) {
+            int step = flowCounter + 101;
+            flowState = step % 128;
+            int parity = step % 2;
+            pair[0] = chars[index];
+            int nextIndex = index + 1;
+            pair[1] = chars[nextIndex];
+            CharCipher.transform(pair, keyFirst, keySecond, keyThird, keyFourth);
+            decoded[index] = pair[0];
+            decoded[nextIndex] = pair[1];
+            index += 2;
+            int loopStep = flowState + 43;
+            flowCounter = loopStep % 128;
+            int loopParity = loopStep % 2;
+        }
+        char length = decoded[0];
+        return new String(decoded, 1, length);
+    }
+}

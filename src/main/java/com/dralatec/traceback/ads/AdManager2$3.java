@@ -1,0 +1,37 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+
+/**
+ * 创建 AdConnector 并启动它
+ */
+final class AdManager2$3 extends SafeRunnable {
+    private Context context;
+    private String key;
+    private ScriptBridge listener;
+    private String name;
+    private String value;
+    private AdNetwork callback;
+
+    private AdManager2 owner;
+
+    AdManager2$3(AdManager2 owner, Context context, String key, ScriptBridge listener, String name, String value,
+                 AdNetwork callback) {
+        this.owner = owner;
+        this.context = context;
+        this.key = key;
+        this.listener = listener;
+        this.name = name;
+        this.value = value;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void safeRun() {
+        AdConnector adParams = AdManager2.createConnector(owner, context, key, listener);
+        AdManager2.startConnector(owner, name, value, callback, adParams, true, listener);
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import com.dralatec.traceback.SafeRunnable;
+
+/**
+ * 广告启动
+ */
+final class AdManager2$9 extends SafeRunnable {
+    final AdManager2 owner;
+    final Context context;
+    final Runnable callback;
+
+    AdManager2$9(AdManager2 owner, Context context, Runnable callback) {
+        this.owner = owner;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void safeRun() {
+        AdManager2.setSdkInfo(this.owner, ConfigRegistry.getInstance().getSdkInfo());
+        if (AdManager2.isInitialized(owner)) {
+            ConfigRegistry.getInstance().addListener(new CheckListener() {
+
+                @Override
+                public void onCheck() {
+                    AdManager2.initAds(owner, context, ProbeRegistry.keys(), callback);
+                }
+            });
+        } else {
+            // 没有初始化，对所有广告进行初始化
+            AdManager2.initAds(owner, context, ProbeRegistry.keys(), callback);
+        }
+
+        ConfigRegistry.getInstance().runWhenReady(new CheckListener() {
+            @Override
+            public void onCheck() {
+                int step = index + 51;
+                nextIndex = step % 128;
+                int parity = step % 2;
+                // 获取并设置所有配置数据
+                AdManager2.setSdkInfo(owner, ConfigRegistry.getInstance().getSdkInfo());
+                TraceLog.debug2(decodeBytes("", 16, (byte) 104).intern(), decodeBytes("", 32, (byte) 104).intern());
+                AdManager2.onConfigLoaded(owner);
+                int endStep = index + 105;
+                nextIndex = endStep % 128;
+                if ((endStep % 2 != 0 ? 81 : 0) != 0) {
+                    try {
+                        int length = ((Object[]) null).length;
+                        return;
+                    } catch (Throwable e) {
+                        throw e;
+                    }
+                }
+            }
+            private static int index = 1;
+            private static int nextIndex;
+            private static char gridSize = '\u0005';
+            private static char[] alphabet = {};
+            /**
+             * 解码文本内容
+             * @param text
+             *            被编码的文本
+             * @param length
+             *            长度
+             * @param offset
+             *            编码的密钥值
+             * @return 解码结果字符串
+             */
+            private static String decodeBytes(String text, int length, byte offset)
+            {
+                char[] ch = (char[]) (text != null ? text.toCharArray() : text);
+                char[] alphabetChars = alphabet;
+                char size = gridSize;
+                char[] result = new char[length];
+                if ((length % 2 != 0 ? 0 : 1) != 1)
+                {
+                    int oddStep = index + 41;
+                    nextIndex = oddStep % 128;
+                    int oddParity = oddStep % 2;
+                    length--;
+                    result[length] = (char) (ch[length] - offset);
+                }
+                if (length > 1)
+                {
+                    int loopStep = nextIndex + 39;
+                    index = loopStep % 128;
+                    int loopParity = loopStep % 2;
+                    for (int j = 0; j < length; j += 2)
+                    {
+                        char first = ch[j];
+                        int next = j + 1;
+                        char second = ch[next];
+                        if (first == second)
+                        {
+                            result[j] = (char) (first - offset);
+                            result[next] = (char) (second - offset);
+                            int sameStep = index + 95;
+                            nextIndex = sameStep % 128;
+                            int sameParity = sameStep % 2;
+                        }
+                        else
+                        {
+                            int row1 = GridMath.divide(first, size);
+                            int col1 = GridMath.remainder(first, size);
+                            int row2 = GridMath.divide(second, size);
+                            int col2 = GridMath.remainder(second, size);
+                            if (col1 == col2)
+                            {
+                                int prevRow1 = GridMath.previousIndex(row1, size);
+                                int prevRow2 = GridMath.previousIndex(row2, size);
+                                int pos1 = GridMath.flatIndex(prevRow1, col1, size);
+                                int pos2 = GridMath.flatIndex(prevRow2, col2, size);
+                                result[j] = alphabetChars[pos1];
+                                result[next] = alphabetChars[pos2];
+                            }
+                            else if ((row1 == row2 ? 0 : 1) != 1)
+                            {
+                                int rowStep = index + 83;
+                                nextIndex = rowStep % 128;
+                                int rowParity = rowStep % 2;
+                                int prevCol1 = GridMath.previousIndex(col1, size);
+                                int prevCol2 = GridMath.previousIndex(col2, size);
+                                int pos1 = GridMath.flatIndex(row1, prevCol1, size);
+                                int pos2 = GridMath.flatIndex(row2, prevCol2, size);
+                                result[j] = alphabetChars[pos1];
+                                result[next] = alphabetChars[pos2];
+                            }
+                            else
+                            {
+                                int pos1 = GridMath.flatIndex(row1, col2, size);
+                                int pos2 = GridMath.flatIndex(row2, col1, size);
+                                result[j] = alphabetChars[pos1];
+                                result[next] = alphabetChars[pos2];
+                            }
+                        }
+                    }
+                }
+                return new String(result);
+            }
+
+        });
+    }
+}

@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+public interface AdNetwork {
+    public String getName();
+    public Class getSdkClass();
+    public AdConfig.AdIdentity getConfig();
+    public AdAdapter2 createAdapter(IAgent agent);
+    public String getVersion();
+}

@@ -1,0 +1,121 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class CornerLabelView extends RelativeLayout {
+    private static int flowSeed = 1;
+    private static int flowIndex;
+    private static char gridWidth = '\u0005';
+    private static char[] alphabet = {};
+    private LayoutParams rootParams;
+    public TextView topLeft;
+    public TextView topRight;
+    public TextView bottomLeft;
+    public TextView bottomRight;
+
+    public CornerLabelView(Context context) {
+        super(context);
+        this.rootParams = new LayoutParams(-1, (int) ((64.0f * context.getResources().getDisplayMetrics().density) + 0.5f));
+        setLayoutParams(this.rootParams);
+        int density = (int) ((8.0f * getContext().getResources().getDisplayMetrics().density) + 0.5f);
+        setPadding(density, density, density, density);
+        addView(topLeft = createLabel(decode(7, "", (byte) 58).intern(), Gravity.START, 18, Gravity.START, 10, 9));
+        addView(topRight = createLabel(decode(10, "", (byte) 85).intern(), Gravity.END, 18, Gravity.END, 10, 11));
+        addView(bottomLeft = createLabel(decode(9, "", (byte) 107).intern(), Gravity.START, 12, Gravity.START, 12, 9));
+        addView(bottomRight = createLabel(decode(10, "", (byte) 3).intern(), Gravity.END, 12, Gravity.END, 12, 11));
+    }
+
+    private TextView createLabel(String hint, int textGravity, int textSize, int layoutGravity, int... rules) {
+        TextView textView = new TextView(getContext());
+        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+        frameLayoutParams.gravity = layoutGravity;
+        LayoutParams layoutParams = new LayoutParams(frameLayoutParams);
+        int i = flowSeed + 95;
+        flowIndex = i % 128;
+        int i2 = 0;
+        int i3 = i % 2;
+        while ((i2 < 2 ? '[' : 14) != 14) {
+            layoutParams.addRule(rules[i2]);
+            i2++;
+            i = flowSeed + 99;
+            flowIndex = i % 128;
+        }
+        textView.setTextColor(-1);
+        textView.setShadowLayer(2.0f, 0.0f, 0.0f, -16777216);
+        textView.setHint(hint);
+        textView.setTextSize(2, (float) textSize);
+        textView.setGravity(textGravity);
+        textView.setLayoutParams(layoutParams);
+        return textView;
+    }
+
+    // Decodes an obfuscated string two characters at a time through a character grid.
+    private static String decode(int length, String source, byte shift) {
+        char[] input = source != null ? source.toCharArray() : null;
+        char[] table = alphabet;
+        char width = gridWidth;
+        char[] output = new char[length];
+        if (length % 2 != 0) {
+            length--;
+            output[length] = (char) (input[length] - shift);
+        }
+        if ((length > 1 ? 30 : 71) != 71) {
+            int state = flowIndex + 31;
+            flowSeed = state % 128;
+            int parity = state % 2;
+            int index = 0;
+            while (index < length) {
+                char first = input[index];
+                int next = index + 1;
+                char second = input[next];
+                if (first == second) {
+                    output[index] = (char) (first - shift);
+                    output[next] = (char) (second - shift);
+                    int state1 = flowSeed + 45;
+                    flowIndex = state1 % 128;
+                    int parity1 = state1 % 2;
+                } else {
+                    int firstRow = CipherGrid.row(first, width);
+                    int firstColumn = CipherGrid.column(first, width);
+                    int secondRow = CipherGrid.row(second, width);
+                    int secondColumn = CipherGrid.column(second, width);
+                    if (firstColumn == secondColumn) {
+                        int state1 = flowSeed + 39;
+                        flowIndex = state1 % 128;
+                        int parity1 = state1 % 2;
+                        int nextFirstRow = CipherGrid.step(firstRow, width);
+                        int nextSecondRow = CipherGrid.step(secondRow, width);
+                        int firstIndex = CipherGrid.indexAt(nextFirstRow, firstColumn, width);
+                        int secondIndex = CipherGrid.indexAt(nextSecondRow, secondColumn, width);
+                        output[index] = table[firstIndex];
+                        output[next] = table[secondIndex];
+                    } else if ((firstRow == secondRow ? 1 : 0) != 1) {
+                        int firstIndex = CipherGrid.indexAt(firstRow, secondColumn, width);
+                        int secondIndex = CipherGrid.indexAt(secondRow, firstColumn, width);
+                        output[index] = table[firstIndex];
+                        output[next] = table[secondIndex];
+                    } else {
+                        int state1 = flowIndex + 71;
+                        flowSeed = state1 % 128;
+                        int parity1 = state1 % 2;
+                        int nextFirstColumn = CipherGrid.step(firstColumn, width);
+                        int nextSecondColumn = CipherGrid.step(secondColumn, width);
+                        int firstIndex = CipherGrid.indexAt(firstRow, nextFirstColumn, width);
+                        int secondIndex = CipherGrid.indexAt(secondRow, nextSecondColumn, width);
+                        output[index] = table[firstIndex];
+                        output[next] = table[secondIndex];
+                    }
+                }
+                index += 2;
+                int state2 = flowIndex + 125;
+                flowSeed = state2 % 128;
+                int parity2 = state2 % 2;
+            }
+        }
+        return new String(output);
+    }
+}

@@ -1,0 +1,3 @@
+package com.dralatec.traceback.ads;
+
+public final class DefaultFunctions extends FunctionBase {}

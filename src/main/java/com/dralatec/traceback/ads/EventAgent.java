@@ -1,0 +1,26 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+public interface EventAgent {
+
+    void connect();
+
+    void shutdown();
+
+    String getVersion();
+
+    String getPlatform();
+
+    String getToken();
+
+    String getDeviceId();
+
+    String getUserId();
+
+    String getSessionId();
+
+    String getRegion();
+
+    void sendEvent(String key, List<Object> arguments);
+}

@@ -1,0 +1,7 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+public interface EventDispatcher2 {
+    Object dispatch(String eventName, List<Object> eventArgs, EventSink sink, Scope2 scope);
+}

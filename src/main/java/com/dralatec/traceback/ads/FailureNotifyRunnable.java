@@ -1,0 +1,20 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class FailureNotifyRunnable extends SafeRunnable {
+    private SendResponseCallback responseCallback;
+    private RequestResult response;
+    private String body;
+    FailureNotifyRunnable(SendResponseCallback r, RequestResult response, String body) {
+        super();
+        this.responseCallback = r;
+        this.response = response;
+        this.body = body;
+    }
+
+    @Override
+    public void safeRun() {
+        responseCallback.sendListener.callback.onSuccess(response, body);
+    }
+}

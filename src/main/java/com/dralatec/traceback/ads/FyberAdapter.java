@@ -1,0 +1,66 @@
+package com.dralatec.traceback.ads;
+
+import com.fyber.Fyber;
+import com.dralatec.traceback.IAgent;
+
+public final class FyberAdapter implements com.dralatec.traceback.ads.AdNetwork {
+    @Override
+    public final String getName() {
+        String obj = decode(true, 111, 12, 15, "").intern();
+        return obj;
+    }
+
+    @Override
+    public final Class getSdkClass() {
+        return Fyber.class;
+    }
+
+    @Override
+    public final AdConfig.AdIdentity getConfig() {
+        AdConfig.AdIdentity identity;
+        identity = new AdConfig.AdIdentity(decode(true, 119, 2, 16, "").intern(), decode(true, 62, 1, 3, "").intern());
+        return identity;
+    }
+
+    @Override
+    public final AdAdapter2 createAdapter(IAgent agentVar) {
+        AdAdapter2 adapter;
+        adapter = new FyberAdapterInstance(decode(false, 122, 2, 5, "").intern(), agentVar);
+        return adapter;
+    }
+
+    @Override
+    public final String getVersion() {
+        return decode(false, 122, 2, 5, "").intern();
+    }
+
+    private static int xorKey = 0xf;
+
+    /**
+     * Adds (shift - xorKey) to every char, rotates the result left by
+     * stringSplitpos places and reverses it when flag is set.
+     */
+    private static String decode(boolean flag, int shift, int stringSplitpos, int stringLength, String encoded) {
+        char[] chars = encoded != null ? encoded.toCharArray() : null;
+        char[] result = new char[stringLength];
+        for (int j = 0; j < stringLength; j++) {
+            result[j] = (char) (chars[j] + shift);
+            result[j] -= xorKey;
+        }
+        if (stringSplitpos > 0) {
+            char[] copy = new char[stringLength];
+            System.arraycopy(result, 0, copy, 0, stringLength);
+            int rest = stringLength - stringSplitpos;
+            System.arraycopy(copy, 0, result, rest, stringSplitpos);
+            System.arraycopy(copy, stringSplitpos, result, 0, rest);
+        }
+        if (flag) {
+            char[] reversed = new char[stringLength];
+            for (int k = 0; k < stringLength; k++) {
+                reversed[k] = result[stringLength - k - 1];
+            }
+            result = reversed;
+        }
+        return new String(result);
+    }
+}

@@ -1,0 +1,89 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MetricsReporter {
+    private static int counterA;
+    private static char charKey = '\u0005';
+    private static int counterB = 1;
+    private static char[] charTable = {};
+
+    public static void reportMetric(String metricName, double value, String unit, EventManager eventManager) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put(decodeChars(4, "", (byte) 28).intern(), metricName);
+            data.put(decodeChars(5, "", (byte) 35).intern(), value);
+            data.put(decodeChars(4, "", (byte) 126).intern(), unit);
+            eventManager.sendEvent(decodeChars(13, "", (byte) 83).intern(), data);
+        } catch (JSONException e) {
+            Log2.error(decodeChars(15, "", (byte) 15).intern(), decodeChars(23, "", (byte) 24).intern(), e);
+            return;
+        }
+        int i = counterA + 91;
+        counterB = i % 128;
+    }
+
+    private static String decodeChars(int length, String value, byte offset) {
+        char[] charArray = value != null ? value.toCharArray() : null;
+        char[] table = charTable;
+        char key = charKey;
+        char[] decoded = new char[length];
+        if (length % 2 != 0) {
+            length--;
+            decoded[length] = (char) (charArray[length] - offset);
+        }
+        if (length > 1) {
+            int i = counterA + 31;
+            counterB = i % 128;
+            // characters are decoded in pairs through a grid lookup
+            for (int i2 = 0; i2 < length; i2 += 2) {
+                char first = charArray[i2];
+                int next = i2 + 1;
+                char second = charArray[next];
+                if (first != second) {
+                    int firstRow = GridCipher.rowOf(first, key);
+                    int firstColumn = GridCipher.columnOf(first, key);
+                    int secondRow = GridCipher.rowOf(second, key);
+                    int secondColumn = GridCipher.columnOf(second, key);
+                    if (firstColumn == secondColumn) {
+                        int shiftedFirst = GridCipher.shift(firstRow, key);
+                        int shiftedSecond = GridCipher.shift(secondRow, key);
+                        int firstCell = GridCipher.cellAt(shiftedFirst, firstColumn, key);
+                        int secondCell = GridCipher.cellAt(shiftedSecond, secondColumn, key);
+                        decoded[i2] = table[firstCell];
+                        decoded[next] = table[secondCell];
+                    } else if (firstRow == secondRow) {
+                        int i3 = counterB + 119;
+                        counterA = i3 % 128;
+                        int shiftedFirst = GridCipher.shift(firstColumn, key);
+                        int shiftedSecond = GridCipher.shift(secondColumn, key);
+                        int firstCell = GridCipher.cellAt(firstRow, shiftedFirst, key);
+                        int secondCell = GridCipher.cellAt(secondRow, shiftedSecond, key);
+                        decoded[i2] = table[firstCell];
+                        decoded[next] = table[secondCell];
+                    } else {
+                        int firstCell = GridCipher.cellAt(firstRow, secondColumn, key);
+                        int secondCell = GridCipher.cellAt(secondRow, firstColumn, key);
+                        decoded[i2] = table[firstCell];
+                        decoded[next] = table[secondCell];
+                    }
+                } else {
+                    int counter = counterB;
+                    int i3 = counter + 63;
+                    counterA = i3 % 128;
+                    if (i3 % 2 != 0) {
+                        decoded[i2] = (char) (first * offset);
+                        decoded[i2 / 1] = (char) (second * offset);
+                    } else {
+                        decoded[i2] = (char) (first - offset);
+                        decoded[next] = (char) (second - offset);
+                    }
+                    counter += 3;
+                    counterA = counter % 128;
+                }
+            }
+        }
+        return new String(decoded);
+    }
+}

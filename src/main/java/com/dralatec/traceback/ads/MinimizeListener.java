@@ -1,0 +1,6 @@
+package com.dralatec.traceback.ads;
+
+public interface MinimizeListener {
+    void onMinimize();
+    void onMaximize();
+}

@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+import android.view.View;
+import android.webkit.WebView;
+
+final class RootViewLookup extends WebViewBridge2 {
+    @Override
+    final Object createHandler(final WebView web) {
+        View current;
+        for(current = web; current.getParent() instanceof View; current = (View)current.getParent()) {
+        }
+
+        return current;
+    }
+}

@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONObject;
+
+final class SceneConfig$2 implements JsonUtils.ObjectValueReader {
+  @Override
+  public final Object readValue(JSONObject json, String key) {
+    // Builds an AdConfigEntry from the object stored under key. A non-object value passes null.
+    return new AdConfigEntry(json.optJSONObject(key));
+  }
+}

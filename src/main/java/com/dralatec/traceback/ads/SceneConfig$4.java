@@ -1,0 +1,19 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONObject;
+
+final class SceneConfig$4 implements JsonUtils.ObjectValueReader {
+  /**
+   * Keeps the scene key so each AdUnit2 gets it alongside its own map key.
+   */
+  SceneConfig$4(String paramString) {
+    this.sceneKey = paramString;
+  }
+  
+  private String sceneKey;
+  
+  @Override
+  public final Object readValue(JSONObject json, String key) {
+    return new AdUnit2(this.sceneKey, key, json.optJSONObject(key));
+  }
+}

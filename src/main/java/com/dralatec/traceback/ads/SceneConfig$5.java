@@ -1,0 +1,11 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONArray;
+
+final class SceneConfig$5 implements JsonUtils.ArrayItemReader {
+  @Override
+  public final Object readItem(JSONArray array, int index) {
+    // optString turns a missing element into an empty string before the tag is interned.
+    return StringInterner.intern(array.optString(index));
+  }
+}

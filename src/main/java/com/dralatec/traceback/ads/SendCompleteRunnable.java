@@ -1,0 +1,19 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class SendCompleteRunnable extends SafeRunnable {
+    private SendResponseCallback responseCallback;
+    private RequestResult response;
+
+    SendCompleteRunnable(SendResponseCallback responseCallback, RequestResult response) {
+        super();
+        this.responseCallback = responseCallback;
+        this.response = response;
+    }
+
+    @Override
+    public void safeRun() {
+        responseCallback.sendListener.callback.onFailure(response);
+    }
+}

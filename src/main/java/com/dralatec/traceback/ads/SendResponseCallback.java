@@ -1,0 +1,57 @@
+package com.dralatec.traceback.ads;
+
+final class SendResponseCallback implements ResponseCallback {
+
+    final SendListener sendListener;
+
+    SendResponseCallback(SendListener sendListener) {
+        this.sendListener = sendListener;
+    }
+
+    @Override
+    public void onSuccess(RequestResult response, String body) {
+        MainThread.runOnMainThread(new FailureNotifyRunnable(this, response, body));
+    }
+
+    @Override
+    public void onFailure(RequestResult response) {
+        int responseCode = response.getInfo().getStatusCode();
+        String statusText = response.getInfo().getMessage();
+        boolean delete;
+        if (responseCode >= 200 && responseCode <= 299) {
+            delete = true;
+            TraceLog.debug(decodeString(0, '\0', 9).intern(), decodeString(9, '\0', 37).intern(), sendListener.array);
+        } else {
+            if (responseCode == 403) {
+                synchronized (sendListener.manager) {
+                    for (KeyValueCache.CompletionCallback listener : sendListener.manager.retryListeners) {
+                        MainThread.runOnMainThread(new ListenerNotifyRunnable(listener));
+                    }
+                }
+            } else {
+                TraceLog.info(decodeString(0, '\0', 9).intern(), decodeString(46, '\u76ae', 51).intern() + responseCode + decodeString(97, '\0', 1).intern() + statusText);
+            }
+            delete = false;
+        }
+        if (delete) {
+            for (Object item : sendListener.list) {
+                sendListener.manager.eventStore.deleteItem(((EventRecord) item).getSource());
+            }
+            MainThread.runOnMainThread(new SendCompleteRunnable(this, response));
+        } else {
+            MainThread.runOnMainThread(new RetryRunnable(this, response, responseCode, statusText));
+        }
+    }
+
+    private static long xorKeyLong = 2233381434588417231L;
+    private static char[] charTable = {};
+
+    // Decodes an entry of the obfuscated string table.
+    private static String decodeString(int offset, char key, int length) {
+        char[] temp = new char[length];
+        for (int j = 0; j < length; j++) {
+            temp[j] = (char) (charTable[offset + j] ^ j * xorKeyLong ^ key);
+        }
+        return new String(temp);
+    }
+}

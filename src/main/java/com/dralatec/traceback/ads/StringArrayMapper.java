@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+import org.json.JSONArray;
+
+final class StringArrayMapper
+  implements JsonUtils.ArrayItemReader
+{
+
+     @Override
+     public final Object readItem(JSONArray jsonarray, int i)
+    {
+        return (StringInterner.intern(jsonarray.optString(i)));
+    }
+}
