@@ -1,0 +1,15 @@
+/* Stand-in for the IronSource SDK's rewarded placement. */
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+    private final String placementName;
+
+    public Placement(String placementName) {
+        this.placementName = placementName;
+    }
+
+    @Override
+    public String toString() {
+        return placementName;
+    }
+}
