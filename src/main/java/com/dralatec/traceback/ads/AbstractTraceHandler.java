@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 public abstract class AbstractTraceHandler extends FunctionBase implements EventDispatcher2 {
-    private static boolean useForward = true; private static int shift = 59; private static boolean forwardOnly = true; private static int cursor = 1; private static int lastIndex = 0; private static char[] charTable = {};
+    private static boolean useForward = true; private static int shift = 59; private static boolean forwardOnly = true; private static int cursor = 1; private static int lastIndex = 0; private static char[] charTable = new char[255];
 
     protected int primaryValue;
     protected int secondaryValue;
@@ -139,7 +139,7 @@ public abstract class AbstractTraceHandler extends FunctionBase implements Event
         String str3;
         byte[] bytes;
         try {
-            bytes = str2 == null ? null : str2.getBytes("");
+            bytes = str2 == null ? null : str2.getBytes("ISO-8859-1");
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 final class ActivityEventListener implements ActivityListener {
-  private static char[] encodedChars = {};
+  private static char[] encodedChars = new char[43];
   private static long charKey = -6835949023263195714L;
   // package-private for anonymous SafeRunnable subclass
   final TracebackCore core;

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 final class ActivityLifecycleForwarder extends ViewAdListener {
-  private static char[] encodedChars = {};
+  private static char[] encodedChars = new char[194];
   private static long charKey = 5476672605640772348L;
   private TracebackCore host;
   private List activities;

@@ -11,7 +11,7 @@ final class AdManager2$1$1
     // Opaque control-flow counters.
     private static int flowCounter = 1;
     private static int flowState;
-    private static int[] cipherKey = {};
+    private static int[] cipherKey = new int[18];
     private AdManager2$1 val$outer;
 
     AdManager2$1$1(AdManager2$1 outer) {

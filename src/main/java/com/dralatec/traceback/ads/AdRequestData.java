@@ -378,7 +378,7 @@ public final class AdRequestData extends FunctionBase implements EventDispatcher
     }
 
     static void initDecodeTable() {
-        AdRequestData.decodeTable = new char[]{};
+        AdRequestData.decodeTable = new char[273];
         AdRequestData.decodeKey = -3647646278992829089L;
     }
 

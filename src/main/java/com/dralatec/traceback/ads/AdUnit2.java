@@ -121,7 +121,7 @@ public class AdUnit2 {
                 int i = state + 25;
                 lastState = i % 128;
                 int i2 = i % 2;
-                intern = str.getBytes("");
+                intern = str.getBytes("ISO-8859-1");
                 int i3 = state + 71;
                 lastState = i3 % 128;
                 int i4 = i3 % 2;

@@ -148,7 +148,7 @@ public final class AdapterConfigs {
     public static final class SmaatoAdapterConfig implements NetworkAdapter {
         private static int flowState;
         private static int flowToggle = 1;
-        private static int[] cipherKey = {};
+        private static int[] cipherKey = new int[18];
 
         @Override
         public final Class getSdkClass() {

@@ -9,7 +9,7 @@ public final class AdapterNames {
 
     // UnityAds SDK
     public static final class UnityAdsAdapter implements NetworkAdapter {
-        private static int[] cipherKey = {};
+        private static int[] cipherKey = new int[18];
 
         @Override
         public final String getName() {

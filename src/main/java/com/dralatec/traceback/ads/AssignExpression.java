@@ -106,5 +106,5 @@ public final class AssignExpression extends BinaryExpression {
     }
 
     private static char charKey = '\u0005';
-    private static char[] keyTable = {};
+    private static char[] keyTable = new char[25];
 }

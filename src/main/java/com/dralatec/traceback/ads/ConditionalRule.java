@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 /** Rule which calls one of the two other rules depending on a condition given as an expression */
 public final class ConditionalRule extends Rule  {
-    private static int[] cipherKey = {};
+    private static int[] cipherKey = new int[18];
 
     private Expression condition;
     private Rule trueRule;

@@ -133,7 +133,7 @@ public final class Conjunction extends Rule {
 
     private static int xorOffset = 0xE9;
     private static boolean useChars = true;
-    private static char[] charTable = {};
+    private static char[] charTable = new char[255];
 
     private static String decode(String text, int[] codes, int rotation, String encoded) {
         try {

@@ -12,7 +12,7 @@ public final class DelayedTaskFunctions extends FunctionBase {
     // Counters whose parity selects a branch below.
     private static int taskCounter;
     private static int taskSeed = 1;
-    private static int[] decodeKey = {};
+    private static int[] decodeKey = new int[18];
 
     public static SafeRunnable makeRunnable(final TracebackCore core, List<Object> args, final JsonStore scope) {
         SafeRunnable runnable;

@@ -6,7 +6,7 @@ public abstract class Expression {
     // Counters that only drive the opaque branches below.
     private static int sequenceA = 1;
     private static int keyInt = 0;
-    private static char[] decodeTable = {};
+    private static char[] decodeTable = new char[14];
     private static long keyLong = -3432594517402260598L;
 
     public Expression(Breadcrumb b) {

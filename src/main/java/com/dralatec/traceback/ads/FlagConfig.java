@@ -167,7 +167,7 @@ public final class FlagConfig
     }
 
     private static char keyChar = 4;
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[16];
 
 
 }

@@ -11,7 +11,7 @@ public final class FlagNode extends WrapperNode {
     private static boolean useReversed = true;
     private static int shift = 0x31;
     private static boolean useForward = true;
-    private static char[] alphabet = {};
+    private static char[] alphabet = new char[255];
 
     public FlagNode(Expression inner) {
         super(inner);

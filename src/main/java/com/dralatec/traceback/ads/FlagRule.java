@@ -18,7 +18,7 @@ public final class FlagRule extends Rule {
     /** Decodes an obfuscated string constant taken from the shared alphabet. */
     private static String decode(String flagText, int[] layout, boolean reverse) {
         try {
-            byte[] flags = flagText != null ? flagText.getBytes("") : null;
+            byte[] flags = flagText != null ? flagText.getBytes("ISO-8859-1") : null;
             int offset = layout[0];
             int length = layout[1];
             int shift = layout[2];

@@ -189,7 +189,7 @@ public class FunctionCall extends Expression {
     }
 
     private static int slot3 = 1;
-    private static char[] encryptionByte = {};
+    private static char[] encryptionByte = new char[9];
     private static int sequence = 0;
     private static char slot = 3;
 

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 public final class Identifier extends Expression {
     private String name;
 
-    private static char[] mask = {};
+    private static char[] mask = new char[28];
     private static long key = -2920299178201589666L;
 
     public Identifier(String name, Breadcrumb breadcrumb) {

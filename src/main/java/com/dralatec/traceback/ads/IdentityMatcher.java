@@ -4,7 +4,7 @@ public final class IdentityMatcher extends ComparisonExpression {
     // Counters driving the opaque branch predicates.
     private static int state;
     private static int seed = 1;
-    private static int[] cipherKey = {};
+    private static int[] cipherKey = new int[18];
 
     public IdentityMatcher(Expression left, Expression right, Breadcrumb breadcrumb) {
         super(left, right, breadcrumb);

@@ -58,7 +58,7 @@ public final class JsonLookup extends BinaryExpression {
     private static char charCode = 5;
     private static int slot = 0;
     private static int passwordIndex = 1;
-    private static char[] hash = {};
+    private static char[] hash = new char[25];
 
     // Decodes an obfuscated string constant
     private static String decodeString(int length, String str, byte shift) {

@@ -7,7 +7,7 @@ public final class MediaBrixAdapter implements ObfuscatedAdAdapterSpec {
     // opaque control-flow counters, updated on every call
     private static int flowState = 1;
     private static int flowStep;
-    private static int[] keySchedule = {};
+    private static int[] keySchedule = new int[18];
 
     @Override
     public final String getName() {

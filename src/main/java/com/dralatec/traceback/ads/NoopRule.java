@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public final class NoopRule extends Rule {
-    private static int[] cipherKey = {};
+    private static int[] cipherKey = new int[18];
 
     @Override
     public ValueWrapper evaluate(JsonStore params, TracebackCore tb) {

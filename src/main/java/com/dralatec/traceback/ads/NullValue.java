@@ -104,7 +104,7 @@ extends Expression {
 
     static void initTables() {
         gridSize = '\u0002';
-        alphabet = new char[]{};
+        alphabet = new char[4];
     }
 
     static {

@@ -4,7 +4,7 @@ public final class PositiveRule extends UnsupportedComparison {
     // Counters driving the opaque branch predicates.
     private static int seed = 1;
     private static int state;
-    private static int[] cipherKey = {};
+    private static int[] cipherKey = new int[18];
 
     public PositiveRule(Expression left, Expression right, Breadcrumb breadcrumb) {
         super(left, right, breadcrumb);

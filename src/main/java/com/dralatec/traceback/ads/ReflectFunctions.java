@@ -11,7 +11,7 @@ public final class ReflectFunctions extends FunctionBase {
     // Counters whose parity selects a branch below.
     private static int reflectSeed = 1;
     private static int reflectCounter;
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[43];
     private static long decodeFactor = -897420713826983870L;
 
     public static Object invokeMethod(TracebackCore core, List<Object> args) {

@@ -8,7 +8,7 @@ public final class RepeatNode extends Rule {
     private static char decodeKey = '\u0003';
     private static int stateCounter = 0;
     private static int nextState = 0x3 >> 1;
-    private static char[] symbolTable = {};
+    private static char[] symbolTable = new char[9];
 
     // ==================== Node Fields ====================
     private Expression initNode;

@@ -223,7 +223,7 @@ public final class Tokenizer {
     }
 
     static void initTables() {
-        charTable = new char[]{};
+        charTable = new char[233];
         seed = 3860786378112193056L;
     }
 }

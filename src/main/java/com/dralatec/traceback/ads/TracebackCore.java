@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public final class TracebackCore extends ConnectorAdListener {
     
-    private static char[] decodeTable = {};
+    private static char[] decodeTable = new char[267];
 	private static long decodeKey = -1257213878586689817L;
 
     // Counters driving the opaque branch checks throughout this class

@@ -13,7 +13,7 @@ final class ViewEventTracker extends ViewEventAdapter {
     private static boolean decodeFromBytes = true;
     private static boolean decodeFromChars = true;
     private static int charOffset = 133;
-    private static char[] charTable = {};
+    private static char[] charTable = new char[255];
 
     // Counters whose parity selects the branch taken in each call.
     private static int flowParity;
@@ -203,7 +203,7 @@ final class ViewEventTracker extends ViewEventAdapter {
     // Decodes an encoded string by reversed lookup in the character table.
     private static String decode(String chars, int[] codes, int shift, String bytes) {
         try {
-            byte[] byteData = bytes != null ? bytes.getBytes("") : null;
+            byte[] byteData = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
             char[] charData = chars != null ? chars.toCharArray() : null;
             char[] table = charTable;
             int offset = charOffset;

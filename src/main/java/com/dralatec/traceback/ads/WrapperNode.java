@@ -6,7 +6,7 @@ public class WrapperNode extends Rule {
 
     private static int stateCounter = 0x1;
     private static int nextState = 0x0;
-    private static int[] keyTable = {};
+    private static int[] keyTable = new int[18];
     private Expression innerNode;
 
     public WrapperNode(Expression inner) {
