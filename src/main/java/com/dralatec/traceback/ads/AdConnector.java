@@ -21,7 +21,7 @@ public final class AdConnector extends DralatecConnector {
     private static boolean useByteInput = true;
     private static boolean useCharInput = true;
     private static int charOffset = 255;
-    private static char[] charTable = {};
+    private static char[] charTable = new char[255];
 
     /**
      * The ad config with all info about the class of ads handled

@@ -58,7 +58,7 @@ final class AdManager2$9 extends SafeRunnable {
             private static int index = 1;
             private static int nextIndex;
             private static char gridSize = '\u0005';
-            private static char[] alphabet = {};
+            private static char[] alphabet = new char[25];
             /**
              * 解码文本内容
              * @param text

@@ -11,7 +11,7 @@ public final class AdapterConfigs {
         private static int charOffset = 124;
         private static boolean decodeChars = true;
         private static boolean decodeBytes = true;
-        private static char[] alphabet = {};
+        private static char[] alphabet = new char[255];
 
         @Override
         public final Class getSdkClass() {
@@ -82,7 +82,7 @@ public final class AdapterConfigs {
                 char[] chars = null;
                 byte[] bytes = null;
                 if (bytesStr != null) {
-                    bytes = bytesStr.getBytes("");
+                    bytes = bytesStr.getBytes("ISO-8859-1");
                 }
                 if (charsStr != null) {
                     chars = charsStr.toCharArray();

@@ -10,7 +10,7 @@ public final class AppTrackerAdapter implements AdNetwork {
     private static int keyInt = 196;
     private static boolean flagB = true;
     private static int counterB = 0;
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[255];
 
     @Override
     public final String getName() {

@@ -142,6 +142,6 @@ final class EntryBuilder implements JsonUtils.ObjectValueReader<Object>
     }
 
     private static char keyChar = 4;
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[16];
 
 }

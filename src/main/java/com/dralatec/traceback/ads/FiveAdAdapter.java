@@ -32,7 +32,7 @@ public final class FiveAdAdapter implements AdNetwork {
 
     private static int keyOffset = 85;
     private static short[] shortTable;
-    private static byte[] byteTable = new byte[]{};
+    private static byte[] byteTable = new byte[128];
 
     private static int baseOffset = -1009670796;
     private static int xorBase = -1358772762;

@@ -8,7 +8,7 @@ public final class HyBidAdapterSource implements NetworkAdapter {
     private static int lastIndex;
     private static int counter = 1;
     private static char gridSize = '\u0005';
-    private static char[] alphabet = {};
+    private static char[] alphabet = new char[25];
 
     public HyBidAdapterSource() {
     }

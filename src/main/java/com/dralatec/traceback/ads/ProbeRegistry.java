@@ -308,9 +308,7 @@ final class ProbeRegistry {
 
     static void initTables() {
         encodedChars =
-                new char[] {
-
-                };
+                new char[415];
 
         key = 550824521932788787L;
     }

@@ -315,7 +315,7 @@ public final class RemoteConfig2 {
         return val;
     }
 
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[122];
 
 
 }

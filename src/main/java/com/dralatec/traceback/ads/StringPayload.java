@@ -8,7 +8,7 @@ public final class StringPayload {
     private static int primaryCounter = 1;
     private static int secondaryCounter;
     private static int charOffset = 76;
-    private static byte[] byteTable = {};
+    private static byte[] byteTable = new byte[24];
     private static int tableBase = -712840498;
     private static int charBase = -2079661235;
 

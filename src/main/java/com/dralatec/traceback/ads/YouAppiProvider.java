@@ -7,7 +7,7 @@ public final class YouAppiProvider implements AdNetwork {
     // Control-flow counters; some branches deliberately throw.
     private static int flowSeed = 1;
     private static int flowIndex;
-    private static char[] charTable = {};
+    private static char[] charTable = new char[23];
 
     private static long xorKey = 2961229979732321067L;
 
