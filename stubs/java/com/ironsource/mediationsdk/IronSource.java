@@ -2,12 +2,14 @@
  * Stand-in for the IronSource mediation SDK (an ad service), with only the members that the game calls.
  * A requested interstitial becomes ready; showing a ready one opens and closes it and uses it up.
  * After init a rewarded video is available; showing it opens and starts it, rewards it when it is
- * watched to the end, and closes it. Whether it is watched to the end is the system property
+ * watched to the end, and closes it, after the show call has returned. Whether it is watched to the end is the system property
  * "ironsource.watchToEnd" (true by default), as the person in front of the ad decides on a device.
  */
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -91,13 +93,17 @@ public class IronSource {
             return;
         }
         Placement placement = new Placement(placementName);
-        rewardedVideoListener.onRewardedVideoAdOpened();
-        rewardedVideoListener.onRewardedVideoAdStarted();
-        if (Boolean.parseBoolean(System.getProperty("ironsource.watchToEnd", "true"))) {
-            rewardedVideoListener.onRewardedVideoAdEnded();
-            rewardedVideoListener.onRewardedVideoAdRewarded(placement);
-        }
-        rewardedVideoListener.onRewardedVideoAdClosed();
+        RewardedVideoListener listener = rewardedVideoListener;
+        // The video plays after this call returns: its callbacks come later on the main thread, as on a device.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onRewardedVideoAdOpened();
+            listener.onRewardedVideoAdStarted();
+            if (Boolean.parseBoolean(System.getProperty("ironsource.watchToEnd", "true"))) {
+                listener.onRewardedVideoAdEnded();
+                listener.onRewardedVideoAdRewarded(placement);
+            }
+            listener.onRewardedVideoAdClosed();
+        });
     }
 
     public static void setConsent(boolean consentGiven) {
