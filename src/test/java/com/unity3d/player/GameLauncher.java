@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -81,15 +81,13 @@ public class GameLauncher {
     private int toasts;
 
     /** Gives the package a certificate, then starts its launcher activity through create, start and resume. */
-    static Activity start() throws Exception {
+    static ActivityController<? extends Activity> start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
+        shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {CERTIFICATE};
         Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
-        PackageInfo info = pm.getPackageInfo(app.getPackageName(), 0);
-        info.signatures = new Signature[] {CERTIFICATE};
-        shadowOf(pm).installPackage(info);
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, launch).create().start().resume().get();
+        return Robolectric.buildActivity(type, launch).create().start().resume();
     }
 
     /** Calls the activity's method named by the line's first word with the rest of the line as its arguments. */
@@ -136,7 +134,7 @@ public class GameLauncher {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
-        Activity activity = start();
+        Activity activity = start().get();
         report(activity);
         String file = System.getProperty("game.calls");
         BufferedReader in = new BufferedReader(file == null || file.isEmpty()
