@@ -94,11 +94,12 @@ public class IronSource {
         }
         Placement placement = new Placement(placementName);
         RewardedVideoListener listener = rewardedVideoListener;
+        boolean watchedToEnd = Boolean.parseBoolean(System.getProperty("ironsource.watchToEnd", "true"));
         // The video plays after this call returns: its callbacks come later on the main thread, as on a device.
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onRewardedVideoAdOpened();
             listener.onRewardedVideoAdStarted();
-            if (Boolean.parseBoolean(System.getProperty("ironsource.watchToEnd", "true"))) {
+            if (watchedToEnd) {
                 listener.onRewardedVideoAdEnded();
                 listener.onRewardedVideoAdRewarded(placement);
             }
