@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,10 +50,10 @@ import java.util.Set;
  * converted to its parameter types (the last parameter takes the rest of the line; `null` for
  * an object; an Intent from `key=value` extras). After each call it prints what came back:
  * messages to Unity (printed by the UnityPlayer stand-in), toasts, started activities and
- * services, scheduled alarms, posted notifications, and each time the activity finishes (it is
- * kept for the calls that follow); the device log goes to standard output as it comes. At the
- * end of the calls the scheduled alarms fire in their order. Not a *Test, so the default test
- * run leaves it out.
+ * services, scheduled alarms, posted notifications, a process kill asked for, and each time the
+ * activity finishes (it is kept for the calls that follow); the device log goes to standard
+ * output as it comes. At the end of the calls the scheduled alarms fire in their order.
+ * Not a *Test, so the default test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GameLauncher.DeviceSurfaceView.class)
@@ -186,6 +188,10 @@ public class GameLauncher {
                 System.out.println("notification " + n.getId() + ": " + n.getNotification().extras.getCharSequence("android.title")
                         + ": " + n.getNotification().extras.getCharSequence("android.text"));
             }
+        }
+        if (ShadowProcess.wasKilled(Process.myPid())) {
+            System.out.println("process kill asked");
+            ShadowProcess.clearKilledProcesses();
         }
         if (activity.isFinishing()) {
             System.out.println("activity finished");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,7 +249,7 @@ public class UnityPlayerActivityTest {
         Intent forwarded = shadowOf(activity).getNextStartedService();
         assertEquals("com.google.android.c2dm.intent.RECEIVE", forwarded.getAction());
         assertEquals("2", forwarded.getStringExtra("google.message_id"));
-        assertTrue(activity.mUnityPlayer.intent == message);
+        assertSame(message, activity.mUnityPlayer.intent);
     }
 
     @Test
