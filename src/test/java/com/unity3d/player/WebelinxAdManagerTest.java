@@ -3,8 +3,10 @@ package com.unity3d.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.ironsource.mediationsdk.IronSource;
 
@@ -67,8 +69,10 @@ public class WebelinxAdManagerTest {
     public void rewardedVideoReportsRewardOrDefaultVideo() {
         assertTrue(manager.isRewardReady(0));
         assertTrue(manager.showRewardVideo());
+        shadowOf(Looper.getMainLooper()).idle();
         System.setProperty("ironsource.watchToEnd", "false");
         assertTrue(manager.showUnityAd());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(activity.getString(R.string.RewardVideo), activity.getString(R.string.DefaultVideo)), closed);
     }
 }
