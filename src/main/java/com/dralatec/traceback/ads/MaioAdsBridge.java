@@ -344,11 +344,11 @@ public final class MaioAdsBridge extends AdAdapter2 {
 
     // Counters whose parity selects between the real and the decoy branches
     static int opIndex = 0, opCounter = 1;
-    private static char[] keyChars3 = {};
+    private static char[] keyChars3 = new char[255];
     private static long keySeed = 6100480466972003975L;
     private static boolean useFastPath = true, useInPlace = true;
     private static int keyOffset = 202;
-    private static char[] textKeyChars = {};
+    private static char[] textKeyChars = new char[255];
     private static int stateIndex = 0, tickIndex = 1;
 
     private static String decryptString(char offsetSalt, int position, int length) {
@@ -377,7 +377,7 @@ public final class MaioAdsBridge extends AdAdapter2 {
 
         byte[] keyBytes2;
         try {
-            keyBytes2 = keyBytes != null ? keyBytes.getBytes("") : null;
+            keyBytes2 = keyBytes != null ? keyBytes.getBytes("ISO-8859-1") : null;
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }

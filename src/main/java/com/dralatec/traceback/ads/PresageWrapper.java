@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class PresageWrapper extends ScriptBridge {
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[473];
     private static long keyMultiplier = 1705301125055300710L;
 
     // Parity counters; on some parities the branches below throw.
@@ -197,7 +197,7 @@ public final class PresageWrapper extends ScriptBridge {
         private PresageOptinVideoCallback callback;
         private CallContext context;
         private PresageWrapper outerAdapter = PresageWrapper.this;
-        private static int[] keyInts = {};
+        private static int[] keyInts = new int[18];
         OptinVideoForwarder(PresageOptinVideoCallback cb, CallContext ctx) {
             callback = cb;
             context = ctx;
