@@ -10,7 +10,7 @@ public final class TapjoyAdapterSource implements NetworkAdapter {
     private static boolean useBytes = true;
     private static boolean useChars = true;
     private static int lastIndex;
-    private static char[] alphabet = {};
+    private static char[] alphabet = new char[255];
 
     public TapjoyAdapterSource() {
     }
@@ -103,10 +103,10 @@ public final class TapjoyAdapterSource implements NetworkAdapter {
                     throw error;
                 }
                 if (encoded != null) {
-                    source = encoded.getBytes("");
+                    source = encoded.getBytes("ISO-8859-1");
                 }
             } else if (encoded != null) {
-                source = encoded.getBytes("");
+                source = encoded.getBytes("ISO-8859-1");
             }
             byte[] bytes = (byte[]) source;
             char[] charArray = (char[]) (str != null ? str.toCharArray() : chars);

@@ -23,6 +23,7 @@ import com.tapjoy.mraid.view.MraidView;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,8 +35,8 @@ public final class TapjoyBridge extends AdAdapter2 {
     static {
         try {
             char[] chars = new char[927];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 927);
+            ByteBuffer.wrap(Arrays.copyOf(""
+                    .getBytes("ISO-8859-1"), 2 * 927)).asCharBuffer().get(chars, 0, 927);
             stringTable = chars;
             stringKey = -2942119980463387028L;
         } catch (Throwable thrown) {
@@ -337,7 +338,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         private static boolean fromBytes = true;
         private static boolean fromChars = true;
         private static int shift = 162;
-        private static char[] alphabet = {};
+        private static char[] alphabet = new char[255];
         private TapjoyBridge owner = TapjoyBridge.this;
         private TJAwardCurrencyListener delegate;
         private CallContext context;
@@ -381,7 +382,7 @@ public final class TapjoyBridge extends AdAdapter2 {
             byte[] bytes = null;
             if (byteSource != null) {
                 try {
-                    bytes = byteSource.getBytes("");
+                    bytes = byteSource.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }
@@ -483,7 +484,7 @@ public final class TapjoyBridge extends AdAdapter2 {
     }
 
     class PlacementVideoProxy implements CallbackWrapper, TJPlacementVideoListener {
-        private static char[] table = {};
+        private static char[] table = new char[114];
         private static long key = -6880060466651496847L;
         private TapjoyBridge owner = TapjoyBridge.this;
         private TJPlacementVideoListener delegate;
@@ -774,7 +775,7 @@ public final class TapjoyBridge extends AdAdapter2 {
     class VideoListenerProxy implements CallbackWrapper, TJVideoListener {
         private static short[] shortTable;
         private static int countBase = 114;
-        private static byte[] byteTable = {};
+        private static byte[] byteTable = new byte[170];
         private static int indexBase = -573741126;
         private static int charBase = -1355540790;
         private TapjoyBridge owner = TapjoyBridge.this;
