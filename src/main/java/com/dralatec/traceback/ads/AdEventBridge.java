@@ -59,6 +59,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,8 +71,8 @@ public final class AdEventBridge extends ScriptBridge {
     static {
         try {
             char[] chars = new char[2643];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 2643);
+            ByteBuffer.wrap(Arrays.copyOf(""
+                    .getBytes("ISO-8859-1"), 2 * 2643)).asCharBuffer().get(chars, 0, 2643);
             table = chars;
             key = 1913181364438729619L;
         } catch (UnsupportedEncodingException e) {
@@ -818,7 +819,7 @@ public final class AdEventBridge extends ScriptBridge {
         private static boolean fromChars = true;
         private static boolean fromBytes = true;
         private static int offset = 35;
-        private static char[] table = {};
+        private static char[] table = new char[255];
         private AdEventBridge owner;
         private FullScreenContentCallback delegate;
         private EventSink context;
@@ -857,7 +858,7 @@ public final class AdEventBridge extends ScriptBridge {
             byte[] byteData = null;
             if (bytes != null) {
                 try {
-                    byteData = bytes.getBytes("");
+                    byteData = bytes.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }
@@ -892,7 +893,7 @@ public final class AdEventBridge extends ScriptBridge {
         private static boolean fromBytes = true;
         private static boolean fromChars = true;
         private static int offset = 248;
-        private static char[] table = {};
+        private static char[] table = new char[255];
         private AdEventBridge owner;
         private AppOpenAd.AppOpenAdLoadCallback delegate;
         private EventSink context;
@@ -940,7 +941,7 @@ public final class AdEventBridge extends ScriptBridge {
             byte[] byteData = null;
             if (bytes != null) {
                 try {
-                    byteData = bytes.getBytes("");
+                    byteData = bytes.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }
@@ -975,7 +976,7 @@ public final class AdEventBridge extends ScriptBridge {
         private static boolean fromChars = true;
         private static boolean fromBytes = true;
         private static int offset = 235;
-        private static char[] table = {};
+        private static char[] table = new char[255];
         private AdEventBridge owner = AdEventBridge.this;
         private RewardedVideoAdListener delegate;
         private EventSink context;
@@ -1047,7 +1048,7 @@ public final class AdEventBridge extends ScriptBridge {
             byte[] byteData = null;
             if (bytes != null) {
                 try {
-                    byteData = bytes.getBytes("");
+                    byteData = bytes.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }
