@@ -265,7 +265,7 @@ public final class AdProviders {
             return version;
         }
 
-        private static int[] keyTable = {};
+        private static int[] keyTable = new int[18];
 
         /**
          * Deciphers pairs of ints as blocks of four chars and keeps the

@@ -75,7 +75,7 @@ public final class AmazonAdNetwork implements AdNetwork {
 		try {
 			byte[] bytes = null;
 			if(str != null) {
-				bytes = str.getBytes("");
+				bytes = str.getBytes("ISO-8859-1");
 				int n = offset + 111;
 				index = n % 128;
 				int i2 = n % 2;

@@ -33,7 +33,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
 	private static long keyMask;
 	static  {
 		index = 1;
-		keyChars = new char[0];
+		keyChars = new char[440];
 		keyMask = -1908213556179434328L;
 	}
 
@@ -387,7 +387,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
 		
 		static  {
 			index = 1;
-			keyChars = new char[0];
+			keyChars = new char[20047];
 			keyMask = 7728471981282460152L;
 		}
 
