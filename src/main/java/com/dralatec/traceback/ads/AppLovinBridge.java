@@ -58,6 +58,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,8 +71,8 @@ public final class AppLovinBridge extends ScriptBridge {
     static {
         try {
             char[] chars = new char[1749];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1749);
+            ByteBuffer.wrap(Arrays.copyOf(""
+                    .getBytes("ISO-8859-1"), 2 * 1749)).asCharBuffer().get(chars, 0, 1749);
             encodedChars = chars;
             mixKey = 8483096407259936050L;
         } catch (Throwable thrown) {
@@ -712,7 +713,7 @@ public final class AppLovinBridge extends ScriptBridge {
     }
 
     class VideoPlaybackWrapper implements AppLovinAdVideoPlaybackListener, CallbackWrapper {
-        private static int[] cipherKey = {};
+        private static int[] cipherKey = new int[18];
         private AppLovinBridge owner = AppLovinBridge.this;
         private AppLovinAdVideoPlaybackListener listener;
         private CallContext context;
@@ -770,7 +771,7 @@ public final class AppLovinBridge extends ScriptBridge {
     }
 
     class RewardListenerWrapper implements AppLovinAdRewardListener, CallbackWrapper {
-        private static char[] encodedChars = {};
+        private static char[] encodedChars = new char[217];
         private static long mixKey = -1753806748503528864L;
         private AppLovinBridge owner = AppLovinBridge.this;
         private AppLovinAdRewardListener listener;
@@ -841,7 +842,7 @@ public final class AppLovinBridge extends ScriptBridge {
     }
 
     class MaxAdViewListenerWrapper implements MaxAdViewAdListener, CallbackWrapper {
-        private static char[] encodedChars = {};
+        private static char[] encodedChars = new char[260];
         private static long mixKey = -3534948956523560409L;
         private AppLovinBridge owner = AppLovinBridge.this;
         private MaxAdViewAdListener listener;
@@ -1065,7 +1066,7 @@ public final class AppLovinBridge extends ScriptBridge {
 
     class MaxAdListenerWrapper implements MaxAdListener, CallbackWrapper {
         private static int charShift = 275;
-        private static char[] alphabet = {};
+        private static char[] alphabet = new char[255];
         private AppLovinBridge owner = AppLovinBridge.this;
         private MaxAdListener listener;
         private CallContext context;
@@ -1141,7 +1142,7 @@ public final class AppLovinBridge extends ScriptBridge {
             byte[] bytes = null;
             if (encoded != null) {
                 try {
-                    bytes = encoded.getBytes("");
+                    bytes = encoded.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException exception) {
                     throw rethrow(exception);
                 }
@@ -1157,7 +1158,7 @@ public final class AppLovinBridge extends ScriptBridge {
 
     class AdDisplayWrapper implements AppLovinAdDisplayListener, CallbackWrapper {
         private static char gridSize = '\u0005';
-        private static char[] alphabet = {};
+        private static char[] alphabet = new char[25];
         private AppLovinBridge owner = AppLovinBridge.this;
         private AppLovinAdDisplayListener listener;
         private CallContext context;
@@ -1246,7 +1247,7 @@ public final class AppLovinBridge extends ScriptBridge {
     final class WebViewEventWrapper implements AppLovinWebViewActivity.EventListener, CallbackWrapper {
         private static short[] encodedShorts;
         private static int lengthBias = 108;
-        private static byte[] encodedBytes = {};
+        private static byte[] encodedBytes = new byte[108];
         private static int indexBias = -384059654;
         private static int charBias = -1075703601;
         private AppLovinBridge owner = AppLovinBridge.this;
