@@ -126,7 +126,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
         private static char[] charKeys;
 
         static {
-            charKeys = new char[]{};
+            charKeys = new char[308];
         }
 
         VungleAdapterCommon(String name, IAgent agent) {
@@ -380,7 +380,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             private static char[] charKeys;
 
             static {
-                charKeys = new char[]{};
+                charKeys = new char[255];
             }
 
             private VungleAdapterCommon outer = VungleAdapterCommon.this;
@@ -561,7 +561,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
                 }
                 if (salt != null) {
                     try {
-                        bytes = salt.getBytes("");
+                        bytes = salt.getBytes("ISO-8859-1");
                     } catch (UnsupportedEncodingException e) {
                         throw new IllegalStateException(e);
                     }
@@ -613,7 +613,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
         private static char[] charKeys;
 
         static {
-            charKeys = new char[]{};
+            charKeys = new char[413];
         }
 
         public VungleV5Adapter(String name, IAgent agent) {
@@ -1025,7 +1025,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             private static char[] charKeys;
 
             static {
-                charKeys = new char[]{};
+                charKeys = new char[458];
             }
 
             private VungleV5Adapter outer = null;
@@ -1391,7 +1391,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
         private static char[] table;
 
         static {
-            table = new char[]{};
+            table = new char[255];
         }
 
         public VungleV4Adapter(String name, IAgent agent) {
@@ -1437,7 +1437,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             char[] chars = null;
             byte[] bytes = null;
             if (salt != null) {
-                bytes = salt.getBytes("");
+                bytes = salt.getBytes("ISO-8859-1");
                 sequence = (counter + 31) % 128;
             }
             if (name != null) {
@@ -1483,7 +1483,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
         static {
             tempIdx = 0;
             lastIdx = 1;
-            table = new char[]{};
+            table = new char[285];
         }
 
         public VungleLegacyAdapter(String name, IAgent agent) {
