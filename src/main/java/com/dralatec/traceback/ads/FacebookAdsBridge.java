@@ -29,6 +29,7 @@ import com.dralatec.traceback.IAgent;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,8 +46,8 @@ public final class FacebookAdsBridge extends ScriptBridge {
 	static {
 		try {
 			char[] table = new char[826];
-			ByteBuffer.wrap(""
-					.getBytes("")).asCharBuffer().get(table, 0, 826);
+			ByteBuffer.wrap(Arrays.copyOf(""
+					.getBytes("ISO-8859-1"), 2 * 826)).asCharBuffer().get(table, 0, 826);
 			stringTable = table;
 			xorKey = -8209162852461123138L;
 		} catch (Throwable t) {
@@ -761,7 +762,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 			if (flag != 21) {
 				if (encoded != null) {
 					try {
-						source = encoded.getBytes("");
+						source = encoded.getBytes("ISO-8859-1");
 					} catch (UnsupportedEncodingException e) {
 						throw sneakyThrow(e);
 					}
@@ -770,7 +771,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 				int quotient = 52 / 0;
 				if (encoded != null) {
 					try {
-						source = encoded.getBytes("");
+						source = encoded.getBytes("ISO-8859-1");
 					} catch (UnsupportedEncodingException e) {
 						throw sneakyThrow(e);
 					}
@@ -837,7 +838,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 	class ViewReferenceMap extends WeakHashMap implements CallbackWrapper {
 		private static int x = 1;
 		private static int y;
-		private static int[] key = {};
+		private static int[] key = new int[18];
 		private CallContext session;
 
 		public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, CallContext session) {
@@ -1099,7 +1100,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		private static int x;
 		private static int y = 1;
 		private static char gridSize = '\u0005';
-		private static char[] key = {};
+		private static char[] key = new char[25];
 		private FacebookAdsBridge outer = FacebookAdsBridge.this;
 		private InterstitialAdListener delegate;
 		private CallContext session;
