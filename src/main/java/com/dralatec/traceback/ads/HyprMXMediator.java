@@ -33,6 +33,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -387,7 +388,7 @@ public abstract class HyprMXMediator extends ScriptBridge {
     class SkipListenerWrapper
             implements HyprMXSkipController.Listener, Wrapper {
 
-        private static int[] skipKeys = {};
+        private static int[] skipKeys = new int[18];
 
         private HyprMXMediator outer = HyprMXMediator.this;
         private HyprMXSkipController.Listener listener;
@@ -444,7 +445,7 @@ public abstract class HyprMXMediator extends ScriptBridge {
     class OfferViewerWrapper implements OfferViewerHandler
             .OfferViewerHandlerListener, Wrapper {
 
-        private static char[] offerTable = {};
+        private static char[] offerTable = new char[49];
         private static long offerKey = -7546480635560753041L;
 
         private HyprMXMediator outer = HyprMXMediator.this;
@@ -488,8 +489,8 @@ public abstract class HyprMXMediator extends ScriptBridge {
     static {
         try {
             char[] table = new char[991];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 991);
+            ByteBuffer.wrap(Arrays.copyOf(""
+                    .getBytes("ISO-8859-1"), 2 * 991)).asCharBuffer().get(table, 0, 991);
             decodeTable = table;
             decodeKey = 4904847401942192464L;
         } catch (Throwable t) {
@@ -524,7 +525,7 @@ public abstract class HyprMXMediator extends ScriptBridge {
 
     public static final class HyprMXCoreMediator extends HyprMXMediator {
 
-        private static char[] coreTable = {};
+        private static char[] coreTable = new char[235];
         private static long coreKey = -9220227822075596570L;
 
         public HyprMXCoreMediator(String name, IAgent agent) {
@@ -705,7 +706,7 @@ public abstract class HyprMXMediator extends ScriptBridge {
     public static final class HyprMXHelperMediator
             extends HyprMXMediator {
 
-        private static int[] helperKeys = {};
+        private static int[] helperKeys = new int[18];
 
         public HyprMXHelperMediator(String name, IAgent agent) {
             super(name, agent);
