@@ -36,6 +36,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,8 +52,8 @@ public final class IronSourceBridge extends AdAdapter2 {
     static {
         try {
             char[] table = new char[1107];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 1107);
+            ByteBuffer.wrap(Arrays.copyOf(""
+                    .getBytes("ISO-8859-1"), 2 * 1107)).asCharBuffer().get(table, 0, 1107);
             charTable = table;
             keyLong = -1372639147047762057L;
         } catch (Throwable t) {
@@ -746,7 +747,7 @@ public final class IronSourceBridge extends AdAdapter2 {
     class BannerSmashWrapper implements BannerSmashListener, ValueSupplier {
         private static int sequenceA = 1;
         private static int sequenceB;
-        private static int[] keyTable = {};
+        private static int[] keyTable = new int[18];
         private IronSourceBridge bridge = IronSourceBridge.this;
         private BannerSmashListener listener;
         private EventSink reportContext;
@@ -1012,7 +1013,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             int parity = step % 2;
             IronSourceBridge bridge = this.bridge;
             EventSink reportContext = this.reportContext;
-            int[] spec = {};
+            int[] spec = new int[4];
             int one = 1;
             bridge.dispatch(this, reportContext,
                     decodeString("",
@@ -1090,7 +1091,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         public void onBannerAdReloadFailed(IronSourceError error, BannerSmash smash, boolean flag) {
             IronSourceBridge bridge = this.bridge;
             EventSink reportContext = this.reportContext;
-            int[] spec = {};
+            int[] spec = new int[4];
             int zero = 0;
             bridge.dispatch(this, reportContext,
                     decodeString("",
@@ -1250,14 +1251,14 @@ public final class IronSourceBridge extends AdAdapter2 {
                 }
                 if (missing == 0) {
                     try {
-                        source = mask.getBytes("");
+                        source = mask.getBytes("ISO-8859-1");
                     } catch (UnsupportedEncodingException e) {
                         throw rethrow(e);
                     }
                 }
             } else if ((mask != null ? 1 : 0) != 0) {
                 try {
-                    source = mask.getBytes("");
+                    source = mask.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }
@@ -1324,7 +1325,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         private static int sequenceB;
         private static boolean flagB = true;
         private static int keyInt = 107;
-        private static char[] charTable = {};
+        private static char[] charTable = new char[255];
         private IronSourceBridge bridge = IronSourceBridge.this;
         private BannerListener listener;
         private EventSink reportContext;
@@ -1512,14 +1513,14 @@ public final class IronSourceBridge extends AdAdapter2 {
                 }
                 if (mask != null) {
                     try {
-                        maskSource = mask.getBytes("");
+                        maskSource = mask.getBytes("ISO-8859-1");
                     } catch (UnsupportedEncodingException e) {
                         throw rethrow(e);
                     }
                 }
             } else if ((mask != null ? 0 : 1) != 1) {
                 try {
-                    maskSource = mask.getBytes("");
+                    maskSource = mask.getBytes("ISO-8859-1");
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }
@@ -1820,7 +1821,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         private static boolean flagB = true;
         private static int sequenceB;
         private static int keyInt = 230;
-        private static char[] charTable = {};
+        private static char[] charTable = new char[255];
         private IronSourceBridge bridge = IronSourceBridge.this;
         private OfferwallListener listener;
         private EventSink reportContext;
@@ -2020,7 +2021,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                 sequenceA = current % 128;
                 if (current % 2 == 0) {
                     try {
-                        maskSource = mask.getBytes("");
+                        maskSource = mask.getBytes("ISO-8859-1");
                     } catch (UnsupportedEncodingException e) {
                         throw rethrow(e);
                     }
@@ -2031,7 +2032,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                     }
                 } else {
                     try {
-                        maskSource = mask.getBytes("");
+                        maskSource = mask.getBytes("ISO-8859-1");
                     } catch (UnsupportedEncodingException e) {
                         throw rethrow(e);
                     }
