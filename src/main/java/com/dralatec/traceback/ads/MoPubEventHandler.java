@@ -56,6 +56,7 @@ import com.dralatec.traceback.IAgent;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,8 +86,8 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
     static {
         try {
             char[] chars = new char[2206];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 2206);
+            ByteBuffer.wrap(Arrays.copyOf(""
+                    .getBytes("ISO-8859-1"), 2 * 2206)).asCharBuffer().get(chars, 0, 2206);
             encodedChars = chars;
             keySeed = -8160703312225874126L;
         } catch (Throwable thrown) {
@@ -1516,7 +1517,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
         private static String decodeKey(String input, int[] params, boolean reverse) {
             byte[] inputBytes;
             try {
-                inputBytes = input != null ? input.getBytes("") : null;
+                inputBytes = input != null ? input.getBytes("ISO-8859-1") : null;
             } catch (UnsupportedEncodingException encodingError) {
                 throw sneakyThrow(encodingError);
             }
@@ -1831,10 +1832,10 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
                         throw thrown;
                     }
                     if (input != null) {
-                        source = input.getBytes("");
+                        source = input.getBytes("ISO-8859-1");
                     }
                 } else if ((input != null ? 97 : 33) == 97) {
-                    source = input.getBytes("");
+                    source = input.getBytes("ISO-8859-1");
                 }
             } catch (UnsupportedEncodingException encodingError) {
                 throw sneakyThrow(encodingError);
@@ -1911,7 +1912,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
     class RewardedVideoWrapper implements MoPubRewardedVideoListener, ValueSupplier {
         private static int flipState = 1;
         private static int flipCounter;
-        private static int[] keyInts = {};
+        private static int[] keyInts = new int[18];
         private MoPubEventHandler owner = MoPubEventHandler.this;
         private MoPubRewardedVideoListener listener;
         private CallContext context;
@@ -2502,7 +2503,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
             int parity = flip % 2;
             MoPubEventHandler handler = owner;
             CallContext callContext = context;
-            int[] params = {};
+            int[] params = new int[4];
             int zero = 0;
             handler.dispatch(this, callContext,
                     decodeKey("",
@@ -2637,7 +2638,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
         private static String decodeKey(String input, int[] params, boolean reverse) {
             byte[] inputBytes;
             try {
-                inputBytes = input != null ? input.getBytes("") : null;
+                inputBytes = input != null ? input.getBytes("ISO-8859-1") : null;
             } catch (UnsupportedEncodingException encodingError) {
                 throw sneakyThrow(encodingError);
             }
