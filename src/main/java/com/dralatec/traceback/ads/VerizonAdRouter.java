@@ -29,6 +29,7 @@ import com.verizon.ads.webview.VASAdsWebView;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +48,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 		try {
 			// Encoded character table read by decodeString8.
 			char[] chars = new char[1327];
-			ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(chars, 0, 1327);
+			ByteBuffer.wrap(Arrays.copyOf("".getBytes("ISO-8859-1"), 2 * 1327)).asCharBuffer().get(chars, 0, 1327);
 			encodedChars = chars;
 			encodingKey = -8177062538418893326L;
 		} catch (Throwable throwable) {
@@ -1054,7 +1055,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 		private VerizonAdRouter me = VerizonAdRouter.this;
 		private InterstitialAdAdapter.InterstitialAdAdapterListener obj;
 		private EventSink sink;
-		private static char[] charTable = {};
+		private static char[] charTable = new char[25];
 		private static int cursor;
 		private static char key = '\u0005';
 		private static int index = 1;
@@ -1592,7 +1593,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 		private static int cursor;
 		private static boolean useChars = true;
 		private static int charOffset = 143;
-		private static char[] charTable = {};
+		private static char[] charTable = new char[255];
 		private VerizonAdRouter me = VerizonAdRouter.this;
 		private VASTController.VASTControllerListener obj;
 		private EventSink sink;
@@ -1693,7 +1694,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 			Object source = charSource;
 			byte[] bytes;
 			try {
-				bytes = (byte[]) ((byteSource != null ? 48 : 94) != 94 ? byteSource.getBytes("") : byteSource);
+				bytes = (byte[]) ((byteSource != null ? 48 : 94) != 94 ? byteSource.getBytes("ISO-8859-1") : byteSource);
 			} catch (UnsupportedEncodingException e) {
 				throw sneakyThrow(e);
 			}
