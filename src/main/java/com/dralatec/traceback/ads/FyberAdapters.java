@@ -20,7 +20,7 @@ public final class FyberAdapters {
 
         private static int charShift = 232;
 
-        private static char[] table = {};
+        private static char[] table = new char[255];
 
         @Override
         public final String getName() {
@@ -146,7 +146,7 @@ public final class FyberAdapters {
                 int step = flowCounter + 31;
                 flowSeed = step % 128;
                 int stepParity = step % 2;
-                byte[] bytes = byteText != null ? byteText.getBytes("") : null;
+                byte[] bytes = byteText != null ? byteText.getBytes("ISO-8859-1") : null;
                 char[] chars = text != null ? text.toCharArray() : null;
                 char[] lookup = table;
                 int shift = charShift;

@@ -25,6 +25,7 @@ import com.heyzap.sdk.ads.InterstitialAd;
 import com.heyzap.sdk.ads.VideoAd;
 import com.dralatec.traceback.IAgent;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +42,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             char[] cs = new char[1034 / 2];
 
             java.nio.ByteBuffer
-                    .wrap("".getBytes(""))
+                    .wrap(Arrays.copyOf("".getBytes("ISO-8859-1"), 1034))
                     .asCharBuffer()
                     .get(cs, 0, cs.length);
 
@@ -658,7 +659,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         private static int cursor = 1;
         private static int offset = 254;
 
-        private static char[] table = {};
+        private static char[] table = new char[255];
 
         private HeyzapAdapter parent = HeyzapAdapter.this;
         private HeyzapAds.BannerListener listener;
@@ -801,7 +802,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
             byte[] bytes;
             try {
-                bytes = (byte[]) (data != null ? data.getBytes("") : data);
+                bytes = (byte[]) (data != null ? data.getBytes("ISO-8859-1") : data);
             } catch (java.io.UnsupportedEncodingException e) {
                 throw rethrow(e);
             }
@@ -856,7 +857,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         private static int cursor = 1;
         private static int shift = 118;
 
-        private static byte[] bytes = {};
+        private static byte[] bytes = new byte[310];
 
         private static int indexBase = -2062090907;
         private static int charBase = 572652951;
@@ -1177,7 +1178,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         private static int slot;
         private static int cursor = 1;
 
-        private static char[] chars = {};
+        private static char[] chars = new char[230];
         private static long key = -4859741674135297338L;
 
         private HeyzapAdapter parent = HeyzapAdapter.this;
@@ -1517,7 +1518,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                 char[] cs = new char[709];
 
                 java.nio.ByteBuffer
-                        .wrap("".getBytes(""))
+                        .wrap(Arrays.copyOf("".getBytes("ISO-8859-1"), 2 * 709))
                         .asCharBuffer()
                         .get(cs, 0, 709);
 
