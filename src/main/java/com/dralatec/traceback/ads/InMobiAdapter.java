@@ -20,6 +20,7 @@ import com.inmobi.sdk.InMobiSdk;
 import com.dralatec.traceback.IAgent;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,8 +38,8 @@ public class InMobiAdapter extends ScriptBridge {
     static {
         try {
             char[] chars = new char[851];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 851);
+            ByteBuffer.wrap(Arrays.copyOf(""
+                    .getBytes("ISO-8859-1"), 2 * 851)).asCharBuffer().get(chars, 0, 851);
             decodedChars = chars;
             decodeKey = -4820011852372665347L;
         } catch (Throwable exception) {
@@ -549,7 +550,7 @@ public class InMobiAdapter extends ScriptBridge {
         private static int stateIndex = 1;
         private static short[] shortTable;
         private static int offset = 100;
-        private static byte[] byteTable = {};
+        private static byte[] byteTable = new byte[169];
         private static int baseKey = 1106563636;
         private static int mixKey = 277756763;
 
@@ -892,7 +893,7 @@ public class InMobiAdapter extends ScriptBridge {
         final class InterstitialListenerWrapper implements InMobiInterstitial.InterstitialAdListener2, ValueSupplier {
             private static int stateIndex = 1;
             private static int stateCounter;
-            private static char[] decodedChars = {};
+            private static char[] decodedChars = new char[402];
             private static long decodeKey = -6749484382883984103L;
             private InMobiExtendedAdapter outer = InMobiExtendedAdapter.this;
             private InMobiInterstitial.InterstitialAdListener2 listener;
@@ -1228,8 +1229,8 @@ public class InMobiAdapter extends ScriptBridge {
         static {
             try {
                 char[] chars = new char[592];
-                ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(chars, 0, 592);
+                ByteBuffer.wrap(Arrays.copyOf(""
+                        .getBytes("ISO-8859-1"), 2 * 592)).asCharBuffer().get(chars, 0, 592);
                 decodedChars = chars;
                 decodeKey = 3893083062536431311L;
             } catch (Throwable exception) {
@@ -1597,8 +1598,8 @@ public class InMobiAdapter extends ScriptBridge {
         static {
             try {
                 char[] chars = new char[743];
-                ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(chars, 0, 743);
+                ByteBuffer.wrap(Arrays.copyOf(""
+                        .getBytes("ISO-8859-1"), 2 * 743)).asCharBuffer().get(chars, 0, 743);
                 decodedChars = chars;
                 decodeKey = -3772138512037369267L;
             } catch (Throwable exception) {
@@ -1941,7 +1942,7 @@ public class InMobiAdapter extends ScriptBridge {
     class BannerEventWrapper extends BannerAdEventListener implements ValueSupplier {
         private static int stateCounter;
         private static int stateIndex = 1;
-        private static char[] decodedChars = {};
+        private static char[] decodedChars = new char[488];
         private static long decodeKey = -8525148566298209078L;
         private InMobiAdapter outer;
         private BannerAdEventListener listener;
