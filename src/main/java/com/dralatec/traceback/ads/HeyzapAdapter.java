@@ -857,7 +857,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         private static int cursor = 1;
         private static int shift = 118;
 
-        private static byte[] bytes = new byte[310];
+        private static byte[] bytes = new byte[364];
 
         private static int indexBase = -2062090907;
         private static int charBase = 572652951;
