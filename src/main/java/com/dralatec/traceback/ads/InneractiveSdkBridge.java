@@ -32,6 +32,7 @@ import com.fyber.inneractive.sdk.video.IAVideoKit;
 import com.dralatec.traceback.IAgent;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,8 +54,8 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
         static {
             try {
                 char[] table = new char[1360];
-                ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(table, 0, 1360);
+                ByteBuffer.wrap(Arrays.copyOf(""
+                        .getBytes("ISO-8859-1"), 2 * 1360)).asCharBuffer().get(table, 0, 1360);
                 encodedTable = table;
                 tableKey = -3651713745752632143L;
             } catch (Throwable undeclared) {
@@ -998,7 +999,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             private static int callIndex = 1;
             private static int callCounter;
             private static int lengthBias = 20;
-            private static byte[] encodedBytes = {};
+            private static byte[] encodedBytes = new byte[307];
             private static int tableOffset = -1501402991;
             private static int charBase = -1889134299;
             private InneractiveAdBridge bridge = InneractiveAdBridge.this;
