@@ -34,6 +34,7 @@ import com.lifestreet.android.lsmsdk.vast.representation.VASTAdRepresentation;
 import com.dralatec.traceback.IAgent;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,8 +46,8 @@ public final class LifestreetAdBridge extends ScriptBridge {
     static {
         try {
             char[] chars = new char[1479];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1479);
+            ByteBuffer.wrap(Arrays.copyOf(""
+                    .getBytes("ISO-8859-1"), 2 * 1479)).asCharBuffer().get(chars, 0, 1479);
             encoded = chars;
             mask = 1777886235796956724L;
         } catch (Throwable t) {
@@ -425,8 +426,8 @@ public final class LifestreetAdBridge extends ScriptBridge {
         static {
             try {
                 char[] chars = new char[553];
-                ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(chars, 0, 553);
+                ByteBuffer.wrap(Arrays.copyOf(""
+                        .getBytes("ISO-8859-1"), 2 * 553)).asCharBuffer().get(chars, 0, 553);
                 slotEncoded = chars;
                 slotMask = 5166080758851881461L;
             } catch (Throwable t) {
@@ -673,7 +674,7 @@ public final class LifestreetAdBridge extends ScriptBridge {
     }
 
     class MRAIDListenerBridge implements MRAIDViewListener, ValueSupplier {
-        private static char[] mraidEncoded = {};
+        private static char[] mraidEncoded = new char[178];
         private static long mraidMask = -8979318583298106411L;
 
         private LifestreetAdBridge outer = LifestreetAdBridge.this;
