@@ -47,7 +47,7 @@ public abstract class ActivityTracker implements AppStateListener {
 				instance = new CallbackTracker();
 			} else {
 				instance = new LegacyTracker();
-				Log2.debug(decodeString(null, new int[]{}, true).intern(), decodeString("", new int[]{}, false).intern());
+				Log2.debug(decodeString(null, new int[4], true).intern(), decodeString("", new int[4], false).intern());
 			}
 		}
 
@@ -148,7 +148,7 @@ public abstract class ActivityTracker implements AppStateListener {
      */
     static final class CallbackTracker extends ActivityTracker implements Application.ActivityLifecycleCallbacks {
         private static long decodeSeed = 361037787146711282L;
-        private static char[] decodeTable = {};
+        private static char[] decodeTable = new char[453];
 
         private WeakReference<Application> applicationRef;
         private WeakReference<Activity> activityRef;
@@ -366,7 +366,7 @@ public abstract class ActivityTracker implements AppStateListener {
 	 */
 	static final class LegacyTracker extends ActivityTracker {
         private static short[] shortTable;
-        private static byte[] decodeTable = {};
+        private static byte[] decodeTable = new byte[62];
         private static int decodeSeed = 1709882906;
         private static int decodeMask = 62;
         private static int charOffset = -1558286131;

@@ -22,7 +22,7 @@ final class EventRegistrationListener implements CheckListener {
             TracebackSdk.setEventReceiver(owner, new EventReceiver(objectSettings.getObject()));
             ActivityTracker.getInstance().addListener(TracebackSdk.getEventReceiver(owner));
             TracebackSdk.getEventReceiver(owner).setActivity(ActivityTracker.getInstance().getCurrentActivity());
-            LocalEventManager.register(TracebackSdk.getContext(owner), decode("").intern(), TracebackSdk.getEventReceiver(owner));
+            LocalEventManager.register(TracebackSdk.getContext(owner), decode("\0").intern(), TracebackSdk.getEventReceiver(owner));
         }
     }
 

@@ -3,21 +3,21 @@ package com.dralatec.traceback.ads;
 public final class Label {
     static {
         initKey();
-        decode("").intern();
+        decode("\0\0\0\0").intern();
     }
 
     public Label() {
-        this.prefix = decode("").intern();
-        this.value = decode("").intern();
-        this.suffix = decode("").intern();
+        this.prefix = decode("\0\0\0\0").intern();
+        this.value = decode("\0\0\0\0").intern();
+        this.suffix = decode("\0\0\0\0").intern();
     }
 
     public final String join(String value) {
         StringBuilder builder = new StringBuilder();
         if (prefix != null) {
-            builder.append(prefix).append(decode("").intern()).append(value != null ? value : "");
+            builder.append(prefix).append(decode("\0\0\0\0").intern()).append(value != null ? value : "");
         } else {
-            builder.append("").append(decode("").intern()).append(value != null ? value : "");
+            builder.append("").append(decode("\0\0\0\0").intern()).append(value != null ? value : "");
         }
         return builder.toString();
     }

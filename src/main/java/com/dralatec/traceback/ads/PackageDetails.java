@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public final class PackageDetails {
     private static int guardSeed = 0;
     private static int guardIndex = 1;
-    private static char[] decodeTable = {};
+    private static char[] decodeTable = new char[12486];
     private static long decodeKey = 6106843666957011890L;
 
 

@@ -51,7 +51,7 @@ final class SdkInitRunnable extends SafeRunnable {
             owner.applyLogLevel(logLevel);
             owner.setConsent(true);
 
-            TraceLog.warn2(decode("").intern(), decode("").intern() + apiKey);
+            TraceLog.warn2(decode("\0\0\0\0").intern(), decode("\0\0\0\0").intern() + apiKey);
 
             BroadcastDispatcher.getInstance(application.getApplicationContext()).resume();
 
@@ -59,11 +59,11 @@ final class SdkInitRunnable extends SafeRunnable {
             owner.applyDebugFlag(debugMode);
 
             if (debugMode) {
-                TraceLog.debug3(decode("").intern(), decode("").intern());
+                TraceLog.debug3(decode("\0\0\0\0").intern(), decode("\0\0\0\0").intern());
             }
 
             try {
-                Class.forName(decode("").intern());
+                Class.forName(decode("\0\0\0\0").intern());
             } catch (Throwable ignored) {
                 // optional class probe; a failure is ignored
             }
@@ -131,7 +131,7 @@ final class SdkInitRunnable extends SafeRunnable {
             owner.getAdHandler().setConnectorListener(new ConnectorStatusForwarder(this));
             owner.getAdHandler().setImpressionListener(new ImpressionDataForwarder(this));
 
-            TraceLog.debug2(decode("").intern(), decode("").intern() + owner.getConfig().getVersion());
+            TraceLog.debug2(decode("\0\0\0\0").intern(), decode("\0\0\0\0").intern() + owner.getConfig().getVersion());
 
             // 20. Set up user ID
             owner.setupUserId(activity != null ? activity : appContext, this.userId, activity != null);
@@ -151,8 +151,8 @@ final class SdkInitRunnable extends SafeRunnable {
             owner.notifyStartupComplete();
 
         } catch (Throwable e) {
-            ErrorLogger.logWithStack(decode("").intern(),
-                    decode("").intern(), e, true, false, true);
+            ErrorLogger.logWithStack(decode("\0\0\0\0").intern(),
+                    decode("\0\0\0\0").intern(), e, true, false, true);
             owner.setReadyState(false);
         }
     }

@@ -39,11 +39,11 @@ public abstract class TaskWatcher {
 
 	public TaskWatcher(Context context, AppStateListener listener) {
 		activityManager = (ActivityManager) context.getSystemService(
-				decode("", new int[]{}, true).intern());
+				decode("", new int[4], true).intern());
 		packageName = context.getPackageName();
 		this.listener = listener;
 
-		workerThread = new HandlerThread(decode("", new int[]{}, false).intern());
+		workerThread = new HandlerThread(decode("", new int[4], false).intern());
 		workerThread.start();
 		looper = workerThread.getLooper();
 		handler = new Handler(looper);
@@ -83,7 +83,7 @@ public abstract class TaskWatcher {
 	}
 
 	private static boolean isTargetActivity(ComponentName currentActivity) {
-		return currentActivity != null && decode("", new int[]{}, false).intern()
+		return currentActivity != null && decode("", new int[4], false).intern()
 				.equalsIgnoreCase(currentActivity.getClassName());
 	}
 

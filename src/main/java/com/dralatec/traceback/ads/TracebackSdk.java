@@ -633,7 +633,7 @@ public class TracebackSdk extends DralatecTraceback {
     static void initCharTable() {
         try {
             char[] chars = new char[1731];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1731);
+            ByteBuffer.wrap(new byte[3462]).asCharBuffer().get(chars, 0, 1731);
             charTable = chars;
             xorKey = -3492164345394415151L;
         } catch (Throwable t) {
