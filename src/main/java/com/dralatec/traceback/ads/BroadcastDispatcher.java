@@ -244,7 +244,7 @@ public final class BroadcastDispatcher {
     }
 
     static void initDecoder() {
-        encodedChars = new char[]{};
+        encodedChars = new char[210];
         charKey = -771692416176189918L;
     }
 
@@ -259,7 +259,7 @@ public final class BroadcastDispatcher {
     }
 
     static final class ReceiverEntry {
-        private static char[] encodedChars = {};
+        private static char[] encodedChars = new char[18];
         private static long charKey = 5294224632705444978L;
         boolean pending;
         final IntentFilter filter;

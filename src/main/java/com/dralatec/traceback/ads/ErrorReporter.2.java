@@ -46,20 +46,20 @@ public final class ErrorReporter {
         try {
             lineNumber = Thread.currentThread().getStackTrace()[4].getLineNumber();
             if ((fromCaller ? 'a' : (char) 17) != 'a') {
-                Log2.info(tag, decodeString(false, 201, 1, 19, "").intern() + lineNumber, verbose);
+                Log2.info(tag, decodeString(false, 201, 1, 19, new String(new char[19])).intern() + lineNumber, verbose);
                 Log2.error(tag, message, throwable, verbose);
             } else {
                 lastCursor = (nextCursor + 123) % 128;
                 Log2.info(tag, message, verbose);
                 if (throwable != null) {
-                    Log2.error(tag, decodeString(true, 205, 3, 8, "").intern(), throwable, verbose);
+                    Log2.error(tag, decodeString(true, 205, 3, 8, "\0\0\0\0\0\0\0\0").intern(), throwable, verbose);
                 }
             }
         } catch (Throwable e) {
             return;
         }
         try {
-            dispatchLog(tag, message, decodeString(false, 204, 4, 10, "").intern() + lineNumber, lineNumber, throwable, null, false, notifyListener, verbose);
+            dispatchLog(tag, message, decodeString(false, 204, 4, 10, "\0\0\0\0\0\0\0\0\0\0").intern() + lineNumber, lineNumber, throwable, null, false, notifyListener, verbose);
         } catch (Throwable e) {
             return;
         }
@@ -92,9 +92,9 @@ public final class ErrorReporter {
                 ((ErrorReporter) null).baseHashCode();
             }
             if (hasCaller) {
-                String callerInfo = caller + decodeString(true, 167, 1, 1, "").intern() + lineNumber;
+                String callerInfo = caller + decodeString(true, 167, 1, 1, "\0").intern() + lineNumber;
                 caller = callerInfo;
-                Log2.error(tag, message + decodeString(true, 182, 6, 7, "").intern() + callerInfo + decodeString(false, 150, 1, 1, "").intern(), throwable, verbose);
+                Log2.error(tag, message + decodeString(true, 182, 6, 7, "\0\0\0\0\0\0\0").intern() + callerInfo + decodeString(false, 150, 1, 1, "\0").intern(), throwable, verbose);
                 lastCursor = (nextCursor + 67) % 128;
             }
         } catch (Throwable e) {
@@ -159,11 +159,11 @@ public final class ErrorReporter {
         try {
             int lineNumber = Thread.currentThread().getStackTrace()[4].getLineNumber();
             if (!TextUtils.isEmpty(caller)) {
-                id = caller + decodeString(true, 167, 1, 1, "").intern() + lineNumber;
-                Log2.info(tag, decodeString(false, 202, 11, 11, "").intern() + id + decodeString(true, 206, 11, 13, "").intern(), false);
+                id = caller + decodeString(true, 167, 1, 1, "\0").intern() + lineNumber;
+                Log2.info(tag, decodeString(false, 202, 11, 11, new String(new char[11])).intern() + id + decodeString(true, 206, 11, 13, new String(new char[13])).intern(), false);
                 append = new StringBuilder().append(message);
                 if (extra != null) {
-                    truncated = decodeString(false, 119, 1, 1, "").intern() + extra;
+                    truncated = decodeString(false, 119, 1, 1, "\0").intern() + extra;
                 } else {
                     truncated = "";
                     nextCursor = (lastCursor + 1) % 128;

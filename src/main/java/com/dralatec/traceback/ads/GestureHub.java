@@ -22,12 +22,12 @@ public final class GestureHub {
     }
 
     private static String timestampKey(String key) {
-        return key + decryptString("\0\0\0\0", "", -1770006534, '\0', ("")).intern();
+        return key + decryptString("\0\0\0\0", "\0\0\0\0", -1770006534, '\0', ("")).intern();
     }
 
     public static synchronized Handler getHandler() {
         if (handler == null) {
-            HandlerThread handlerThread = new HandlerThread(decryptString("\0\0\0\0", "", -1349579755, '\u163a', "").intern());
+            HandlerThread handlerThread = new HandlerThread(decryptString("\0\0\0\0", "\0\0\0\0", -1349579755, '\u163a', "").intern());
             handlerThread.start();
             handler = new Handler(handlerThread.getLooper());
         }

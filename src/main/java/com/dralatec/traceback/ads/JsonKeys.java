@@ -117,7 +117,7 @@ public final class JsonKeys {
     static void loadEncodedChars() {
         try {
             char[] chars = new char[1796];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1796);
+            ByteBuffer.wrap(new byte[3592]).asCharBuffer().get(chars, 0, 1796);
             encodedChars = chars;
             xorKey = 1777385598434382918L;
         }

@@ -81,7 +81,7 @@ public final class JsonUtils {
                 try {
                     destination.put(key, source.get(key));
                 } catch (JSONException e) {
-                    Log2.error2(unscrambleString("").intern(), unscrambleString("").intern(), e);
+                    Log2.error2(unscrambleString("\0\0").intern(), unscrambleString("\0\0").intern(), e);
                 }
             }
             if (stripKey) {
@@ -149,7 +149,7 @@ public final class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            Log2.error2(unscrambleString("").intern(), unscrambleString("").intern(), e);
+            Log2.error2(unscrambleString("\0\0").intern(), unscrambleString("\0\0").intern(), e);
         }
     }
 
@@ -172,7 +172,7 @@ public final class JsonUtils {
             truncateArray((JSONArray) value, maxLength);
         } else if (value instanceof String) {
             stepSeed = (stepCounter + 3) % 128;
-            String src = ((String) value).length() > maxLength ? ((String) value).substring(0, maxLength) + unscrambleString("").intern() : (String) value;
+            String src = ((String) value).length() > maxLength ? ((String) value).substring(0, maxLength) + unscrambleString("\0\0").intern() : (String) value;
             return src;
         }
         stepCounter = (stepSeed + 43) % 128;
@@ -211,18 +211,18 @@ public final class JsonUtils {
         try {
             if (dayTimestamp > -1) {
                 stepCounter = (stepSeed + 89) % 128;
-                item.put(unscrambleString("").intern(), offset);
-                item.put(unscrambleString("").intern(), length);
-                item.put(unscrambleString("").intern(), dayTimestamp);
-                item.put(unscrambleString("").intern(), timeInDaySeconds);
+                item.put(unscrambleString("\0\0").intern(), offset);
+                item.put(unscrambleString("\0\0").intern(), length);
+                item.put(unscrambleString("\0\0").intern(), dayTimestamp);
+                item.put(unscrambleString("\0\0").intern(), timeInDaySeconds);
             } else {
-                item.put(unscrambleString("").intern(), -1);
-                item.put(unscrambleString("").intern(), -1);
-                item.put(unscrambleString("").intern(), -1);
-                item.put(unscrambleString("").intern(), -1);
+                item.put(unscrambleString("\0\0").intern(), -1);
+                item.put(unscrambleString("\0\0").intern(), -1);
+                item.put(unscrambleString("\0\0").intern(), -1);
+                item.put(unscrambleString("\0\0").intern(), -1);
             }
         } catch (JSONException e) {
-            Log2.error2(unscrambleString("").intern(), unscrambleString("").intern(), e);
+            Log2.error2(unscrambleString("\0\0").intern(), unscrambleString("\0\0").intern(), e);
         }
         stepCounter = (stepSeed + 63) % 128;
         return item;

@@ -56,7 +56,7 @@ public class LocalEventBus {
     private static synchronized String storeArg(Object obj, String str) {
         String uuid = UUID.randomUUID().toString();
         pendingArgs.put(uuid, obj);
-        argRefCounts.put(new StringBuilder().append(str).append(decode(1, "", (byte) 104).intern()).append(uuid).toString(), receiverCounts.get(str));
+        argRefCounts.put(new StringBuilder().append(str).append(decode(1, "\0", (byte) 104).intern()).append(uuid).toString(), receiverCounts.get(str));
         int i = flowSeed + 89;
         flowIndex = i % 128;
         int i1 = i % 2;
@@ -128,7 +128,7 @@ public class LocalEventBus {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             private static int receiverSeed = 1;
             private static int receiverIndex;
-            private static char[] encoded = {};
+            private static char[] encoded = new char[161];
             private static long xorKey = -4125290744299105110L;
 
             private static String unmask(char key, int offset, int length) {

@@ -14,7 +14,7 @@ public final class LogHelper {
      * @param msg the debug message
      */
     public static void logDebug(String tag, String msg) {
-        TraceLog.warn(new StringBuilder().append(decodeTag("").intern()).append(tag).toString(),
+        TraceLog.warn(new StringBuilder().append(decodeTag("\0\0").intern()).append(tag).toString(),
                 msg);
     }
 
@@ -26,7 +26,7 @@ public final class LogHelper {
      * @param error   throwable instance where the error occurred
      */
     public static void logError(String tag, String message, Throwable error) {
-        IntegrationErrorReporter.report(new StringBuilder().append(decodeTag("").intern()).append(tag).toString(),
+        IntegrationErrorReporter.report(new StringBuilder().append(decodeTag("\0\0").intern()).append(tag).toString(),
                 message, Integer.toHexString(message.hashCode()), error, null, false);
     }
 

@@ -394,7 +394,7 @@ public class ReflectionUtils {
         // Decodes an obfuscated string constant through this class's own character table
         private static String decodeKeyText(String rawData, int[] trackingArray, int charBuffer, String charsetName) {
             try {
-                byte[] rawBytes = charsetName != null ? charsetName.getBytes("") : null;
+                byte[] rawBytes = charsetName != null ? charsetName.getBytes("ISO-8859-1") : null;
                 char[] textChars = rawData != null ? rawData.toCharArray() : null;
                 char[] baselineChars = keyTable;
                 int basePosition = keyShift;
@@ -442,7 +442,7 @@ public class ReflectionUtils {
     // Decodes an obfuscated string constant through the character table
     private static String decodeText(String rawData, int[] trackingArray, int charBuffer, String charsetName) {
         try {
-            byte[] rawBytes = charsetName != null ? charsetName.getBytes("") : null;
+            byte[] rawBytes = charsetName != null ? charsetName.getBytes("ISO-8859-1") : null;
             char[] textChars = rawData != null ? rawData.toCharArray() : null;
             char[] baselineChars = buffer;
             int basePosition = counter1;

@@ -28,13 +28,13 @@ public abstract class SafeRunnable2 implements Runnable {
     }
 
     public void onThrowableCaught(Throwable th) {
-        ErrorReporter.report(decode(true, 191, 13, 14, "").intern(),
-                decode(true, 186, 5, 15, "").intern() + getClass().getName(),
-                decode(false, 185, 4, 6, "").intern() + getClass().getName() + decode(true, 136, 1, 1, "").intern(),
+        ErrorReporter.report(decode(true, 191, 13, 14, new String(new char[14])).intern(),
+                decode(true, 186, 5, 15, new String(new char[15])).intern() + getClass().getName(),
+                decode(false, 185, 4, 6, "\0\0\0\0\0\0").intern() + getClass().getName() + decode(true, 136, 1, 1, "\0").intern(),
                 th);
-        Log2.info(decode(true, 191, 13, 14, "").intern(),
-                decode(true, 186, 5, 15, "").intern() + getClass().getName());
-        Log2.error2(decode(true, 191, 13, 14, "").intern(), decode(true, 191, 5, 8, "").intern(), th);
+        Log2.info(decode(true, 191, 13, 14, new String(new char[14])).intern(),
+                decode(true, 186, 5, 15, new String(new char[15])).intern() + getClass().getName());
+        Log2.error2(decode(true, 191, 13, 14, new String(new char[14])).intern(), decode(true, 191, 5, 8, "\0\0\0\0\0\0\0\0").intern(), th);
         int i = flowIndex + 11;
         flowCounter = i % 128;
     }

@@ -60,7 +60,7 @@ public final class ThreadUtils {
 
     private static synchronized Handler getBackgroundHandler() {
         if (backgroundHandler == null){
-        	HandlerThread handlerThread = new HandlerThread(decrypt(new int[]{}, 10).intern());
+        	HandlerThread handlerThread = new HandlerThread(decrypt(new int[6], 10).intern());
             handlerThread.start();
             backgroundHandler = new Handler(handlerThread.getLooper());
         }
@@ -97,6 +97,6 @@ public final class ThreadUtils {
     }
 
     static void initKeys() {
-        DEC = new int[]{};
+        DEC = new int[18];
     }
 }
