@@ -20,7 +20,7 @@ final class DelayedSendRunnable extends SafeRunnable {
         }
     }
     private static int shiftKey = 32;
-    private static byte[] byteTable = {};
+    private static byte[] byteTable = new byte[41];
     private static short[] shortTable;
     private static int seedA = -1373254057;
     private static int seedB = -39563032;

@@ -12,7 +12,7 @@ final class EndCallback implements EventManager.JsonCallback {
 
     @Override
     public void onResult(JSONObject buildingEventJson) {
-        manager.sendEvent(decodeString(609223315, "", "", '\u4a54', "\0\0\0\0").intern(), buildingEventJson);
+        manager.sendEvent(decodeString(609223315, "", "\0\0\0\0", '\u4a54', "\0\0\0\0").intern(), buildingEventJson);
     }
     private static int xorKeyInt;
     private static long xorKeyLong;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Wraps a JSON payload together with a unique id.
  */
 public final class Envelope {
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[12];
     private static long cipherKey = -8619254173746881734L;
 
     private JSONObject data;

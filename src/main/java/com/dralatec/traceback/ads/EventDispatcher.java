@@ -95,7 +95,7 @@ public class EventDispatcher {
                                     JSONObject param, boolean force) {
     
         synchronized (sentKeys) {
-            String eventId = kb + fetchKey("", new int[]{}, false).intern() + sid;
+            String eventId = kb + fetchKey("", new int[4], false).intern() + sid;
     
             if (sentKeys.contains(eventId) && !force && !ConfigRegistry.getInstance().isForced()) {
                 return;
@@ -106,12 +106,12 @@ public class EventDispatcher {
     
         if (Math.random() * 100 >= (ConfigRegistry.getInstance().isUnlimited() ?
                 100.0 : ConfigRegistry.getInstance().getSampleRate()))
-            TraceLog.debug(fetchKey("", new int[]{}, true).intern(), fetchKey("", new int[]{}, false).intern());
+            TraceLog.debug(fetchKey("", new int[4], true).intern(), fetchKey("", new int[4], false).intern());
         else {
             JSONObject data = EventManager.buildEvent(key, sid, kb, rid, param);
     
-            this.notifyListeners(fetchKey("", new int[]{}, false).intern(), data);
-            this.sink.sendEvent(fetchKey("", new int[]{}, false).intern(), data);
+            this.notifyListeners(fetchKey("", new int[4], false).intern(), data);
+            this.sink.sendEvent(fetchKey("", new int[4], false).intern(), data);
         }
     }
 
@@ -143,10 +143,10 @@ public class EventDispatcher {
                 int next = counter + 53;
                 shadowCounter = next % 128;
                 if (next % 2 == 0) {
-                    src = key.getBytes("");
+                    src = key.getBytes("ISO-8859-1");
                     int trap = 57 / 0;
                 } else {
-                    src = key.getBytes("");
+                    src = key.getBytes("ISO-8859-1");
                 }
             }
 

@@ -45,9 +45,9 @@ public final class EventManager {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {
-                ErrorReporter.logWithLine(decodeHandlerString(5, "", 110, 9, false).intern(),
-                        decodeHandlerString(13, "", 108, 18, true).intern(),
-                        decodeHandlerString(9, "", 105, 9, false).intern(), throwable);
+                ErrorReporter.logWithLine(decodeHandlerString(5, "\0\0\0\0\0\0\0\0\0", 110, 9, false).intern(),
+                        decodeHandlerString(13, new String(new char[18]), 108, 18, true).intern(),
+                        decodeHandlerString(9, "\0\0\0\0\0\0\0\0\0", 105, 9, false).intern(), throwable);
                 restart();
                 defaultExceptionHandler.uncaughtException(thread, throwable);
             }
@@ -130,12 +130,12 @@ public final class EventManager {
         ActivityTracker.getInstance().setObserver(new AppStateListener() {
             @Override
             public void onAppEntered() {
-                self.sendEvent(decodeStateString("").intern(), new JSONObject());
+                self.sendEvent(decodeStateString("\0").intern(), new JSONObject());
             }
 
             @Override
             public void onAppLeft() {
-                self.sendEvent(decodeStateString("").intern(), new JSONObject());
+                self.sendEvent(decodeStateString("\0").intern(), new JSONObject());
             }
         });
     }
@@ -351,12 +351,12 @@ public final class EventManager {
         void onResult(JSONObject result);
     }
 
-    private static char[] stringTable = {};
+    private static char[] stringTable = new char[352];
     private static long xorKey = 6098916454836221336L;
     private static int handlerShift = 6;
     private static short[] activityTableShorts;
     private static int activityBase = 96;
-    private static byte[] activityTableBytes = {};
+    private static byte[] activityTableBytes = new byte[61];
     private static int activityIndexOffset = 710807114;
     private static int activityCharOffset = 1459646242;
     private static long appStateKey = 2190302035940770388L;

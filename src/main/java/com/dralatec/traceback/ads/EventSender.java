@@ -18,7 +18,7 @@ public final class EventSender
   static int flowState = 1;
   static int flowSeed;
   // Encoded character table and key used by decode()
-  private static char[] encodedChars = {};
+  private static char[] encodedChars = new char[107];
   private static long keySeed = 5055180416066353519L;
   private int mode;
   int retryCount;
@@ -290,7 +290,7 @@ public final class EventSender
         byte[] bytes = null;
         if (encoded != null)
         {
-          bytes = encoded.getBytes("");
+          bytes = encoded.getBytes("ISO-8859-1");
           int i1 = flowState + 33;
           flowSeed = i1 % 128;
         }
@@ -365,7 +365,7 @@ public final class EventSender
   {
     private static int flowState = 1;
     private static int flowSeed;
-    private static int[] cipherKey = {};
+    private static int[] cipherKey = new int[18];
     private final EventSender sender;
     private final boolean infoFlag;
     private final JSONArray events;
@@ -390,12 +390,12 @@ public final class EventSender
       if (i % 2 != 0)
       {
         localJSONObject = this.sender.buildInfo(null, this.infoFlag, false, true);
-        str = decodeBlocks(new int[] {}, 23).intern();
+        str = decodeBlocks(new int[12], 23).intern();
       }
       else
       {
         localJSONObject = this.sender.buildInfo(null, this.infoFlag, false, false);
-        str = decodeBlocks(new int[] {}, 6).intern();
+        str = decodeBlocks(new int[4], 6).intern();
       }
       try
       {
@@ -403,7 +403,7 @@ public final class EventSender
       }
       catch (JSONException localJSONException)
       {
-        TraceLog.error2(decodeBlocks(new int[] {}, 23).intern(), decodeBlocks(new int[] {}, 24).intern(), localJSONException);
+        TraceLog.error2(decodeBlocks(new int[12], 23).intern(), decodeBlocks(new int[12], 24).intern(), localJSONException);
       }
       MainThread.runOnMainThread(new SafeRunnable()
       {

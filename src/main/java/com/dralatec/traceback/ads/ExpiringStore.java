@@ -158,7 +158,7 @@ public final class ExpiringStore {
     }
 
     static void initKeyTables() {
-        keyChars = new char[]{};
+        keyChars = new char[200];
         key = -9200057345118025828L;
     }
 }

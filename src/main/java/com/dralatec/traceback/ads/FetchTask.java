@@ -12,7 +12,7 @@ final class FetchTask
 
     private static int stateIndex = 1;
     private static int secondCounter;
-    private static char[] charTable = {};
+    private static char[] charTable = new char[140];
     private static long key = 7349715328250805309L;
 
     final ExpiryCheckCallback owner;

@@ -18,7 +18,7 @@ public final class HttpClient {
     // Control-flow counters updated along the execution paths.
     private static int flowIndex = 1;
     private static int flowCounter;
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[169];
     private static long xorKey = 3505566683677724574L;
 
     public static String getBody(EventRecord2 eventRecord2) {

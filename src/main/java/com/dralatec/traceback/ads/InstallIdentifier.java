@@ -3,14 +3,14 @@ package com.dralatec.traceback.ads;
 import java.util.UUID;
 
 public final class InstallIdentifier extends JsonModel {
-    private final String instanceId = decode("").intern() + UUID.randomUUID().toString().replace(decode("").intern(), "");
+    private final String instanceId = decode("\0").intern() + UUID.randomUUID().toString().replace(decode("\0").intern(), "");
 
     public InstallIdentifier(SettingsStore store) {
         load(store);
     }
 
     public final String getInstanceId() {
-        return getJson().optString(decode("").intern(), instanceId);
+        return getJson().optString(decode("\0").intern(), instanceId);
     }
 
     // The first char of the encoded value is the per-string seed.

@@ -23,9 +23,9 @@ final class InstalledCountCallback implements InstalledPackageReader.InstalledAp
 
         // adding the number of installed apps
         try {
-            json.put(decodeString("").intern(), result.size());
+            json.put(decodeString("\0").intern(), result.size());
         } catch (JSONException e) {
-            TraceLog.error(decodeString("").intern(), decodeString("").intern(), e);
+            TraceLog.error(decodeString("\0").intern(), decodeString("\0").intern(), e);
         }
 
         callback.onResult(json);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 final class JsonEntityStore$1 extends SafeRunnable
 {
     private static char shift = '\u0005';
-    private static char[] table = {};
+    private static char[] table = new char[25];
     private JsonEntityStore entityStore;
     private int pageSize;
     final JsonEntityStore.ItemsCallback callback;
@@ -28,7 +28,7 @@ final class JsonEntityStore$1 extends SafeRunnable
     {
         List itemsList = new ArrayList();
 
-        Map entries = JsonEntityStore.getStore(this.entityStore).getEntriesPage(JsonEntityStore.prefixedKey(this.entityStore, decodeText(1, "", (byte) 124).intern()), this.pageSize);
+        Map entries = JsonEntityStore.getStore(this.entityStore).getEntriesPage(JsonEntityStore.prefixedKey(this.entityStore, decodeText(1, "\0", (byte) 124).intern()), this.pageSize);
         Iterator iterator = entries.values().iterator();
         while(iterator.hasNext()){
             String currValue = (String)iterator.next();
@@ -36,12 +36,12 @@ final class JsonEntityStore$1 extends SafeRunnable
             {
                 JSONObject evlpObj = new JSONObject(currValue);
 
-                Envelope crtItem = new Envelope(evlpObj.getJSONObject(decodeText(8, "", (byte) 104).intern()), evlpObj.getString(decodeText(4, "", (byte) 64).intern()));
+                Envelope crtItem = new Envelope(evlpObj.getJSONObject(decodeText(8, "\0\0\0\0\0\0\0\0", (byte) 104).intern()), evlpObj.getString(decodeText(4, "\0\0\0\0", (byte) 64).intern()));
 
                 itemsList.add(crtItem);
             }
             catch (Exception e) {
-                TraceLog.error(JsonEntityStore.logTag(this.entityStore), decodeText(12, "", (byte) 27).intern(), new StringBuilder().append(decodeText(44, "", (byte) 94).intern()).append(currValue).toString());
+                TraceLog.error(JsonEntityStore.logTag(this.entityStore), decodeText(12, new String(new char[12]), (byte) 27).intern(), new StringBuilder().append(decodeText(44, new String(new char[44]), (byte) 94).intern()).append(currValue).toString());
             }
         }
 

@@ -62,7 +62,7 @@ final class JsonEntityStore$5 extends SafeRunnable
         char[] encodedChars= encodedString != null ? encodedString.toCharArray() : null;
         byte[] keyBytes;
         try {
-            keyBytes = key != null ? key.getBytes("") : null;
+            keyBytes = key != null ? key.getBytes("ISO-8859-1") : null;
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }

@@ -41,8 +41,8 @@ public final class JsonEntityStore
     }
 
     static String logTag(JsonEntityStore entityStore) {
-        return JsonEntityStore.decodeString("").intern() + entityStore.collectionName +
-                JsonEntityStore.decodeString("").intern();
+        return JsonEntityStore.decodeString("\0\0\0\0").intern() + entityStore.collectionName +
+                JsonEntityStore.decodeString("\0\0\0\0").intern();
     }
 
     static String keyFor(JsonEntityStore entityStore, Envelope envelope) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 public class KeyParts {
     private static int counter = 1;
     private static int lastCounter;
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[20];
     private static long longKey = -8274016061575486742L;
 
     private String prefix;
@@ -165,11 +165,11 @@ public class KeyParts {
     public static final class DefaultKey extends KeyParts {
         private static int actualCounter = 1;
         private static int counterBase;
-        private static int[] array = {};
+        private static int[] array = new int[18];
 
         public DefaultKey(String prefix, String suffix) {
-            super(prefix, decodeKey(new int[]{}, 4).intern(), suffix,
-                    decodeKey(new int[]{}, 8).intern(), (byte) 0);
+            super(prefix, decodeKey(new int[2], 4).intern(), suffix,
+                    decodeKey(new int[4], 8).intern(), (byte) 0);
         }
 
         // Decrypts pairs of packed ints as four-char blocks.
@@ -216,8 +216,8 @@ public class KeyParts {
         private static int actualCounter = 1;
 
         public AlternateKey(String prefix, String suffix) {
-            super(prefix, decodeKey("\0\0\0\0", "", 0, '\ud6e0', "").intern(), suffix,
-                    decodeKey("\0\0\0\0", "", 0, '\0',
+            super(prefix, decodeKey("\0\0\0\0", "\0\0\0\0", 0, '\ud6e0', "").intern(), suffix,
+                    decodeKey("\0\0\0\0", "\0\0\0\0", 0, '\0',
                     "").intern(), (byte) 0);
         }
 
@@ -282,14 +282,14 @@ public class KeyParts {
         private static char[] keyChars = {};
 
         public ShiftedKey(String prefix, String suffix) {
-            super(prefix, decodeKey("", new int[]{}, true).intern(), suffix,
-                    decodeKey("\u0001\u0001\u0001\u0001\u0001\u0001", new int[]{}, true).intern(), (byte) 0);
+            super(prefix, decodeKey("", new int[4], true).intern(), suffix,
+                    decodeKey("\u0001\u0001\u0001\u0001\u0001\u0001", new int[4], true).intern(), (byte) 0);
         }
 
         // params: offset, length, shift, rotation.
         private static String decodeKey(String flags, int[] params, boolean reverse) {
             try {
-                byte[] flagBytes = (byte[]) ((flags != null ? 52 : 59) == 52 ? flags.getBytes("") : flags);
+                byte[] flagBytes = (byte[]) ((flags != null ? 52 : 59) == 52 ? flags.getBytes("ISO-8859-1") : flags);
                 int offset = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -366,8 +366,8 @@ public class KeyParts {
         private static int actualCounter = 1;
 
         public XorKey(String prefix, String suffix) {
-            super(prefix, decodeKey("\0\0\0\0", "", 0, '\u84c6', "").intern(), suffix,
-                    decodeKey("\0\0\0\0", "", 0, '\ufb59', "")
+            super(prefix, decodeKey("\0\0\0\0", "\0\0\0\0", 0, '\u84c6', "").intern(), suffix,
+                    decodeKey("\0\0\0\0", "\0\0\0\0", 0, '\ufb59', "")
                     .intern(), (byte) 0);
         }
 

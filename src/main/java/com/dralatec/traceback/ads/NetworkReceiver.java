@@ -123,9 +123,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
     }
 
     static void initKeys() {
-        keyChars = new char[] {
-
-        };
+        keyChars = new char[207];
         cipherKey = 7189336059569890331L;
     }
 }

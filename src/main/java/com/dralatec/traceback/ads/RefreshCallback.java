@@ -47,14 +47,14 @@ final class RefreshCallback implements InstalledPackageReader.PackageNamesCallba
             try {
                 JSONObject _xfObj = new JSONObject(str);
                 if (firstInstallTime > 0L) {
-                    _xfObj.put(decipherString("").intern(), firstInstallTime - (_xfObj.getLong(decipherString("").intern()) - ExpiringStore.expiryMillis));
+                    _xfObj.put(decipherString("\0").intern(), firstInstallTime - (_xfObj.getLong(decipherString("\0").intern()) - ExpiringStore.expiryMillis));
                 } else {
-                    _xfObj.put(decipherString("").intern(), System.currentTimeMillis() - (_xfObj.getLong(decipherString("").intern()) - ExpiringStore.expiryMillis));
+                    _xfObj.put(decipherString("\0").intern(), System.currentTimeMillis() - (_xfObj.getLong(decipherString("\0").intern()) - ExpiringStore.expiryMillis));
                 }
-                _xfObj.put(decipherString("").intern(), this.cacheLoader.store.getLocalStore().getFirstInstallTime(packageName));
+                _xfObj.put(decipherString("\0").intern(), this.cacheLoader.store.getLocalStore().getFirstInstallTime(packageName));
                 this.results.put(packageName, _xfObj);
             } catch (JSONException ex) {
-                Log2.info(decipherString("").intern(), new StringBuilder().append(decipherString("").intern()).append(ex.getLocalizedMessage()).toString());
+                Log2.info(decipherString("\0").intern(), new StringBuilder().append(decipherString("\0").intern()).append(ex.getLocalizedMessage()).toString());
             }
             this.cacheLoader.store.storage.removeAsync(ExpiringStore.prefixedKey(packageName));
             int i2 = phase + 1;

@@ -73,5 +73,5 @@ public final class RemoteConfig extends JsonModel {
         return new String(decoded);
     }
 
-    private static char[] encodedData = {};
+    private static char[] encodedData = new char[43];
 }

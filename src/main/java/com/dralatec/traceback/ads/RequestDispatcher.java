@@ -20,7 +20,7 @@ public final class RequestDispatcher {
 
 	static {
 		initKeys();
-		logTag = decode("", "", 0, '\ufa7e', "").intern();
+		logTag = decode("\0\0\0\0", "\0\0\0\0", 0, '\ufa7e', "").intern();
 	}
 
 	private NetworkReceiver store;
@@ -59,17 +59,17 @@ public final class RequestDispatcher {
 			});
 			return;
 		}
-		TraceLog.verbose(logTag, decode("", "", 2122808708, '\0', "").intern());
+		TraceLog.verbose(logTag, decode("\0\0\0\0", "\0\0\0\0", 2122808708, '\0', "").intern());
 	}
 
 	final void executeTask(final ResponseCallback cb, final ResultProvider p) {
 		if (this.stopped) {
-			TraceLog.info(logTag, decode("", "", 112606574, '\0', "").intern());
+			TraceLog.info(logTag, decode("\0\0\0\0", "\0\0\0\0", 112606574, '\0', "").intern());
 			return;
 		}
 		UrlHelper.executeTask(new AsyncTask<Object, Object,
 				Object>() {
-			private static byte[] byteTable = {};
+			private static byte[] byteTable = new byte[74];
 			private static short[] shortTable;
 			private static int offset = 111;
 			private static int keyOffset = 2019633080;
@@ -102,12 +102,12 @@ public final class RequestDispatcher {
 							});
 						} else {
 							ThreadUtils.runOnMainThread(new SafeRunnable() {
-								private static int[] keys = {};
+								private static int[] keys = new int[18];
 
 								@Override
 								public void safeRun() throws Exception {
 									int resultCode = record != null ? record.getInfo().getCode() : -1;
-									String str = decodeBlocks(new int[]{}, 69);
+									String str = decodeBlocks(new int[36], 69);
 									cb.onFailure(record, str.intern() + resultCode);
 								}
 

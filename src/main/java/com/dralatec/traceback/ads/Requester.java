@@ -109,7 +109,7 @@ public Requester(Context context, RequestDispatcher session, String baseUrl) {
   private static String decode(String chars, int[] codes, int offset, String text)
   {
     try {
-      byte[] bytes = (text != null ? 31 : 75) != 75 ? text.getBytes("") : null;
+      byte[] bytes = (text != null ? 31 : 75) != 75 ? text.getBytes("ISO-8859-1") : null;
       int index = 0;
       char[] charArray = (chars != null ? 0 : 1) == 0 ? chars.toCharArray() : null;
       char[] table = Requester.charTable;

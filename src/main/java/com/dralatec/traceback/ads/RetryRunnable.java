@@ -17,11 +17,11 @@ final class RetryRunnable extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        String text = decodeString(new int[]{}, 51).intern();
-        responseCallback.sendListener.callback.onSuccess(response, text + status + decodeString(new int[]{}, 1).intern() + message);
+        String text = decodeString(new int[26], 51).intern();
+        responseCallback.sendListener.callback.onSuccess(response, text + status + decodeString(new int[2], 1).intern() + message);
     }
 
-    private static int[] cipherTable = {};
+    private static int[] cipherTable = new int[18];
 
     // Decrypts pairs of ints as four-char blocks with the block cipher.
     private static String decodeString(int[] data2, int length) {

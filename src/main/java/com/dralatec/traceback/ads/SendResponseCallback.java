@@ -44,7 +44,7 @@ final class SendResponseCallback implements ResponseCallback {
     }
 
     private static long xorKeyLong = 2233381434588417231L;
-    private static char[] charTable = {};
+    private static char[] charTable = new char[98];
 
     // Decodes an entry of the obfuscated string table.
     private static String decodeString(int offset, char key, int length) {

@@ -14,7 +14,7 @@ final class StartCallback implements EventManager.JsonCallback {
     public void onResult(JSONObject buildingEventJson) {
         manager.sendEvent(decodeString((byte) 0, 1382055343, -41, (short) 0, -936697694).intern(), buildingEventJson);
     }
-    private static byte[] data = {};
+    private static byte[] data = new byte[10];
     private static short[] dataShort;
     private static int offset = -1382055343;
     private static int offset2 = 936697810;

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class TimeRecord {
-    private static char[] sXorKey = {};
+    private static char[] sXorKey = new char[80];
 
     private static long sXorSeed = -590081985974754884L;
 
@@ -36,8 +36,8 @@ final class TimeRecord {
                     sent = false;
                     currentTime = remoteConfig.getLastTime();
 
-                    final String service = decodeText("").intern();
-                    final String message = decodeText("").intern();
+                    final String service = decodeText("\0\0").intern();
+                    final String message = decodeText("\0\0").intern();
                     ErrorReporter.report(service, message, null);
                 }
 

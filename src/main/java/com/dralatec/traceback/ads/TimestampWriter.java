@@ -11,7 +11,7 @@ final class TimestampWriter implements KeyValueCache.StringCallback {
 
     private static int phaseB;
 
-    private static int[] keyTable = {};
+    private static int[] keyTable = new int[18];
 
     private ExpiringStore store;
 
