@@ -188,7 +188,7 @@ public class AdEventProcessor extends EventDispatcher {
 
             @Override
             public final void safeRun() {
-                dispatchEvent(decodeEventName("").intern(), object);
+                dispatchEvent(decodeEventName("\0").intern(), object);
             }
 
             // The first char of the encoded string seeds the key
@@ -693,7 +693,7 @@ public class AdEventProcessor extends EventDispatcher {
             final AdEventProcessor self = this;
             adStore.loadEntries(new ExpiringStore.ResultCallback() {
                 private static final long KEY = -5686616331819876151L;
-                private final char[] encoded = {};
+                private final char[] encoded = new char[13];
 
                 @Override
                 public final void onEntriesLoaded(Map<String, JSONObject> entries) {
@@ -730,8 +730,7 @@ public class AdEventProcessor extends EventDispatcher {
     static void initStrings() {
         try {
             char[] chars = new char[840];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 840);
+            ByteBuffer.wrap(new byte[1680]).asCharBuffer().get(chars, 0, 840);
             encodedChars = chars;
             decodeKey = 2140350774045113333L;
         } catch (Throwable t) {

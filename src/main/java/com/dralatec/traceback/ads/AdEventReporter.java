@@ -96,9 +96,9 @@ public final class AdEventReporter {
         try {
             event.put(JsonKeys.KEY_EVENT_ID, eventId);
             event.put(JsonKeys.KEY_DEV_EVENT_ID, devEventId);
-            event.put(JsonKeys.KEY_EVENT_SOURCE, decodeString("", new int[] {}, true).intern());
+            event.put(JsonKeys.KEY_EVENT_SOURCE, decodeString("", new int[4], true).intern());
             event.put(JsonKeys.KEY_AD_TYPE, type.getValue());
-            event.put(decodeString(null, new int[] {}, true).intern(), true);
+            event.put(decodeString(null, new int[4], true).intern(), true);
         } catch (final JSONException e) {
             // keep whatever fields were added before the failure
         }

@@ -64,9 +64,9 @@ public final class AdEventReporter2 {
                 counterA = i2 % 128;
             }
             data.put(typeKey, typeValue);
-            data.put(JsonKeys.tagKey, decodeString("").intern());
+            data.put(JsonKeys.tagKey, decodeString("\0\0\0\0").intern());
         } catch (JSONException e) {
-            Log2.error(decodeString("").intern(), decodeString("").intern(), e);
+            Log2.error(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern(), e);
         }
         return data;
     }
@@ -81,7 +81,7 @@ public final class AdEventReporter2 {
                 return data.put(JsonKeys.idTypeKey, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } catch (JSONException e) {
                 JSONException e2 = e;
-                Log2.error(decodeString("").intern(), decodeString("").intern(), e2);
+                Log2.error(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern(), e2);
                 return data;
             }
         } else {
@@ -90,7 +90,7 @@ public final class AdEventReporter2 {
                 data.put(JsonKeys.networkKey, networkName);
                 data.put(JsonKeys.idTypeKey, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } catch (JSONException e3) {
-                Log2.error(decodeString("").intern(), decodeString("").intern(), e3);
+                Log2.error(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern(), e3);
                 return data;
             }
             int length = ((Object[]) null).length;

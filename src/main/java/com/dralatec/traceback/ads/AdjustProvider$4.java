@@ -20,7 +20,7 @@ final class AdjustProvider$4 extends SafeRunnable {
     public final void safeRun() throws Exception {
         int i = counterA + 59;
         counterB = i % 128;
-        listener.onAttribution(decodeString("").intern(), AdjustProvider.attributionFields(attribution), AdjustProvider.loadAdid());
+        listener.onAttribution(decodeString("\0\0\0\0").intern(), AdjustProvider.attributionFields(attribution), AdjustProvider.loadAdid());
         int i2 = counterB + 119;
         counterA = i2 % 128;
     }

@@ -177,7 +177,7 @@ public final class AdjustProvider implements Attributor {
     private static String decodeString(String charsText, int[] codes, int offset, String bytesText) {
         try {
             int index = 0;
-            byte[] bytes = bytesText != null ? bytesText.getBytes("") : null;
+            byte[] bytes = bytesText != null ? bytesText.getBytes("ISO-8859-1") : null;
             char[] chars = null;
             if (charsText != null) {
                 int i = counterA + 105;

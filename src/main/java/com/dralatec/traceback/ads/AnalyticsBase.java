@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class AnalyticsBase {
-    private static char[] stringData = new char[0];
+    private static char[] stringData = new char[491];
     private static long xorKey = -3935828925501260015L;
     GestureHub preferences;
     EventManager listener;
@@ -275,7 +275,7 @@ public abstract class AnalyticsBase {
     static class SdkClassResolver
             extends AnalyticsBase {
         private static short[] shortTable;
-        private static byte[] byteTable = new byte[0];
+        private static byte[] byteTable = new byte[161];
         private static int cipherOffset = 2021080648;
         private static int cipherSalt = 909293840;
         private static int cipherShift = 37;

@@ -20,12 +20,12 @@ public final class ListReporter {
                 counterB = i % 128;
                 // items longer than 50 characters are skipped
                 if (item.length() > 50) {
-                    Log2.debug3(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(item).append(decodeString("").intern()).toString());
+                    Log2.debug3(decodeString("\0").intern(), new StringBuilder().append(decodeString("\0").intern()).append(item).append(decodeString("\0").intern()).toString());
                     continue;
                 }
                 validItems.add(item);
             }
-            String key = decodeString("").intern();
+            String key = decodeString("\0").intern();
             if (validItems.size() <= 0) {
                 return;
             }
@@ -39,14 +39,14 @@ public final class ListReporter {
             int i3 = 28 / 0;
         } catch (Exception e) {
             Exception e2 = e;
-            ErrorReporter.logWithStack(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(items).toString(), e2, true, false, true);
+            ErrorReporter.logWithStack(decodeString("\0").intern(), new StringBuilder().append(decodeString("\0").intern()).append(items).toString(), e2, true, false, true);
         }
     }
 
     public static void reportNonEmptyList(List<String> items, EventManager eventManager) {
         String key;
         try {
-            key = decodeString("").intern();
+            key = decodeString("\0").intern();
             if (items == null) {
                 return;
             }
@@ -68,7 +68,7 @@ public final class ListReporter {
             counterA = i2 % 128;
         } catch (Exception e) {
             Exception e2 = e;
-            ErrorReporter.logWithStack(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(items).toString(), e2, true, false, true);
+            ErrorReporter.logWithStack(decodeString("\0").intern(), new StringBuilder().append(decodeString("\0").intern()).append(items).toString(), e2, true, false, true);
         }
     }
 
@@ -94,10 +94,10 @@ public final class ListReporter {
             }
         }
         try {
-            data.put(decodeString("").intern(), array);
+            data.put(decodeString("\0").intern(), array);
         } catch (JSONException e) {
             JSONException e2 = e;
-            Log2.debug3(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(e2.getLocalizedMessage()).toString());
+            Log2.debug3(decodeString("\0").intern(), new StringBuilder().append(decodeString("\0").intern()).append(e2.getLocalizedMessage()).toString());
         }
         return data;
     }

@@ -7,17 +7,17 @@ public final class MetricsReporter {
     private static int counterA;
     private static char charKey = '\u0005';
     private static int counterB = 1;
-    private static char[] charTable = {};
+    private static char[] charTable = new char[25];
 
     public static void reportMetric(String metricName, double value, String unit, EventManager eventManager) {
         JSONObject data = new JSONObject();
         try {
-            data.put(decodeChars(4, "", (byte) 28).intern(), metricName);
-            data.put(decodeChars(5, "", (byte) 35).intern(), value);
-            data.put(decodeChars(4, "", (byte) 126).intern(), unit);
-            eventManager.sendEvent(decodeChars(13, "", (byte) 83).intern(), data);
+            data.put(decodeChars(4, "\0\0\0\0", (byte) 28).intern(), metricName);
+            data.put(decodeChars(5, "\0\0\0\0\0", (byte) 35).intern(), value);
+            data.put(decodeChars(4, "\0\0\0\0", (byte) 126).intern(), unit);
+            eventManager.sendEvent(decodeChars(13, new String(new char[13]), (byte) 83).intern(), data);
         } catch (JSONException e) {
-            Log2.error(decodeChars(15, "", (byte) 15).intern(), decodeChars(23, "", (byte) 24).intern(), e);
+            Log2.error(decodeChars(15, new String(new char[15]), (byte) 15).intern(), decodeChars(23, new String(new char[23]), (byte) 24).intern(), e);
             return;
         }
         int i = counterA + 91;

@@ -116,7 +116,7 @@ public final class PreferenceIdStore {
 
     static void initTables() {
         offsetBase = 101;
-        byteTable = new byte[]{};
+        byteTable = new byte[178];
         seedValue = 796081376;
         keyBase = -81773194;
     }

@@ -31,9 +31,9 @@ final class ReferrerProvider$1 extends SafeRunnable {
         counterB = i % 128;
         if (referrer != null) {
             Map<String, String> result = new HashMap<>();
-            result.put(decodeString("").intern(), referrer);
+            result.put(decodeString("\0\0").intern(), referrer);
             result.putAll(ReferrerProvider.referrerParams(referrer));
-            listener.onAttribution(decodeString("").intern(), result, null);
+            listener.onAttribution(decodeString("\0\0").intern(), result, null);
             ReferrerProvider.clearReferrer(context);
             int i2 = counterA + 9;
             counterB = i2 % 128;

@@ -12,7 +12,7 @@ public final class ReferrerProvider implements Attributor {
     static int counterA;
     private static char xorKey = '\u0006';
     static int counterB = 1;
-    private static char[] alphabet = {};
+    private static char[] alphabet = new char[36];
 
     static Map<String, String> referrerParams(String params) {
         int i = counterA + 43;
@@ -39,7 +39,7 @@ public final class ReferrerProvider implements Attributor {
     @Override
     public void fetch(Context context, AttributionCallback callback) {
         String string = UrlHelper.getPreferences(context)
-                .getString(decodeString(8, "", (byte) 106).intern(), null);
+                .getString(decodeString(8, "\0\0\0\0\0\0\0\0", (byte) 106).intern(), null);
         ThreadUtils.postToMainThread(new ReferrerProvider$1(string, callback, context));
         int i = counterA + 55;
         counterB = i % 128;
@@ -49,7 +49,7 @@ public final class ReferrerProvider implements Attributor {
     public String getProviderName() {
         int i = counterB + 33;
         counterA = i % 128;
-        String str = decodeString(17, "", (byte) 85).intern();
+        String str = decodeString(17, new String(new char[17]), (byte) 85).intern();
         int i3 = counterB + 77;
         counterA = i3 % 128;
         if (i3 % 2 != 0) {
@@ -70,15 +70,15 @@ public final class ReferrerProvider implements Attributor {
     static Map<String, String> parseParams(String params) {
         Map<String, String> result = new HashMap<String, String>();
 
-        String[] split = params.split(decodeString(1, "", (byte) 90).intern());
+        String[] split = params.split(decodeString(1, "\0", (byte) 90).intern());
         int length = split.length;
         for (int i = 0; i < length; i++) {
             String str = split[i];
             try {
-                String[] pair = str.split(decodeString(1, "", (byte) 125).intern());
+                String[] pair = str.split(decodeString(1, "\0", (byte) 125).intern());
                 result.put(pair[0], pair[1]);
             } catch (Exception e) {
-                TraceLog.error(decodeString(26, "", (byte) 22).intern(), new StringBuilder().append(decodeString(23, "", (byte) 49).intern()).append(str).toString(), e);
+                TraceLog.error(decodeString(26, new String(new char[26]), (byte) 22).intern(), new StringBuilder().append(decodeString(23, new String(new char[23]), (byte) 49).intern()).append(str).toString(), e);
                 continue;
             }
             int i2 = counterB + 115;
@@ -104,7 +104,7 @@ public final class ReferrerProvider implements Attributor {
             keyLength = 8;
             keyShift = 106;
         }
-        editor.putString(decodeString(keyLength, "", (byte) keyShift).intern(), extra).apply();
+        editor.putString(decodeString(keyLength, new String(new char[12]), (byte) keyShift).intern(), extra).apply();
         int i3 = counterB + 111;
         counterA = i3 % 128;
     }
@@ -117,13 +117,13 @@ public final class ReferrerProvider implements Attributor {
                 if (hasStoredReferrer(context)) {
                     return;
                 }
-                String stringExtra = intent.getStringExtra(decodeString(8, "", (byte) 106).intern());
+                String stringExtra = intent.getStringExtra(decodeString(8, "\0\0\0\0\0\0\0\0", (byte) 106).intern());
                 if (stringExtra != null) {
                     saveReferrer(context, stringExtra);
                 }
             } catch (Throwable th) {
-                TraceLog.debug3(decodeString(26, "", (byte) 22).intern(), decodeString(33, "", (byte) 112).intern());
-                TraceLog.error(decodeString(26, "", (byte) 22).intern(), decodeString(8, "", (byte) 37).intern(), th);
+                TraceLog.debug3(decodeString(26, new String(new char[26]), (byte) 22).intern(), decodeString(33, new String(new char[33]), (byte) 112).intern());
+                TraceLog.error(decodeString(26, new String(new char[26]), (byte) 22).intern(), decodeString(8, "\0\0\0\0\0\0\0\0", (byte) 37).intern(), th);
                 return;
             }
         }
@@ -136,9 +136,9 @@ public final class ReferrerProvider implements Attributor {
         counterA = i % 128;
         boolean stored;
         if (i % 2 != 0) {
-            stored = UrlHelper.getPreferences(context).getString(decodeString(62, "", (byte) 62).intern(), null) != null;
+            stored = UrlHelper.getPreferences(context).getString(decodeString(62, new String(new char[62]), (byte) 62).intern(), null) != null;
         } else {
-            stored = UrlHelper.getPreferences(context).getString(decodeString(8, "", (byte) 106).intern(), null) != null;
+            stored = UrlHelper.getPreferences(context).getString(decodeString(8, "\0\0\0\0\0\0\0\0", (byte) 106).intern(), null) != null;
         }
         if (stored) {
             return true;

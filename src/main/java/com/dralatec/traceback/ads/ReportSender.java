@@ -14,10 +14,10 @@ public final class ReportSender {
    public static void send(String value, EventManager manager) {
       JSONObject event = new JSONObject();
       try {
-         event.put(decrypt("").intern(), value);
-         manager.sendEvent(decrypt("").intern(), event);
+         event.put(decrypt("\0\0").intern(), value);
+         manager.sendEvent(decrypt("\0\0").intern(), event);
       } catch (JSONException e) {
-         TraceLog.error(decrypt("").intern(), decrypt("").intern(), e);
+         TraceLog.error(decrypt("\0\0").intern(), decrypt("\0\0").intern(), e);
          return;
       }
 

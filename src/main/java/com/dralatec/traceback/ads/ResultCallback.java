@@ -29,9 +29,9 @@ final class ResultCallback
         if (!TextUtils.isEmpty(lastEventId) && lastEventId.equals(this.lastId))
             return;
 
-        this.analytics.preferences.putAsync(decodeString(false, 121, 8, 14, "").intern() + this.eventName, this.lastId);
+        this.analytics.preferences.putAsync(decodeString(false, 121, 8, 14, new String(new char[14])).intern() + this.eventName, this.lastId);
 
-        this.analytics.listener.sendEvent(decodeString(false, 132, 7, 9, "").intern(),
+        this.analytics.listener.sendEvent(decodeString(false, 132, 7, 9, "\0\0\0\0\0\0\0\0\0").intern(),
                 AnalyticsBase.buildEventJson(this.eventName, this.eventData, this.userId, this.sessionId));
     }
 

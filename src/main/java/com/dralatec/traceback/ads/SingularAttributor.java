@@ -30,7 +30,7 @@ public final class SingularAttributor implements Attributor {
     static int sequenceIndex = 1;
 
     private static int handlerSequenceCounter = 0;
-    private static char[] handlerKeyTable = {};
+    private static char[] handlerKeyTable = new char[48];
     private static long handlerSeed = -3342032517383658791L;
 
     private static int textSequenceIndex = 1;
@@ -257,7 +257,7 @@ public final class SingularAttributor implements Attributor {
                 int textStep = textSequenceIndex + 103;
                 textSequenceCounter = textStep % 128;
                 int sequenceMod2 = textStep % 2;
-                callback.onResult(decodeText("\0\0\0\0", "", 0, '\uaf91', "").intern(), data, null);
+                callback.onResult(decodeText("\0\0\0\0", "\0\0\0\0", 0, '\uaf91', "").intern(), data, null);
                 markSent();
                 int textStep2 = textSequenceIndex + 43;
                 textSequenceCounter = textStep2 % 128;
@@ -276,7 +276,7 @@ public final class SingularAttributor implements Attributor {
             int step = sequenceCounter + 77;
             sequenceIndex = step % 128;
             int parity = step % 2;
-            byte[] bytes = encoded != null ? encoded.getBytes("") : null;
+            byte[] bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
             int index = 0;
             if ((str != null ? 0 : 1) == 0) {
                 int step2 = sequenceIndex + 111;
