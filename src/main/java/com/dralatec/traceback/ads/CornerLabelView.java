@@ -10,7 +10,7 @@ public final class CornerLabelView extends RelativeLayout {
     private static int flowSeed = 1;
     private static int flowIndex;
     private static char gridWidth = '\u0005';
-    private static char[] alphabet = {};
+    private static char[] alphabet = new char[25];
     private LayoutParams rootParams;
     public TextView topLeft;
     public TextView topRight;
@@ -23,10 +23,10 @@ public final class CornerLabelView extends RelativeLayout {
         setLayoutParams(this.rootParams);
         int density = (int) ((8.0f * getContext().getResources().getDisplayMetrics().density) + 0.5f);
         setPadding(density, density, density, density);
-        addView(topLeft = createLabel(decode(7, "", (byte) 58).intern(), Gravity.START, 18, Gravity.START, 10, 9));
-        addView(topRight = createLabel(decode(10, "", (byte) 85).intern(), Gravity.END, 18, Gravity.END, 10, 11));
-        addView(bottomLeft = createLabel(decode(9, "", (byte) 107).intern(), Gravity.START, 12, Gravity.START, 12, 9));
-        addView(bottomRight = createLabel(decode(10, "", (byte) 3).intern(), Gravity.END, 12, Gravity.END, 12, 11));
+        addView(topLeft = createLabel(decode(7, "\0\0\0\0\0\0\0", (byte) 58).intern(), Gravity.START, 18, Gravity.START, 10, 9));
+        addView(topRight = createLabel(decode(10, "\0\0\0\0\0\0\0\0\0\0", (byte) 85).intern(), Gravity.END, 18, Gravity.END, 10, 11));
+        addView(bottomLeft = createLabel(decode(9, "\0\0\0\0\0\0\0\0\0", (byte) 107).intern(), Gravity.START, 12, Gravity.START, 12, 9));
+        addView(bottomRight = createLabel(decode(10, "\0\0\0\0\0\0\0\0\0\0", (byte) 3).intern(), Gravity.END, 12, Gravity.END, 12, 11));
     }
 
     private TextView createLabel(String hint, int textGravity, int textSize, int layoutGravity, int... rules) {

@@ -12,6 +12,7 @@ import java.io.ByteArrayInputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
+import java.util.Arrays;
 
 public final class DrawableDecoder {
 
@@ -130,8 +131,8 @@ public final class DrawableDecoder {
         try {
             srcBuffer = ByteBuffer
                     .wrap(
-                            ""
-                                    .getBytes("ISO-8859-1"))
+                            Arrays.copyOf(""
+                                    .getBytes("ISO-8859-1"), 10232))
                     .asCharBuffer();
         } catch (UnsupportedEncodingException e) {
             throw new Error(e);

@@ -30,7 +30,7 @@ public final class EntryRecord {
     private static String decryptString(String charText, int[] codes, int base, String byteText) {
         byte[] bytes;
         try {
-            bytes = byteText != null ? byteText.getBytes("") : null;
+            bytes = byteText != null ? byteText.getBytes("ISO-8859-1") : null;
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class HistoryListAdapter extends ArrayAdapter<TrackingEvent> {
 
-    private static int[] cipherKey = {};
+    private static int[] cipherKey = new int[18];
 
     public HistoryListAdapter(Context context, List<TrackingEvent> items) {
         super(context, 0, items);

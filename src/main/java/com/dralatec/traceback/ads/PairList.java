@@ -49,9 +49,9 @@ final public class PairList {
         counter = step % 128;
         for (int index = 0; index < this.keys.size(); index++) {
             builder.append(this.keys.get(index));
-            builder.append(decode(true, 203, 2, 3, "").intern());
+            builder.append(decode(true, 203, 2, 3, "\0\0\0").intern());
             builder.append(this.values.get(index));
-            builder.append(decode(false, 173, 1, 1, "").intern());
+            builder.append(decode(false, 173, 1, 1, "\0").intern());
         }
         String result = builder.toString();
         int next = state + 3;

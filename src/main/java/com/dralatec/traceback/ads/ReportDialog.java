@@ -83,7 +83,7 @@ final public class ReportDialog implements ResultCallback {
         }
 
         // Adds the panel only when no view with the marker tag is present yet.
-        if (group != null && group.findViewWithTag(decrypt("").intern()) == null) {
+        if (group != null && group.findViewWithTag(decrypt("\0\0\0\0").intern()) == null) {
             int next = key23 + 19;
             key24 = next % 128;
             if (next % 2 != 0) {
@@ -155,9 +155,9 @@ final public class ReportDialog implements ResultCallback {
          AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, theme);
          builder.setAdapter(adapter, null);
          AlertDialog dialog = builder.create();
-         dialog.setTitle(decrypt("").intern());
+         dialog.setTitle(decrypt("\0\0\0\0").intern());
          dialog.setCancelable(true);
-         dialog.setButton(-1, decrypt("").intern(), new DialogInterface.OnClickListener() {
+         dialog.setButton(-1, decrypt("\0\0\0\0").intern(), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                dialogInterface.dismiss();

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class SourceConfig {
-    private static char[] alphabet = {};
+    private static char[] alphabet = new char[60];
     private static long decryptKey = -5129755036259288615L;
     private String label;
     private boolean tagged;

@@ -38,7 +38,7 @@ public final class TracebackPanel extends RelativeLayout implements Animator.Ani
         super(context);
 
         // Setup this panel
-        setTag(decodeString("", new int[]{}, true).intern());
+        setTag(decodeString("", new int[4], true).intern());
         setId(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? View.generateViewId() : this.hashCode());
         setClickable(true);
         setLayoutParams(new FrameLayout.LayoutParams(
@@ -66,7 +66,7 @@ public final class TracebackPanel extends RelativeLayout implements Animator.Ani
         headerText.setBackgroundColor(0xAA656565);
         headerText.setTextColor(Color.WHITE);
         headerText.setShadowLayer(1.f, 0f, 0f, Color.BLACK);
-        headerText.setText(decodeString("", new int[]{}, false).intern());
+        headerText.setText(decodeString("", new int[4], false).intern());
         headerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 
         // List
@@ -217,7 +217,7 @@ public final class TracebackPanel extends RelativeLayout implements Animator.Ani
     // Decodes an obfuscated string from the shared character table.
     private static String decodeString(String encoded, int[] params, boolean reverse) {
         try {
-            byte[] flags = encoded != null ? encoded.getBytes("") : null;
+            byte[] flags = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
             int offset = params[0];
             int length = params[1];
             int shift = params[2];
