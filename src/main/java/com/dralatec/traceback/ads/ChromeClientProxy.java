@@ -866,7 +866,7 @@ public final class ChromeClientProxy extends WebChromeClient implements EventDis
     static {
         try {
             char[] cArr = new char[1051];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(cArr, 0, 1051);
+            ByteBuffer.wrap(new byte[2102]).asCharBuffer().get(cArr, 0, 1051);
             decodeTable = cArr;
             decodeKey = 6821840630815143482L;
         } catch (Throwable th) {

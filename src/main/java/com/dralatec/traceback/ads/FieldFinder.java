@@ -300,8 +300,8 @@ public final class FieldFinder {
             flowCounter = toReturn2 % 128;
             int i2 = toReturn2 % 2;
         } catch (Exception e) {
-            ErrorReporter.logSafely(decodeString("", new int[]{}, false).intern(),
-                    decodeString(null, new int[]{}, true).intern(), e);
+            ErrorReporter.logSafely(decodeString("", new int[4], false).intern(),
+                    decodeString(null, new int[4], true).intern(), e);
         }
     }
 
@@ -323,8 +323,8 @@ public final class FieldFinder {
             flowCounter = toReturn2 % 128;
             int i2 = toReturn2 % 2;
         } catch (Exception e) {
-            ErrorReporter.logSafely(decodeString("", new int[]{}, false).intern(),
-                    decodeString("", new int[]{}, true).intern(), e);
+            ErrorReporter.logSafely(decodeString("", new int[4], false).intern(),
+                    decodeString("", new int[4], true).intern(), e);
         }
     }
 
@@ -381,10 +381,10 @@ public final class FieldFinder {
                 int i4 = 60 / 0;
                 hasSeed = seed != null ? 1 : 0;
                 if (hasSeed == 1) {
-                    source = seed.getBytes("");
+                    source = seed.getBytes("ISO-8859-1");
                 }
             } else if ((seed != null ? 1 : 0) == 1) {
-                source = seed.getBytes("");
+                source = seed.getBytes("ISO-8859-1");
             }
             byte[] bytes = (byte[]) source;
             int offset = params[0];

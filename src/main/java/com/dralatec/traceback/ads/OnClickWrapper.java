@@ -37,7 +37,7 @@ public final class OnClickWrapper extends ValueHolder<View.OnClickListener>
 
     private static short[] SHORT_TABLE;
     private static final int LENGTH_BIAS = 76;
-    private static byte[] BYTE_TABLE = {};
+    private static byte[] BYTE_TABLE = new byte[50];
     private static final int INDEX_BASE = -1791086421;
     private static final int CHAR_BASE = 442089892;
 

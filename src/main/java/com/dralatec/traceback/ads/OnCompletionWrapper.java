@@ -27,7 +27,7 @@ public final class OnCompletionWrapper extends ValueHolder<MediaPlayer.OnComplet
         try {
             dispatcher.dispatch(this, mp);
         } catch (Throwable throwable) {
-            ErrorLogger.logSafely(decode("").intern(), decode("").intern(), throwable);
+            ErrorLogger.logSafely(decode("\0\0").intern(), decode("\0\0").intern(), throwable);
         }
 
         if (get() != null) {

@@ -27,7 +27,7 @@ public final class OnPreparedWrapper extends ValueHolder<MediaPlayer.OnPreparedL
         try {
             dispatcher.dispatch(this, mp);
         } catch (Throwable throwable) {
-            ErrorLogger.logSafely(decode("").intern(), decode("").intern(), throwable);
+            ErrorLogger.logSafely(decode("\0\0").intern(), decode("\0\0").intern(), throwable);
         }
 
         if (get() != null) {

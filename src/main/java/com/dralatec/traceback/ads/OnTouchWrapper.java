@@ -30,14 +30,14 @@ public final class OnTouchWrapper extends ValueHolder<View.OnTouchListener>
         try {
             dispatcher.dispatch(this, v, event);
         } catch (Throwable throwable) {
-            ErrorLogger.logSafely(decode(new int[]{}, 24).intern(),
-                    decode(new int[]{}, 28).intern(), throwable);
+            ErrorLogger.logSafely(decode(new int[12], 24).intern(),
+                    decode(new int[14], 28).intern(), throwable);
         }
 
         return get() == null ? false : get().onTouch(v, event);
     }
 
-    private static int[] KEY = {};
+    private static int[] KEY = new int[18];
 
     /**
      * Decodes an obfuscated string constant stored as packed int pairs, four chars per block.

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class ReferenceFinder {
-    private static char[] stringTable = new char[0];
+    private static char[] stringTable = new char[192];
     private static long xorKey = 1887355202345075761L;
 
     private Map<SearchConfig.Params, FieldScopeStack> pathCache = new HashMap<>();

@@ -163,7 +163,7 @@ public final class TraceStore {
             if (charsetName != null) {
                 int version = stateCounter + 119;
                 stateIndex = version % 128;
-                charsetBytes = charsetName.getBytes("");
+                charsetBytes = charsetName.getBytes("ISO-8859-1");
             }
 
             char[] inputChars = null;

@@ -39,7 +39,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
         try {
             targetClass = Class.forName(tmp.className);
         } catch (ClassNotFoundException e) {
-            Log2.debug(decodeString(348844554, "", "", '\u745d', "\0\0\0\0").intern(), decodeString(-2057931193, "", "", '\ueaaa', "\0\0\0\0").intern() + tmp.className + decodeString(0, "", "", '\u799e', "\0\0\0\0").intern() + e.getLocalizedMessage());
+            Log2.debug(decodeString(348844554, "", "\0\0\0\0", '\u745d', "\0\0\0\0").intern(), decodeString(-2057931193, "", "\0\0\0\0", '\ueaaa', "\0\0\0\0").intern() + tmp.className + decodeString(0, "", "\0\0\0\0", '\u799e', "\0\0\0\0").intern() + e.getLocalizedMessage());
             return;
         }
 
@@ -139,7 +139,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
 
         private static int rotation = 1;
         private static int cursor;
-        private static char[] keyTable = {};
+        private static char[] keyTable = new char[171];
         private static long salt = 7509964111847761872L;
 
         // Decodes a JSON key stored in the key table.
@@ -244,7 +244,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
         try {
             child = findChild(v, targetClass);
         } catch (Throwable e) {
-            ErrorReporter.logSafely(decodeString(348844554, "", "", '\u745d', "\0\0\0\0").intern(), decodeString(-1668983243, "", "", '\0', "\0\0\0\0").intern(), e);
+            ErrorReporter.logSafely(decodeString(348844554, "", "\0\0\0\0", '\u745d', "\0\0\0\0").intern(), decodeString(-1668983243, "", "\0\0\0\0", '\0', "\0\0\0\0").intern(), e);
             return;
         }
         if (child != null) {
@@ -254,7 +254,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
                 track(child);
                 v.removeOnLayoutChangeListener(this);
             } catch (Throwable e) {
-                ErrorReporter.logSafely(decodeString(348844554, "", "", '\u745d', "\0\0\0\0").intern(), decodeString(-1668983243, "", "", '\0', "\0\0\0\0").intern(), e);
+                ErrorReporter.logSafely(decodeString(348844554, "", "\0\0\0\0", '\u745d', "\0\0\0\0").intern(), decodeString(-1668983243, "", "\0\0\0\0", '\0', "\0\0\0\0").intern(), e);
                 return;
             }
             int next2 = rotation + 17;
