@@ -387,7 +387,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
 		
 		static  {
 			index = 1;
-			keyChars = new char[295];
+			keyChars = new char[20047];
 			keyMask = 7728471981282460152L;
 		}
 

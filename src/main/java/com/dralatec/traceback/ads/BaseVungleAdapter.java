@@ -1025,7 +1025,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             private static char[] charKeys;
 
             static {
-                charKeys = new char[458];
+                charKeys = new char[23434];
             }
 
             private VungleV5Adapter outer = null;

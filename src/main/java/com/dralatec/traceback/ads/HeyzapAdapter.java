@@ -1178,7 +1178,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         private static int slot;
         private static int cursor = 1;
 
-        private static char[] chars = new char[230];
+        private static char[] chars = new char[32010];
         private static long key = -4859741674135297338L;
 
         private HeyzapAdapter parent = HeyzapAdapter.this;

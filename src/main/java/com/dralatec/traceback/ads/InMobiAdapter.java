@@ -1942,7 +1942,7 @@ public class InMobiAdapter extends ScriptBridge {
     class BannerEventWrapper extends BannerAdEventListener implements ValueSupplier {
         private static int stateCounter;
         private static int stateIndex = 1;
-        private static char[] decodedChars = new char[488];
+        private static char[] decodedChars = new char[17012];
         private static long decodeKey = -8525148566298209078L;
         private InMobiAdapter outer;
         private BannerAdEventListener listener;

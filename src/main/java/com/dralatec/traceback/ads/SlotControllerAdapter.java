@@ -7,7 +7,7 @@ public final class SlotControllerAdapter implements AdNetwork {
     // Parity counters; some branches throw on purpose depending on their values.
     private static int counterA = 0;
     private static int counterB = 1;
-    private static char[] keyChars = new char[78];
+    private static char[] keyChars = new char[124];
     private static long keyLong = 182157543525117928L;
 
     @Override
