@@ -1,0 +1,5 @@
+/* Stand-in for the Mintegral SDK's app-wall handler (an ad service): only its name is used, the bridge maps a class name to it. */
+package com.mintegral.msdk.out;
+
+public class MtgWallHandler {
+}

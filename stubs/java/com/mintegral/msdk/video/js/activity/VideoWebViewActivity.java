@@ -1,0 +1,7 @@
+/* Stand-in for the Mintegral SDK's video web screen (an ad service): only its name is used, the bridge maps a class name to it. */
+package com.mintegral.msdk.video.js.activity;
+
+import android.app.Activity;
+
+public class VideoWebViewActivity extends Activity {
+}
