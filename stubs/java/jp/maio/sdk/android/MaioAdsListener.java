@@ -1,0 +1,5 @@
+/* Stand-in for the Maio SDK's listener base (an ad service): only its name is used, the bridge maps a class name to it. */
+package jp.maio.sdk.android;
+
+public abstract class MaioAdsListener implements MaioAdsListenerInterface {
+}
