@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin's incentivized interstitial. */
+package com.applovin.adview;
+
+public class AppLovinIncentivizedInterstitial {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin's interstitial factory. */
+package com.applovin.adview;
+
+public class AppLovinInterstitialAd {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin's ad service. */
+package com.applovin.impl.sdk;
+
+public class AppLovinAdServiceImpl {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin MAX's interstitial adapter. */
+package com.applovin.mediation.adapter;
+
+public interface MaxInterstitialAdapter {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin MAX's rewarded adapter. */
+package com.applovin.mediation.adapter;
+
+public interface MaxRewardedAdapter {
+}

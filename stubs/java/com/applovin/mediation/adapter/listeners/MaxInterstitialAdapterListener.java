@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin MAX's listener of interstitial adapters. */
+package com.applovin.mediation.adapter.listeners;
+
+public interface MaxInterstitialAdapterListener {
+}

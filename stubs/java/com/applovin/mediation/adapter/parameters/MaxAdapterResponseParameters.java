@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin MAX's adapter response parameters. */
+package com.applovin.mediation.adapter.parameters;
+
+public interface MaxAdapterResponseParameters {
+}

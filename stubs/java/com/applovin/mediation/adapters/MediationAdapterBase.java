@@ -1,0 +1,5 @@
+/* Stand-in for AppLovin MAX's base of mediation adapters. */
+package com.applovin.mediation.adapters;
+
+public class MediationAdapterBase {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Facebook Audience Network's ad settings. */
+package com.facebook.ads;
+
+public class AdSettings {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Facebook Audience Network's native ad view. */
+package com.facebook.ads;
+
+public class NativeAdView {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Facebook Audience Network's native banner ad. */
+package com.facebook.ads;
+
+public class NativeBannerAd {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads' native ad view holder. */
+package com.google.android.gms.ads.nativead;
+
+public class NativeAdViewHolder {
+}
