@@ -3,6 +3,8 @@ package com.dralatec.traceback.ads;
 import com.mintegral.msdk.MIntegralSDK;
 import com.mintegral.msdk.interactiveads.out.InteractiveAdsListener;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.ads.AbstractAdBridge.AdListenerBridge;
+import com.dralatec.traceback.ads.AbstractAdBridge.InteractiveAdsBridge;
 
 public final class MintegralAdapter implements AdNetwork {
    private static int coach = 1;
