@@ -47,7 +47,7 @@ public abstract class ActivityTracker implements AppStateListener {
 				instance = new CallbackTracker();
 			} else {
 				instance = new LegacyTracker();
-				Log2.debug(decodeString(null, new int[]{}, true).intern(), decodeString("", new int[]{}, false).intern());
+				TraceLog.debug(decodeString(null, new int[]{}, true).intern(), decodeString("", new int[]{}, false).intern());
 			}
 		}
 
@@ -191,7 +191,7 @@ public abstract class ActivityTracker implements AppStateListener {
 
         @Override
         public final void onActivityResumed(Activity activity) {
-            Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\u36CF',30,18).intern() + activity);
+            TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\u36CF',30,18).intern() + activity);
             try {
                 activityRef = new WeakReference<Activity>(activity);
                 DeviceInfo.initFromActivity(activity);
@@ -209,7 +209,7 @@ public abstract class ActivityTracker implements AppStateListener {
 
         @Override
         public final void onActivityPaused(Activity activity) {
-            Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',74,17).intern() + activity);
+            TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',74,17).intern() + activity);
             try {
                 for (AppForegroundCallbacks listener : getListeners()) {
                     listener.onActivityPaused(activity);
@@ -229,7 +229,7 @@ public abstract class ActivityTracker implements AppStateListener {
 
         @Override
         public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',116,18).intern() + activity);
+            TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',116,18).intern() + activity);
             try {
                 synchronized (ActivityTracker.class) {
                     if (activityRef == null) {
@@ -249,7 +249,7 @@ public abstract class ActivityTracker implements AppStateListener {
 
         @Override
         public final void onActivityStarted(Activity activity) {
-            Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',160,18).intern() + activity);
+            TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',160,18).intern() + activity);
             try {
                 if (activityRef == null) {
                     activityRef = new WeakReference<Activity>(activity);
@@ -268,9 +268,9 @@ public abstract class ActivityTracker implements AppStateListener {
                     synchronized (CallbackTracker.this) {
                         if(startedActivities.size() == 1 && !changingConfigurations) {
                             notifyReturnedToForeground(activity);
-                            Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',221,17).intern());
+                            TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',221,17).intern());
                         } else {
-                            Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',238,16).intern());
+                            TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',238,16).intern());
                         }
                     }
                 }
@@ -281,7 +281,7 @@ public abstract class ActivityTracker implements AppStateListener {
 
         @Override
         public final void onActivityStopped(Activity activity) {
-            Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\uC3FD',280,18).intern() + activity);
+            TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\uC3FD',280,18).intern() + activity);
             try {
                 for (AppForegroundCallbacks listener : getListeners()) {
                     listener.onActivityStopped(activity);
@@ -301,9 +301,9 @@ public abstract class ActivityTracker implements AppStateListener {
                 if (numStarted >= 0) {
                     if(numStarted == 0 && !changingConfigurations) {
                         notifySentToBackground(activity);
-                        Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',298,17).intern());
+                        TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',298,17).intern());
                     } else {
-                        Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',238,16).intern());
+                        TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',238,16).intern());
                     }
                 }
             } catch (Exception e) {
@@ -317,7 +317,7 @@ public abstract class ActivityTracker implements AppStateListener {
 
         @Override
         public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\u1A4D',341,28).intern() + activity);
+            TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\u1A4D',341,28).intern() + activity);
             try {
                 for (AppForegroundCallbacks listener : getListeners()) {
                     listener.onActivitySaveInstanceState(activity, outState);
@@ -329,7 +329,7 @@ public abstract class ActivityTracker implements AppStateListener {
 
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            Log2.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',405,20).intern() + activity);
+            TraceLog.debug(decodeChars('\0',0,30).intern(), decodeChars('\0',405,20).intern() + activity);
             try {
                 for (AppForegroundCallbacks listener : getListeners()) {
                     listener.onActivityDestroyed(activity);

@@ -72,7 +72,7 @@ public class AdEventProcessor extends EventDispatcher {
         this.handler = handler;
         this.adStore = new ExpiringStore(context);
         final AdEventProcessor self = this;
-        ActivityTracker.getInstance().addListener(new ActivityLifecycleCallbacks() {
+        ActivityTracker.getInstance().addListener(new ActivityLifecycleAdapter() {
             @Override
             public final void onAppSentToBackground(Activity ctx) {
                 self.maybeRefreshCache();
@@ -256,14 +256,14 @@ public class AdEventProcessor extends EventDispatcher {
      * @param context the JSONObject corresponding to this Ad event.
      */
     public final void onAdReceived(JSONObject context) {
-        JSONObject systemData = JsonUtils.copyObjectSansKey(context);
+        JSONObject systemData = JsonUtils.copyObject(context, true);
 
         boolean isRefresh = context.optBoolean(EventKeys.IS_DUPLICATE);
         String key = context.optString(EventKeys.AD_KEY, "");
 
         if (!isRefresh) {
             Number storedRequestTime = lastRequestTimes.get(key);
-            long lastTouchTime = OverlayManager.getInstance().getLastTouch().getTime();
+            long lastTouchTime = OverlayManager.getInstance().getLastTouch().getCreatedAt();
             if (!context.optBoolean(EventKeys.SKIP_TOUCH_CHECK) && storedRequestTime != null && lastTouchTime == storedRequestTime.longValue()) {
                 isRefresh = true;
             }
@@ -380,7 +380,7 @@ public class AdEventProcessor extends EventDispatcher {
             try {
                 String fixedTarget = Utils.findPackage(
                         context.optString(EventKeys.CLICK_URL),
-                        ConfigRegistry.getInstance().getAdvertiserConfig().getPackagePatterns()
+                        ConfigRegistry.getInstance().getAdvertiserConfig().getItems()
                 );
                 if (!packageName.equals(fixedTarget)) {
                     context.put(EventKeys.TARGET_PACKAGE, fixedTarget);
@@ -425,7 +425,7 @@ public class AdEventProcessor extends EventDispatcher {
                 candidate = context.optString(EventKeys.SECONDARY_URL);
             }
 
-            String pkgName = Utils.findPackage(candidate, ConfigRegistry.getInstance().getAdvertiserConfig().getPackagePatterns());
+            String pkgName = Utils.findPackage(candidate, ConfigRegistry.getInstance().getAdvertiserConfig().getItems());
             if (!TextUtils.isEmpty(pkgName) && !packageName.equals(pkgName)) {
                 context.put(EventKeys.ADVERTISER_ID, pkgName);
                 context.put(EventKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
@@ -433,7 +433,7 @@ public class AdEventProcessor extends EventDispatcher {
                 return;
             }
 
-            String amazonId = Utils.findPackage(candidate, ConfigRegistry.getInstance().getAdvertiserConfig().getAmazonPatterns());
+            String amazonId = Utils.findPackage(candidate, ConfigRegistry.getInstance().getAdvertiserConfig().getTags());
             if (!TextUtils.isEmpty(amazonId)) {
                 context.put(EventKeys.ADVERTISER_ID, amazonId);
                 context.put(EventKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.AMAZON_ID.getValue());
@@ -456,7 +456,7 @@ public class AdEventProcessor extends EventDispatcher {
 
         if (context.optBoolean(EventKeys.AUTO_OPEN) && !pendingShows.containsKey(key)) {
             if (context.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()) - lastClosedTime > 2000) {
-                final JSONObject ctx = JsonUtils.copyObjectSansKey(context);
+                final JSONObject ctx = JsonUtils.copyObject(context, true);
                 onAdOpened(ctx);
             }
         }

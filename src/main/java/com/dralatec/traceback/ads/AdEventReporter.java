@@ -102,7 +102,7 @@ public final class AdEventReporter {
         } catch (final JSONException e) {
             // keep whatever fields were added before the failure
         }
-        final JSONObject ret = JsonUtils.copyObjectSansKey(extra);
+        final JSONObject ret = JsonUtils.copyObject(extra, true);
         ret.remove(JsonKeys.KEY_EXCLUDED);
         JsonUtils.mergeInto(ret, event);
         return ret;

@@ -66,7 +66,7 @@ public final class AdEventReporter2 {
             data.put(typeKey, typeValue);
             data.put(JsonKeys.tagKey, decodeString("").intern());
         } catch (JSONException e) {
-            Log2.error(decodeString("").intern(), decodeString("").intern(), e);
+            TraceLog.error(decodeString("").intern(), decodeString("").intern(), e);
         }
         return data;
     }
@@ -81,7 +81,7 @@ public final class AdEventReporter2 {
                 return data.put(JsonKeys.idTypeKey, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } catch (JSONException e) {
                 JSONException e2 = e;
-                Log2.error(decodeString("").intern(), decodeString("").intern(), e2);
+                TraceLog.error(decodeString("").intern(), decodeString("").intern(), e2);
                 return data;
             }
         } else {
@@ -90,7 +90,7 @@ public final class AdEventReporter2 {
                 data.put(JsonKeys.networkKey, networkName);
                 data.put(JsonKeys.idTypeKey, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } catch (JSONException e3) {
-                Log2.error(decodeString("").intern(), decodeString("").intern(), e3);
+                TraceLog.error(decodeString("").intern(), decodeString("").intern(), e3);
                 return data;
             }
             int length = ((Object[]) null).length;

@@ -27,7 +27,7 @@ public final class AdjustProvider implements Attributor {
     boolean retryEnabled = true;
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private CacheHolder settings = new CacheHolder();
+    private FieldFinder settings = new FieldFinder();
 
     static Map<String, String> attributionFields(Object value) {
         int i = counterB + 15;
@@ -106,14 +106,12 @@ public final class AdjustProvider implements Attributor {
         counterA = i % 128;
         String rawToken;
         if (i % 2 != 0) {
-            settings.getMethodCache();
             rawToken = FieldFinder.findStringField(Constants.class,
                     decodeString(null, null, 10, "").intern());
             if (TextUtils.isEmpty(rawToken)) {
                 return null;
             }
         } else {
-            settings.getMethodCache();
             rawToken = FieldFinder.findStringField(Constants.class,
                     decodeString(null, null, 127, "").intern());
             if (TextUtils.isEmpty(rawToken)) {

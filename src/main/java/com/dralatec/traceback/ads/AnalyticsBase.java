@@ -33,6 +33,13 @@ public abstract class AnalyticsBase {
         this.listener = listener;
     }
 
+    public static AnalyticsBase create(Context context, EventManager manager) {
+        if (Prode.isActive()) {
+            return new AnalyticsBase.SdkClassProvider(context, manager);
+        }
+        return new AnalyticsBase.SdkClassResolver(context, manager);
+    }
+
     public final void initTrackers(Context ctx) {
         try {
             if (isAppsFlyerAvailable()) {
@@ -133,7 +140,7 @@ public abstract class AnalyticsBase {
             event.put(decodeString('\0', 167, 4).intern(), userId);
             event.put(JsonKeys.decodedText26, sessionId);
         } catch (JSONException e) {
-            Log2.error2(decodeString('\0', 53, 18).intern(), decodeString('\0', 171, 30).intern(), e);
+            TraceLog.error2(decodeString('\0', 53, 18).intern(), decodeString('\0', 171, 30).intern(), e);
         }
         return event;
     }
@@ -145,13 +152,13 @@ public abstract class AnalyticsBase {
             String LOG_TAG = decodeString('\0', 53, 18).intern();
             String LOG_MSG = decodeString('\0', 201, 23).intern();
 
-            Log2.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.warn2(LOG_TAG, LOG_MSG);
             return true;
         } catch (Throwable t) {
             String RECEIVER_LOG_TAG = decodeString('\0', 53, 18).intern();
             String RECEIVER_LOG_MSG = decodeString('\ue141', 224, 28).intern();
 
-            Log2.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
+            TraceLog.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
             return false;
         }
     }
@@ -163,13 +170,13 @@ public abstract class AnalyticsBase {
             String LOG_TAG = decodeString('\0', 53, 18).intern();
             String LOG_MSG = decodeString('\0', 252, 20).intern();
 
-            Log2.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.warn2(LOG_TAG, LOG_MSG);
             return true;
         } catch (Throwable t) {
             String RECEIVER_LOG_TAG = decodeString('\0', 53, 18).intern();
             String RECEIVER_LOG_MSG = decodeString('\0', 272, 25).intern();
 
-            Log2.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
+            TraceLog.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
             return false;
         }
     }
@@ -181,12 +188,12 @@ public abstract class AnalyticsBase {
             String RECEIVER_ON_LOG_TAG = decodeString('\0', 53, 18).intern();
             String RECEIVER_ON_MSG = decodeString('\uaa68', 297, 21).intern();
 
-            Log2.warn2(RECEIVER_ON_LOG_TAG, RECEIVER_ON_MSG);
+            TraceLog.warn2(RECEIVER_ON_LOG_TAG, RECEIVER_ON_MSG);
             return true;
         } catch (Throwable t) {
             String LOG_TAG = decodeString('\0', 53, 18).intern();
             String LOG_MSG = decodeString('\u64f5', 318, 26).intern();
-            Log2.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.warn2(LOG_TAG, LOG_MSG);
             return false;
         }
     }
@@ -197,12 +204,12 @@ public abstract class AnalyticsBase {
             String LOG_MSG = decodeString('\u7ed4', 344, 22).intern();
 
             Class singularClass = getSingularClass();
-            Log2.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.warn2(LOG_TAG, LOG_MSG);
             return true;
         } catch (Throwable t) {
             String RECEIVER_LOG_TAG = decodeString('\0', 53, 18).intern();
             String RECEIVER_LOG_MSG = decodeString('\0', 366, 27).intern();
-            Log2.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
+            TraceLog.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
             return false;
         }
     }
@@ -214,13 +221,13 @@ public abstract class AnalyticsBase {
             String LOG_TAG = decodeString('\0', 53, 18).intern();
             String LOG_MSG = decodeString('\ucca1', 393, 20).intern();
 
-            Log2.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.warn2(LOG_TAG, LOG_MSG);
             return true;
         } catch (Throwable t) {
             String RECEIVER_LOG_TAG = decodeString('\0', 53, 18).intern();
             String RECEIVER_LOG_MSG = decodeString('\uada4', 413, 25).intern();
 
-            Log2.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
+            TraceLog.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
             return false;
         }
     }
@@ -232,12 +239,12 @@ public abstract class AnalyticsBase {
             String LOG_TAG = decodeString('\0', 53, 18).intern();
             String LOG_MSG = decodeString('\0', 438, 24).intern();
 
-            Log2.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.warn2(LOG_TAG, LOG_MSG);
             return true;
         } catch (Throwable t) {
             String EVENT_LOG_TAG = decodeString('\0', 53, 18).intern();
             String EVENT_LOG_MSG = decodeString('\0', 462, 29).intern();
-            Log2.warn2(EVENT_LOG_TAG, EVENT_LOG_MSG);
+            TraceLog.warn2(EVENT_LOG_TAG, EVENT_LOG_MSG);
             return false;
         }
     }
@@ -246,7 +253,7 @@ public abstract class AnalyticsBase {
         if (eventData != null) {
             int dataHash = eventData.hashCode();
             final String cacheKey = Integer.toHexString(dataHash);
-            analytics.preferences.getValueAsync(decodeString('\u0c8e', 112, 14).intern() + eventName, new ResultCallback(analytics, cacheKey, eventName, eventData, userId, sessionId));
+            analytics.preferences.getValueAsync(decodeString('\u0c8e', 112, 14).intern() + eventName, new EventDedupCallback(analytics, cacheKey, eventName, eventData, userId, sessionId));
         }
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Receives the raw cached records, strips the key prefix and hands the names
  * to {@link RefreshCallback}.
  */
-final class CacheLoadListener implements KeyValueCache.MapCallback {
+final class CacheLoadListener implements GestureHub.MapCallback {
     final ExpiringStore store;
 
     final ExpiringStore.ResultCallback callback;

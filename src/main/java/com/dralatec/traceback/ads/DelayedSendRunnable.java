@@ -14,7 +14,7 @@ final class DelayedSendRunnable extends SafeRunnable {
         try {
             listener.manager.sendQueuedEvents();
         } catch (Throwable t) {
-            TraceLog.exception(decodeString((byte) 0, 1373254057, -33, (short) -64, 39563097).intern(),
+            TraceLog.error(decodeString((byte) 0, 1373254057, -33, (short) -64, 39563097).intern(),
                     decodeString((byte) 0, 1373254066, -33, (short) -30, 39563101).intern(), t);
             listener.manager.setStarted(false);
         }

@@ -31,7 +31,7 @@ final class EndCallback implements EventManager.JsonCallback {
         int len = buffer.length;
         char[] tmpBuffer = new char[len];
         for (int i = 0; i < len; i++) {
-            CharMixer.mix(key, tmp, i);
+            KeyStream.advance(key, tmp, i);
             tmpBuffer[i] = (char) (buffer[i] ^ key[(i + 3) % 4] ^ xorKeyLong ^ xorKeyInt ^ xorChar);
         }
         String decoded = new String(tmpBuffer);

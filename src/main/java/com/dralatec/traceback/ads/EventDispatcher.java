@@ -35,9 +35,9 @@ public class EventDispatcher {
         JSONObject tr = (JSONObject) new JSONObject();
     
         try {
-            tr.put(StringTable.shortNameTransactionId, data.remove(StringTable.shortNameTransactionId));
-            tr.put(StringTable.shortNamePersitedView, data.remove(StringTable.shortNamePersitedView));
-            tr.put(StringTable.shortNamePersistedId, data.remove(StringTable.shortNamePersistedId));
+            tr.put(JsonKeys.shortNameTransactionId, data.remove(JsonKeys.shortNameTransactionId));
+            tr.put(JsonKeys.shortNamePersitedView, data.remove(JsonKeys.shortNamePersitedView));
+            tr.put(JsonKeys.shortNamePersistedId, data.remove(JsonKeys.shortNamePersistedId));
         } catch (JSONException e) {
     
         }
@@ -108,7 +108,7 @@ public class EventDispatcher {
                 100.0 : ConfigRegistry.getInstance().getSampleRate()))
             TraceLog.debug(fetchKey("", new int[]{}, true).intern(), fetchKey("", new int[]{}, false).intern());
         else {
-            JSONObject data = EventManager.buildEvent(key, sid, kb, rid, param);
+            JSONObject data = EventManager.buildPayload(key, sid, kb, rid, param);
     
             this.notifyListeners(fetchKey("", new int[]{}, false).intern(), data);
             this.sink.sendEvent(fetchKey("", new int[]{}, false).intern(), data);

@@ -26,19 +26,19 @@ public final class EventManager {
     JsonEntityStore eventStore;
     RequestDispatcher connectivityMonitor;
     TimeRecord sessionStats;
-    List<EventListener> eventListeners = new ArrayList<EventListener>();
+    List<EventSender.EventListener> eventListeners = new ArrayList<EventSender.EventListener>();
     Label settings;
     private InstalledPackageReader taskRunner;
-    private ActivityLifecycleTracker periodicSender;
+    private ActivityAdHandle periodicSender;
     private Thread.UncaughtExceptionHandler defaultExceptionHandler;
     private String userId;
     Handler handler;
     private boolean paused;
     private boolean trackingEnabled;
     private boolean started;
-    List<KeyValueCache.CompletionCallback> retryListeners = new ArrayList<KeyValueCache.CompletionCallback>();
+    List<GestureHub.CompletionCallback> retryListeners = new ArrayList<GestureHub.CompletionCallback>();
 
-    private ChangeCallback connectionListener;
+    private ConnectivityListener connectionListener;
 
     public EventManager(Context context, SettingsState eventStats, Label settings, boolean noCollect, String userId) {
         defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -56,7 +56,7 @@ public final class EventManager {
         this.settings = settings;
         taskRunner = new InstalledPackageReader(context);
 
-        KeyValueCache prefsHelper = new KeyValueCache(context, decodeString(0, '\0', 25).intern(), decodeString(25, '\u27dd', 24).intern());
+        GestureHub prefsHelper = new GestureHub(context, decodeString(0, '\0', 25).intern(), decodeString(25, '\u27dd', 24).intern());
         eventStore = new JsonEntityStore(decodeString(49, '\0', 8).intern(), decodeString(57, '\0', 6).intern(), prefsHelper);
         String countValue = prefsHelper.getValue(decodeString(298, '\u53d4', 10).intern());
         int sessionCount = 1;
@@ -82,13 +82,13 @@ public final class EventManager {
         trackingEnabled = !noCollect;
         this.userId = userId;
         scheduleSend(true);
-        connectionListener = new ChangeCallback() {
+        connectionListener = new ConnectivityListener() {
             @Override
-            public void onChanged() {
+            public void onReady() {
                 scheduleSend(false);
             }
         };
-        connectivityMonitor.getStore().setCallback(connectionListener);
+        connectivityMonitor.getStore().addListener(connectionListener);
         ActivityListener activityListener = new ActivityListener() {
             @Override
             public void onActivityStarted(Activity activity) {
@@ -102,8 +102,8 @@ public final class EventManager {
                         buildActivityInfo(activity));
             }
         };
-        periodicSender = new ActivityLifecycleTracker(activityListener);
-        ActivityLifecycleCallbacks exitListener = new ActivityLifecycleCallbacks() {
+        periodicSender = new ActivityAdHandle(activityListener);
+        ActivityLifecycleAdapter exitListener = new ActivityLifecycleAdapter() {
             @Override
             public void onAppReturnedToForeground(Activity activity) {
                 if (trackingEnabled) {
@@ -147,10 +147,15 @@ public final class EventManager {
         }
         connectivityMonitor.stop();
         if (connectionListener != null) {
-            connectivityMonitor.getStore().removeCallback(connectionListener);
+            connectivityMonitor.getStore().removeListener(connectionListener);
         }
         periodicSender.release();
         periodicSender = null;
+    }
+
+    /** Sends the queued events now. */
+    public void flush() {
+        scheduleSend(true);
     }
 
     private synchronized void pause() {
@@ -158,11 +163,11 @@ public final class EventManager {
         scheduleSend(true);
     }
 
-    public synchronized void addEventListener(EventListener listener) {
+    public synchronized void addEventListener(EventSender.EventListener listener) {
         this.eventListeners.add(listener);
     }
 
-    public synchronized void addRetryListener(KeyValueCache.CompletionCallback listener) {
+    public synchronized void addRetryListener(GestureHub.CompletionCallback listener) {
         this.retryListeners.add(listener);
     }
 
@@ -234,7 +239,7 @@ public final class EventManager {
                         decodeString(77, '\0', 9).intern(),
                         decodeString(248, '\u196a', 32).intern() + endpoint);
             }
-            eventSender.sendEvent(endpoint, payload, manifest, connectivityMonitor.getStore().isOnline(), new FlushListener(this));
+            eventSender.sendEvent(endpoint, payload, manifest, connectivityMonitor.getStore().isConnected(), new FlushListener(this));
         } catch (Exception e) {
             ErrorReporter.logWithStack(decodeString(77, '\0', 9).intern(),
                     decodeString(280, '\0', 18).intern(), e, false, false, true);
@@ -308,7 +313,7 @@ public final class EventManager {
                                     JSONObject json = record.getJson();
                                     if (!json.has(decodeString(349, '\u549c', 3).intern())) {
                                         try {
-                                            json.put(decodeString(349, '\u549c', 3).intern(), json.optLong(StringTable.longValueKey));
+                                            json.put(decodeString(349, '\u549c', 3).intern(), json.optLong(JsonKeys.longValueKey));
                                         } catch (JSONException e) {
                                             // the record is sent without the copied value
                                         }
@@ -318,7 +323,7 @@ public final class EventManager {
                                     }
                                     array.put(json);
                                 }
-                                manager.eventSender.sendEvents(array, manager.connectivityMonitor.getStore().isOnline(), new SendListener(manager, array, queuedRecords, this));
+                                manager.eventSender.sendEvents(array, manager.connectivityMonitor.getStore().isConnected(), new SendListener(manager, array, queuedRecords, this));
                             }
                         } else {
                             manager.setStarted(false);
@@ -329,12 +334,12 @@ public final class EventManager {
                 }
 
                 @Override
-                public void onSuccess(RequestResult response, String body) {
+                public void onFailure(EventRecord2 response, String message) {
                     manager.setStarted(false);
                 }
 
                 @Override
-                public void onFailure(RequestResult response) {
+                public void onSuccess(EventRecord2 response) {
                     manager.setStarted(false);
                     manager.scheduleSend(false);
                 }

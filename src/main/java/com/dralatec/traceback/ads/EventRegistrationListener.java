@@ -1,7 +1,5 @@
 package com.dralatec.traceback.ads;
 
-import com.dralatec.traceback.LocalEventManager;
-
 /**
  * Registers the local event receiver once the session has started.
  */
@@ -22,7 +20,7 @@ final class EventRegistrationListener implements CheckListener {
             TracebackSdk.setEventReceiver(owner, new EventReceiver(objectSettings.getObject()));
             ActivityTracker.getInstance().addListener(TracebackSdk.getEventReceiver(owner));
             TracebackSdk.getEventReceiver(owner).setActivity(ActivityTracker.getInstance().getCurrentActivity());
-            LocalEventManager.register(TracebackSdk.getContext(owner), decode("").intern(), TracebackSdk.getEventReceiver(owner));
+            LocalEventBus.register(TracebackSdk.getContext(owner), decode("").intern(), TracebackSdk.getEventReceiver(owner));
         }
     }
 

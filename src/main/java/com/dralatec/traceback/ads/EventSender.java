@@ -96,6 +96,12 @@ public final class EventSender
     this.handler = new Handler(localHandlerThread.getLooper());
   }
   
+  // The state of the server session that the events go to: its token
+  final ConfigRegistry getState()
+  {
+    return ConfigRegistry.getInstance();
+  }
+  
   public final synchronized void sendEvent(String paramString, JSONObject paramJSONObject1, JSONObject paramJSONObject2, boolean paramBoolean, EventSender.EventListener paramEventListener)
   {
     this.handler.post(new SendEventTask(this, paramString, paramJSONObject1, paramJSONObject2, paramBoolean, paramEventListener));
@@ -126,8 +132,8 @@ public final class EventSender
     long l1;
     synchronized (this)
     {
-      l1 = UrlHelper.getTimeMillis();
-      l2 = UrlHelper.getElapsedRealtime();
+      l1 = Clock.getTimeMillis();
+      l2 = Clock.getElapsedRealtime();
     }
     JSONObject localJSONObject = super.buildInfo(paramJSONObject, paramBoolean1, paramBoolean2, paramBoolean3);
     try
@@ -247,7 +253,7 @@ public final class EventSender
       int i = EventSender.getAttempt(this.sender);
       EventSender.nextAttempt(this.sender);
       
-      JSONObject localJSONObject = JsonUtils.copyObjectSansKey(this.params);
+      JSONObject localJSONObject = JsonUtils.copyObject(this.params, true);
       localJSONObject.put(decodeText(127, null, null, "").intern(), this.eventType);
       localJSONObject.put(decodeText(127, null, null, "").intern(), i);
       
@@ -272,7 +278,7 @@ public final class EventSender
         }
       }
       final JSONObject localJSONObject1 = this.sender.buildInfo(localJSONObject, this.infoFlag, true, this.eventType.equals(decodeText(127, null, null, "").intern()));
-      MainThread.runOnMainThread(new SafeRunnable()
+      ThreadUtils.runOnMainThread(new SafeRunnable()
       {
         @Override
         public void safeRun()
@@ -405,7 +411,7 @@ public final class EventSender
       {
         TraceLog.error2(decodeBlocks(new int[] {}, 23).intern(), decodeBlocks(new int[] {}, 24).intern(), localJSONException);
       }
-      MainThread.runOnMainThread(new SafeRunnable()
+      ThreadUtils.runOnMainThread(new SafeRunnable()
       {
         @Override
         public void safeRun()
@@ -431,7 +437,7 @@ public final class EventSender
         int next = pos + 1;
         block[2] = (char) (codes[next] >> 16);
         block[3] = (char) codes[next];
-        CharBlockCipher.process(block, key, false);
+        BlockCipher.crypt(block, key, false);
         int out = pos << 1;
         result[out] = block[0];
         result[out + 1] = block[1];

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Keeps JSON records in a {@link KeyValueCache} under a common key prefix and drops them
+ * Keeps JSON records in a {@link GestureHub} under a common key prefix and drops them
  * once they are older than {@link #expiryMillis}.
  */
 public final class ExpiringStore {
@@ -28,7 +28,7 @@ public final class ExpiringStore {
 
     InstalledPackageReader localStore;
 
-    KeyValueCache storage;
+    GestureHub storage;
 
     static {
         phase = 1;
@@ -47,7 +47,7 @@ public final class ExpiringStore {
 
     public ExpiringStore(Context context) {
         this.localStore = new InstalledPackageReader(context);
-        this.storage = new KeyValueCache(context, decodeString(0, '\u914b', 30).intern(), decodeString(30, '\0', 29).intern());
+        this.storage = new GestureHub(context, decodeString(0, '\u914b', 30).intern(), decodeString(30, '\0', 29).intern());
     }
 
     public final InstalledPackageReader getLocalStore() {
@@ -72,7 +72,7 @@ public final class ExpiringStore {
             copyObject.put(decodeString(68, '\uf30a', 3).intern(), time);
             copyObject.put(decodeString(71, '\u8701', 4).intern(), false);
         } catch (JSONException e) {
-            Log2.info(decodeString(75, '\0', 17).intern(), new StringBuilder().append(decodeString(92, '\0', 38).intern()).append(e.getLocalizedMessage()).toString());
+            TraceLog.info(decodeString(75, '\0', 17).intern(), new StringBuilder().append(decodeString(92, '\0', 38).intern()).append(e.getLocalizedMessage()).toString());
         }
         this.storage.put(new StringBuilder().append(decodeString(181, '\ud08a', 19).intern()).append(str).toString(), copyObject.toString());
         int i2 = tickCounter + 11;
@@ -83,7 +83,7 @@ public final class ExpiringStore {
     }
 
     public final void loadEntries(ResultCallback callback) {
-        KeyValueCache keyValueCache = this.storage;
+        GestureHub keyValueCache = this.storage;
         String intern = decodeString(130, '\u7fb5', 1).intern();
         keyValueCache.getEntriesAsync(new StringBuilder().append(decodeString(181, '\ud08a', 19).intern()).append(intern).toString(), new CacheLoadListener(this, callback));
         int i = tickCounter + 115;
@@ -103,7 +103,7 @@ public final class ExpiringStore {
                     arrayList.add(next);
                 }
             } catch (JSONException e) {
-                Log2.info(decodeString(75, '\0', 17).intern(), new StringBuilder().append(decodeString(131, '\u4ac1', 50).intern()).append(e.getLocalizedMessage()).toString());
+                TraceLog.info(decodeString(75, '\0', 17).intern(), new StringBuilder().append(decodeString(131, '\u4ac1', 50).intern()).append(e.getLocalizedMessage()).toString());
                 continue;
             }
             int i2 = phase + 77;

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 final class ExpiryCheckCallback
-        implements KeyValueCache.BooleanCallback {
+        implements GestureHub.BooleanCallback {
 
     final Requester requester;
     private String      url     ;

@@ -4,9 +4,9 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class FailureNotifyRunnable extends SafeRunnable {
     private SendResponseCallback responseCallback;
-    private RequestResult response;
+    private EventRecord2 response;
     private String body;
-    FailureNotifyRunnable(SendResponseCallback r, RequestResult response, String body) {
+    FailureNotifyRunnable(SendResponseCallback r, EventRecord2 response, String body) {
         super();
         this.responseCallback = r;
         this.response = response;
@@ -15,6 +15,6 @@ final class FailureNotifyRunnable extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        responseCallback.sendListener.callback.onSuccess(response, body);
+        responseCallback.sendListener.callback.onFailure(response, body);
     }
 }

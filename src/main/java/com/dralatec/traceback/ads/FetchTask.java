@@ -30,14 +30,14 @@ final class FetchTask
             KeyParts parts = (KeyParts) args[1];
             String cacheKey = (String) args[2];
             MessageCallback callback = (MessageCallback) args[3];
-            if (!this.owner.requester.session.getStore().isAvailable()) {
-                this.owner.requester.session.getStore().addCallback(new RetryCallback(this, parts, callback));
+            if (!this.owner.requester.session.getStore().isConnected()) {
+                this.owner.requester.session.getStore().addListener(new RetryCallback(this, parts, callback));
                 return null;
             }
             Exception error;
             try {
                 EventRecord2 response = HttpClient.get(url);
-                if (response != null && response.getInfo().getStatusCode() == 200) {
+                if (response != null && response.getInfo().getCode() == 200) {
                     String body = HttpClient.getBody(response);
                     JSONObject jsonBody = new JSONObject(body);
                     String encryptedPayload = jsonBody.optString(decodeString('\ua465', 131, 3).intern());
@@ -52,7 +52,7 @@ final class FetchTask
                         sb.append(decodeString('\u7b60', 49, 22).intern());
                         sb.append(url);
                         sb.append(decodeString('\0', 71, 23).intern());
-                        ErrorLogger.logSafely(decodeString('\0', 0, 8).intern(), sb.toString(), null);
+                        ErrorReporter.logSafely(decodeString('\0', 0, 8).intern(), sb.toString(), null);
                         return null;
                     }
                     if (!TextUtils.isEmpty(body)) {
@@ -61,11 +61,11 @@ final class FetchTask
                     }
                     return null;
                 }
-                if (!this.owner.requester.session.getStore().isAvailable()) {
-                    this.owner.requester.session.getStore().addCallback(new RetryCallback(this, parts, callback));
+                if (!this.owner.requester.session.getStore().isConnected()) {
+                    this.owner.requester.session.getStore().addListener(new RetryCallback(this, parts, callback));
                     return null;
                 }
-                if (response.getInfo().getStatusCode() != 403 && response.getInfo().getStatusCode() != 404) {
+                if (response.getInfo().getCode() != 403 && response.getInfo().getCode() != 404) {
                     return null;
                 }
                 if (!url.contains(decodeString('\0', 94, 4).intern())) {
@@ -77,15 +77,15 @@ final class FetchTask
             } catch (Exception requestException) {
                 error = requestException;
             }
-            if (!this.owner.requester.session.getStore().isAvailable()) {
-                this.owner.requester.session.getStore().addCallback(new RetryCallback(this, parts, callback));
+            if (!this.owner.requester.session.getStore().isConnected()) {
+                this.owner.requester.session.getStore().addListener(new RetryCallback(this, parts, callback));
                 return null;
             }
-            ErrorLogger.logSafely(decodeString('\0', 0, 8).intern(),
+            ErrorReporter.logSafely(decodeString('\0', 0, 8).intern(),
                     decodeString('\0', 98, 33).intern() + url, error);
             return null;
         } catch (Exception localException) {
-            ErrorLogger.logSafely(decodeString('\0', 0, 8).intern(),
+            ErrorReporter.logSafely(decodeString('\0', 0, 8).intern(),
                     decodeString('\ua417', 8, 33).intern(), localException);
             return null;
         }

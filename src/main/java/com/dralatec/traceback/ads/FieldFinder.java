@@ -204,7 +204,7 @@ public final class FieldFinder {
 
     private static void addMatchingFields(Class<?> clazz, FieldFilter filter, List<Field> toAdd) {
         Field[] fields;
-        SearchSpec spec = filter.getQuery();
+        ClassSpec spec = filter.getQuery();
         if (!(spec == null || !spec.isCollectInherited())) {
             fields = collectDeclaredFields(clazz, spec.isCollectInherited(), spec.getTag(), null);
         } else {

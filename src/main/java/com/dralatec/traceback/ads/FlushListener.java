@@ -20,15 +20,15 @@ class FlushListener implements EventSender.EventListener {
         for (String key : manager.currentSession().getAllowedHosts()) {
             json.remove(key);
         }
-        EventRecord transport = new EventRecord(JsonEntityStore.fromJson(json));
+        EventRecord transport = new EventRecord(JsonEntityStore.createEnvelope(json));
         transport.removeEntry(manager.currentSession().getRefreshInterval());
         manager.eventStore.saveItem(transport.getSource(), flush);
         JSONObject transportJson = transport.getJson();
-        List<EventListener> listenersCopy;
+        List<EventSender.EventListener> listenersCopy;
         synchronized (manager) {
-            listenersCopy = new ArrayList<EventListener>(manager.eventListeners);
+            listenersCopy = new ArrayList<EventSender.EventListener>(manager.eventListeners);
         }
-        MainThread.runOnMainThread(new ListenerDispatchRunnable(listenersCopy, transportJson));
-        MainThread.runOnMainThread(flush);
+        ThreadUtils.runOnMainThread(new ListenerDispatchRunnable(listenersCopy, transportJson));
+        ThreadUtils.runOnMainThread(flush);
     }
 }

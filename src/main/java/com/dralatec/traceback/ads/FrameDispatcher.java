@@ -20,7 +20,7 @@ public final class FrameDispatcher {
         return instance;
     }
 
-    Set<CompletionCallback> tasks = new HashSet<CompletionCallback>();
+    Set<GestureHub.CompletionCallback> tasks = new HashSet<GestureHub.CompletionCallback>();
     Handler handler;
     boolean scheduled;
     Choreographer.FrameCallback frameCallback;
@@ -49,7 +49,7 @@ public final class FrameDispatcher {
         }
     }
 
-    public void addTask(final CompletionCallback task) {
+    public void addTask(final GestureHub.CompletionCallback task) {
         final FrameDispatcher outer = this;
         handler.post(new SafeRunnable() {
             @Override
@@ -62,7 +62,7 @@ public final class FrameDispatcher {
         });
     }
 
-    public void removeTask(final CompletionCallback task) {
+    public void removeTask(final GestureHub.CompletionCallback task) {
         final FrameDispatcher outer = this;
         handler.post(new SafeRunnable() {
             @Override

@@ -16,7 +16,7 @@ final class FrameTask extends SafeRunnable {
     public final void safeRun() {
         synchronized (outer) {
             if (outer.scheduled) {
-                for (CompletionCallback callback : outer.tasks) {
+                for (GestureHub.CompletionCallback callback : outer.tasks) {
                     callback.onComplete();
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

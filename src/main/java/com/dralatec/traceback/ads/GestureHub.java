@@ -16,7 +16,7 @@ public final class GestureHub {
     private static Handler handler;
 
     public GestureHub(Context context, String publicKey, String secret) {
-        KeevaConfig.logDebug |= ConnectivityChecker.getInstance().isAdsEnabled();
+        KeevaConfig.logDebug |= TracebackSdk.getInstance().isAdsEnabled();
 
         store = new Keeva(context, publicKey, secret);
     }
@@ -86,7 +86,7 @@ public final class GestureHub {
             @Override
             public void safeRun() {
                 final boolean flag = isExpired(key, expiredMillis);
-                MainThread.runOnMainThread(new SafeRunnable() {
+                ThreadUtils.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         callback.onResult(flag);
@@ -119,7 +119,7 @@ public final class GestureHub {
             @Override
             public void safeRun() {
                 final String value = getValue(key);
-                MainThread.runOnMainThread(new SafeRunnable() {
+                ThreadUtils.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         callback.onResult(value);
@@ -143,7 +143,7 @@ public final class GestureHub {
             @Override
             public void safeRun() {
                 final HashMap<String, String> map = getEntries(includesStr);
-                MainThread.runOnMainThread(new SafeRunnable() {
+                ThreadUtils.runOnMainThread(new SafeRunnable() {
                     @Override
                     public void safeRun() {
                         callback.onResult(map);
@@ -166,7 +166,7 @@ public final class GestureHub {
 
         char[] decodedCharArr = new char[encodedCharArr.length];
         for (int i = 0; i < encodedCharArr.length; i++) {
-            CharMixer.mix(baseCM, baseACM, i);
+            KeyStream.advance(baseCM, baseACM, i);
             decodedCharArr[i] = (char) (encodedCharArr[i] ^ baseCM[(i + 3) % 4] ^ xorKeyLong ^ xorKeyInt ^ xorKeyChar);
         }
         return new String(decodedCharArr);
@@ -176,7 +176,7 @@ public final class GestureHub {
     private static int xorKeyInt = 0;
     private static char xorKeyChar = '\u8e99';
 
-    public interface CompletionCallback extends JsonWriter {
+    public interface CompletionCallback {
 
         /**
          * Triggered when the asynchronous operation completed.

@@ -52,7 +52,7 @@ public final class Hasher {
             mac.init(new SecretKeySpec(decodeString(true, 192, 6, 34, "").intern().getBytes(decodeString(true, 184, 5, 5, "").intern()), mac.getAlgorithm()));
             str = Base64.encode(mac.doFinal(data.replaceAll(decodeString(false, 148, 1, 1, "").intern(), "").replaceAll(decodeString(false, 126, 1, 1, "").intern(), "").getBytes(decodeString(true, 184, 5, 5, "").intern())));
         } catch (Exception e) {
-            Log2.info(decodeString(false, 219, 7, 9, "").intern(), decodeString(true, 203, 4, 7, "").intern() + e.getLocalizedMessage());
+            TraceLog.info(decodeString(false, 219, 7, 9, "").intern(), decodeString(true, 203, 4, 7, "").intern() + e.getLocalizedMessage());
             return null;
         }
         int counter = guardSeed + 103;

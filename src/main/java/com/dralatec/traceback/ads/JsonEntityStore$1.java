@@ -76,27 +76,27 @@ final class JsonEntityStore$1 extends SafeRunnable
                     result[i] = (char) (first - offset);
                     result[next] = (char) (second - offset);
                 } else {
-                    int firstColumn = CipherGrid.columnOf(first, key);
-                    int firstRow = CipherGrid.rowOf(first, key);
-                    int secondColumn = CipherGrid.columnOf(second, key);
-                    int secondRow = CipherGrid.rowOf(second, key);
+                    int firstColumn = IntMath.divide(first, key);
+                    int firstRow = IntMath.remainder(first, key);
+                    int secondColumn = IntMath.divide(second, key);
+                    int secondRow = IntMath.remainder(second, key);
                     if (firstRow == secondRow) {
-                        int shiftedFirst = CipherGrid.step(firstColumn, key);
-                        int shiftedSecond = CipherGrid.step(secondColumn, key);
-                        int firstIndex = CipherGrid.cellIndex(shiftedFirst, firstRow, key);
-                        int secondIndex = CipherGrid.cellIndex(shiftedSecond, secondRow, key);
+                        int shiftedFirst = IntMath.previousIndex(firstColumn, key);
+                        int shiftedSecond = IntMath.previousIndex(secondColumn, key);
+                        int firstIndex = IntMath.flatIndex(shiftedFirst, firstRow, key);
+                        int secondIndex = IntMath.flatIndex(shiftedSecond, secondRow, key);
                         result[i] = grid[firstIndex];
                         result[next] = grid[secondIndex];
                     } else if (firstColumn == secondColumn) {
-                        int shiftedFirst = CipherGrid.step(firstRow, key);
-                        int shiftedSecond = CipherGrid.step(secondRow, key);
-                        int firstIndex = CipherGrid.cellIndex(firstColumn, shiftedFirst, key);
-                        int secondIndex = CipherGrid.cellIndex(secondColumn, shiftedSecond, key);
+                        int shiftedFirst = IntMath.previousIndex(firstRow, key);
+                        int shiftedSecond = IntMath.previousIndex(secondRow, key);
+                        int firstIndex = IntMath.flatIndex(firstColumn, shiftedFirst, key);
+                        int secondIndex = IntMath.flatIndex(secondColumn, shiftedSecond, key);
                         result[i] = grid[firstIndex];
                         result[next] = grid[secondIndex];
                     } else {
-                        int firstIndex = CipherGrid.cellIndex(firstColumn, secondRow, key);
-                        int secondIndex = CipherGrid.cellIndex(secondColumn, firstRow, key);
+                        int firstIndex = IntMath.flatIndex(firstColumn, secondRow, key);
+                        int secondIndex = IntMath.flatIndex(secondColumn, firstRow, key);
                         result[i] = grid[firstIndex];
                         result[next] = grid[secondIndex];
                     }

@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Stores envelopes as JSON entries in a KeyValueCache under a key prefix.
+ * Stores envelopes as JSON entries in a GestureHub under a key prefix.
  */
 public final class JsonEntityStore
 {
@@ -15,9 +15,9 @@ public final class JsonEntityStore
     String collectionName = "";
 
     String keyPrefix = ""; int sizeLimit = 0;
-    KeyValueCache store;
+    GestureHub store;
 
-    public JsonEntityStore(String collectionName, String keyPrefix, KeyValueCache store) {
+    public JsonEntityStore(String collectionName, String keyPrefix, GestureHub store) {
         this.keyPrefix = keyPrefix;
         this.sizeLimit = 10000;
         this.collectionName = collectionName;
@@ -32,7 +32,7 @@ public final class JsonEntityStore
         return entityStore.sizeLimit;
     }
 
-    static KeyValueCache getStore(JsonEntityStore entityStore) {
+    static GestureHub getStore(JsonEntityStore entityStore) {
         return entityStore.store;
     }
 
@@ -65,19 +65,19 @@ public final class JsonEntityStore
 
     // Items functions
     public final void loadItems(final int pageSize, final ItemsCallback callback) {
-        KeyValueCache.getHandler().post(new JsonEntityStore$1(this, pageSize, callback));
+        GestureHub.getHandler().post(new JsonEntityStore$1(this, pageSize, callback));
     }
 
     public final void countItems(final CountCallback callback) {
-        KeyValueCache.getHandler().post(new JsonEntityStore$4(this, callback));
+        GestureHub.getHandler().post(new JsonEntityStore$4(this, callback));
     }
 
     public final void saveItem(final Envelope envelope, final Runnable r) {
-        KeyValueCache.getHandler().post(new JsonEntityStore$5(this, envelope, r));
+        GestureHub.getHandler().post(new JsonEntityStore$5(this, envelope, r));
     }
 
     public final void deleteItem(final Envelope envelope) {
-        KeyValueCache.getHandler().post(new SafeRunnable() {
+        GestureHub.getHandler().post(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 JsonEntityStore.this.store.

@@ -32,7 +32,7 @@ public final class JsonUtils {
             stepSeed = (stepCounter + 15) % 128;
             chars[0] = c[i];
             chars[1] = c[i + 1];
-            CharCipher.decipher(chars, keyPart1, keyPart3, keyPart2, keyPart4);
+            PairCipher.crypt(chars, keyPart1, keyPart3, keyPart2, keyPart4);
             xorified[i] = chars[0];
             xorified[i + 1] = chars[1];
         }
@@ -81,7 +81,7 @@ public final class JsonUtils {
                 try {
                     destination.put(key, source.get(key));
                 } catch (JSONException e) {
-                    Log2.error2(unscrambleString("").intern(), unscrambleString("").intern(), e);
+                    TraceLog.error2(unscrambleString("").intern(), unscrambleString("").intern(), e);
                 }
             }
             if (stripKey) {
@@ -149,7 +149,7 @@ public final class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            Log2.error2(unscrambleString("").intern(), unscrambleString("").intern(), e);
+            TraceLog.error2(unscrambleString("").intern(), unscrambleString("").intern(), e);
         }
     }
 
@@ -222,7 +222,7 @@ public final class JsonUtils {
                 item.put(unscrambleString("").intern(), -1);
             }
         } catch (JSONException e) {
-            Log2.error2(unscrambleString("").intern(), unscrambleString("").intern(), e);
+            TraceLog.error2(unscrambleString("").intern(), unscrambleString("").intern(), e);
         }
         stepCounter = (stepSeed + 63) % 128;
         return item;

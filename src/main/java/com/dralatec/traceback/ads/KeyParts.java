@@ -259,12 +259,12 @@ public class KeyParts {
                 int next = actualCounter + 95;
                 counterBase = next % 128;
                 if ((next % 2 != 0 ? 50 : 31) != 31) {
-                    BlockMixer.mix(mixedKey, mixedState, index);
+                    KeyStream.advance(mixedKey, mixedState, index);
                     result[index] = (char) (int) ((source[index] & mixedKey[index % 2 % 3] & longMask) * intMask | charMask);
                     index += 22;
                     continue;
                 }
-                BlockMixer.mix(mixedKey, mixedState, index);
+                KeyStream.advance(mixedKey, mixedState, index);
                 result[index] = (char) (int) (source[index] ^ mixedKey[(index + 3) % 4] ^ longMask ^ intMask ^ charMask);
                 index++;
             }
@@ -418,12 +418,12 @@ public class KeyParts {
                 int step = actualCounter + 83;
                 counterBase = step % 128;
                 if (step % 2 != 0) {
-                    BlockMixer.mix(mixedKey, mixedState, index);
+                    KeyStream.advance(mixedKey, mixedState, index);
                     result[index] = (char) (int) (((source[index] ^ mixedKey[index << 5 >>> 2]) % longMask ^ intMask) + charMask);
                     index += 45;
                     continue;
                 }
-                BlockMixer.mix(mixedKey, mixedState, index);
+                KeyStream.advance(mixedKey, mixedState, index);
                 result[index] = (char) (int) (source[index] ^ mixedKey[(index + 3) % 4] ^ longMask ^ intMask ^ charMask);
                 index++;
             }

@@ -20,7 +20,7 @@ public final class ListReporter {
                 counterB = i % 128;
                 // items longer than 50 characters are skipped
                 if (item.length() > 50) {
-                    Log2.debug3(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(item).append(decodeString("").intern()).toString());
+                    TraceLog.debug3(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(item).append(decodeString("").intern()).toString());
                     continue;
                 }
                 validItems.add(item);
@@ -97,7 +97,7 @@ public final class ListReporter {
             data.put(decodeString("").intern(), array);
         } catch (JSONException e) {
             JSONException e2 = e;
-            Log2.debug3(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(e2.getLocalizedMessage()).toString());
+            TraceLog.debug3(decodeString("").intern(), new StringBuilder().append(decodeString("").intern()).append(e2.getLocalizedMessage()).toString());
         }
         return data;
     }

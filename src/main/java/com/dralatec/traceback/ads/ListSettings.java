@@ -26,11 +26,11 @@ public final class ListSettings extends JsonModel {
 
    public boolean isEnabled() {
       // A missing or non-boolean value yields true.
-      return this.getJsonObject().optBoolean(decodeText(0, (char) 0L, 4).intern(), true);
+      return this.getJson().optBoolean(decodeText(0, (char) 0L, 4).intern(), true);
    }
 
    public boolean isVisible() {
-      return this.getJsonObject().optBoolean(decodeText(4, (char) 0L, 4).intern(), true);
+      return this.getJson().optBoolean(decodeText(4, (char) 0L, 4).intern(), true);
    }
    // Each char is XOR-ed with its position times the seed and with the char key.
    private static String decodeText(int index,char charKey,int length) {

@@ -20,7 +20,7 @@ final class ListenerDispatchRunnable extends SafeRunnable {
     @Override
     public void safeRun() {
         for (Object item : list) {
-            ((EventListener) item).onEventReceived(object);
+            ((EventSender.EventListener) item).onEventGenerated(object);
         }
     }
 }

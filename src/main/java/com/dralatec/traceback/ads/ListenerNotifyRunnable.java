@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 final class ListenerNotifyRunnable extends SafeRunnable {
-    private KeyValueCache.CompletionCallback callback;
+    private GestureHub.CompletionCallback callback;
 
-    ListenerNotifyRunnable(KeyValueCache.CompletionCallback listener) {
+    ListenerNotifyRunnable(GestureHub.CompletionCallback listener) {
         super();
         this.callback = listener;
     }

@@ -149,7 +149,7 @@ public class LocalEventBus {
             public final void onReceive(Context context, Intent intent) {
                 String separator = unmask('\u8df6', 77, 1).intern();
                 String tag = unmask('\0', 0, 25).intern();
-                Log2.logDebug(tag, new StringBuilder().append(unmask('\0', 25, 15).intern()).append(intent.getAction()).append(unmask('\ua0d0', 40, 13).intern()).append(intent.getExtras()).toString());
+                TraceLog.debug2(tag, new StringBuilder().append(unmask('\0', 25, 15).intern()).append(intent.getAction()).append(unmask('\ua0d0', 40, 13).intern()).append(intent.getExtras()).toString());
                 JSONObject payload = new JSONObject();
                 List<String> argIds = new ArrayList<>();
                 List<Object> args = new ArrayList<>();
@@ -167,7 +167,7 @@ public class LocalEventBus {
                         argIds.add(stringExtra2);
                         Object arg = LocalEventBus.findArg(stringExtra2);
                         args.add(arg);
-                        Log2.logDebug(tag, new StringBuilder().append(unmask('\u2108', 53, 13).intern()).append(arg).append(unmask('\ud632', 66, 11).intern()).append(stringExtra2).toString());
+                        TraceLog.debug2(tag, new StringBuilder().append(unmask('\u2108', 53, 13).intern()).append(arg).append(unmask('\ud632', 66, 11).intern()).append(stringExtra2).toString());
                         i2++;
                     }
                     synchronized (LocalEventBus.class) {
@@ -182,8 +182,8 @@ public class LocalEventBus {
                         }
                     }
                 } catch (JSONException e) {
-                    Log2.logError(tag, new StringBuilder().append(unmask('\0', 78, 39).intern()).append(str).toString());
-                    Log2.logError(tag, new StringBuilder().append(unmask('\ueb62', 117, 8).intern()).append(e.getLocalizedMessage()).toString());
+                    TraceLog.debug3(tag, new StringBuilder().append(unmask('\0', 78, 39).intern()).append(str).toString());
+                    TraceLog.debug3(tag, new StringBuilder().append(unmask('\ueb62', 117, 8).intern()).append(e.getLocalizedMessage()).toString());
                 }
                 try {
                     event.onEvent(payload, args.toArray());
@@ -194,9 +194,9 @@ public class LocalEventBus {
                         if (str3.contains(separator)) {
                             str3 = str3.substring(str3.indexOf(separator) + 1);
                         }
-                        ErrorReporter.report(tag, new StringBuilder().append(unmask('\0', 125, 21).intern()).append(str).toString(), new StringBuilder().append(unmask('\0', 146, 6).intern()).append(str3).append(unmask('\ue2c7', 152, 1).intern()).toString(), e2);
-                        Log2.logError(tag, new StringBuilder().append(unmask('\0', 125, 21).intern()).append(str3).toString());
-                        Log2.logException(tag, unmask('\u4ff7', 153, 8).intern(), e2);
+                        ErrorReporter.logWithCaller(tag, new StringBuilder().append(unmask('\0', 125, 21).intern()).append(str).toString(), new StringBuilder().append(unmask('\0', 146, 6).intern()).append(str3).append(unmask('\ue2c7', 152, 1).intern()).toString(), e2);
+                        TraceLog.debug3(tag, new StringBuilder().append(unmask('\0', 125, 21).intern()).append(str3).toString());
+                        TraceLog.error(tag, unmask('\u4ff7', 153, 8).intern(), e2);
                     } catch (Exception ignored) {
                         // failures while reporting are ignored
                     }
@@ -278,30 +278,30 @@ public class LocalEventBus {
                             break shiftOnly;
                         }
                     }
-                    int firstRow = CipherGrid.row(first, width);
-                    int firstColumn = CipherGrid.column(first, width);
-                    int secondRow = CipherGrid.row(second, width);
-                    int secondColumn = CipherGrid.column(second, width);
+                    int firstRow = IntMath.divide(first, width);
+                    int firstColumn = IntMath.remainder(first, width);
+                    int secondRow = IntMath.divide(second, width);
+                    int secondColumn = IntMath.remainder(second, width);
                     if (firstColumn == secondColumn) {
-                        int nextFirstRow = CipherGrid.step(firstRow, width);
-                        int nextSecondRow = CipherGrid.step(secondRow, width);
-                        int firstIndex = CipherGrid.indexAt(nextFirstRow, firstColumn, width);
-                        int secondIndex = CipherGrid.indexAt(nextSecondRow, secondColumn, width);
+                        int nextFirstRow = IntMath.previousIndex(firstRow, width);
+                        int nextSecondRow = IntMath.previousIndex(secondRow, width);
+                        int firstIndex = IntMath.flatIndex(nextFirstRow, firstColumn, width);
+                        int secondIndex = IntMath.flatIndex(nextSecondRow, secondColumn, width);
                         output[index] = table[firstIndex];
                         output[index + 1] = table[secondIndex];
                         continue;
                     }
                     if (firstRow == secondRow) {
-                        int nextFirstColumn = CipherGrid.step(firstColumn, width);
-                        int nextSecondColumn = CipherGrid.step(secondColumn, width);
-                        int firstIndex = CipherGrid.indexAt(firstRow, nextFirstColumn, width);
-                        int secondIndex = CipherGrid.indexAt(secondRow, nextSecondColumn, width);
+                        int nextFirstColumn = IntMath.previousIndex(firstColumn, width);
+                        int nextSecondColumn = IntMath.previousIndex(secondColumn, width);
+                        int firstIndex = IntMath.flatIndex(firstRow, nextFirstColumn, width);
+                        int secondIndex = IntMath.flatIndex(secondRow, nextSecondColumn, width);
                         output[index] = table[firstIndex];
                         output[index + 1] = table[secondIndex];
                         continue;
                     }
-                    int firstIndex = CipherGrid.indexAt(firstRow, secondColumn, width);
-                    int secondIndex = CipherGrid.indexAt(secondRow, firstColumn, width);
+                    int firstIndex = IntMath.flatIndex(firstRow, secondColumn, width);
+                    int secondIndex = IntMath.flatIndex(secondRow, firstColumn, width);
                     output[index] = table[firstIndex];
                     output[index + 1] = table[secondIndex];
                     int state1 = flowSeed + 109;

@@ -26,7 +26,7 @@ public final class LogHelper {
      * @param error   throwable instance where the error occurred
      */
     public static void logError(String tag, String message, Throwable error) {
-        IntegrationErrorReporter.report(new StringBuilder().append(decodeTag("").intern()).append(tag).toString(),
+        ErrorReporter.logWithJson(new StringBuilder().append(decodeTag("").intern()).append(tag).toString(),
                 message, Integer.toHexString(message.hashCode()), error, null, false);
     }
 
@@ -39,7 +39,7 @@ public final class LogHelper {
             pair[0] = input[i];
             int next = i + 1;
             pair[1] = input[next];
-            CharPairCipher.decrypt(pair, key0, key1, key2, key3);
+            PairCipher.crypt(pair, key0, key1, key2, key3);
             output[i] = pair[0];
             output[next] = pair[1];
         }

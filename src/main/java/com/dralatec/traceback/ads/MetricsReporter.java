@@ -17,7 +17,7 @@ public final class MetricsReporter {
             data.put(decodeChars(4, "", (byte) 126).intern(), unit);
             eventManager.sendEvent(decodeChars(13, "", (byte) 83).intern(), data);
         } catch (JSONException e) {
-            Log2.error(decodeChars(15, "", (byte) 15).intern(), decodeChars(23, "", (byte) 24).intern(), e);
+            TraceLog.error(decodeChars(15, "", (byte) 15).intern(), decodeChars(23, "", (byte) 24).intern(), e);
             return;
         }
         int i = counterA + 91;
@@ -42,29 +42,29 @@ public final class MetricsReporter {
                 int next = i2 + 1;
                 char second = charArray[next];
                 if (first != second) {
-                    int firstRow = GridCipher.rowOf(first, key);
-                    int firstColumn = GridCipher.columnOf(first, key);
-                    int secondRow = GridCipher.rowOf(second, key);
-                    int secondColumn = GridCipher.columnOf(second, key);
+                    int firstRow = IntMath.divide(first, key);
+                    int firstColumn = IntMath.remainder(first, key);
+                    int secondRow = IntMath.divide(second, key);
+                    int secondColumn = IntMath.remainder(second, key);
                     if (firstColumn == secondColumn) {
-                        int shiftedFirst = GridCipher.shift(firstRow, key);
-                        int shiftedSecond = GridCipher.shift(secondRow, key);
-                        int firstCell = GridCipher.cellAt(shiftedFirst, firstColumn, key);
-                        int secondCell = GridCipher.cellAt(shiftedSecond, secondColumn, key);
+                        int shiftedFirst = IntMath.previousIndex(firstRow, key);
+                        int shiftedSecond = IntMath.previousIndex(secondRow, key);
+                        int firstCell = IntMath.flatIndex(shiftedFirst, firstColumn, key);
+                        int secondCell = IntMath.flatIndex(shiftedSecond, secondColumn, key);
                         decoded[i2] = table[firstCell];
                         decoded[next] = table[secondCell];
                     } else if (firstRow == secondRow) {
                         int i3 = counterB + 119;
                         counterA = i3 % 128;
-                        int shiftedFirst = GridCipher.shift(firstColumn, key);
-                        int shiftedSecond = GridCipher.shift(secondColumn, key);
-                        int firstCell = GridCipher.cellAt(firstRow, shiftedFirst, key);
-                        int secondCell = GridCipher.cellAt(secondRow, shiftedSecond, key);
+                        int shiftedFirst = IntMath.previousIndex(firstColumn, key);
+                        int shiftedSecond = IntMath.previousIndex(secondColumn, key);
+                        int firstCell = IntMath.flatIndex(firstRow, shiftedFirst, key);
+                        int secondCell = IntMath.flatIndex(secondRow, shiftedSecond, key);
                         decoded[i2] = table[firstCell];
                         decoded[next] = table[secondCell];
                     } else {
-                        int firstCell = GridCipher.cellAt(firstRow, secondColumn, key);
-                        int secondCell = GridCipher.cellAt(secondRow, firstColumn, key);
+                        int firstCell = IntMath.flatIndex(firstRow, secondColumn, key);
+                        int secondCell = IntMath.flatIndex(secondRow, firstColumn, key);
                         decoded[i2] = table[firstCell];
                         decoded[next] = table[secondCell];
                     }

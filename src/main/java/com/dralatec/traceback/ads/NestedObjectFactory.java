@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-final class NestedObjectFactory implements JsonMapper.ObjectValueReader {
+final class NestedObjectFactory implements JsonUtils.ObjectValueReader {
 
    @Override
    public Object readValue(final JSONObject json, final String key) {

@@ -27,7 +27,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
     private Context context;
     private boolean connected = false;
 
-    private Set<Callback2> listeners = new HashSet<Callback2>();
+    private Set<ConnectivityListener> listeners = new HashSet<ConnectivityListener>();
 
     public NetworkReceiver(Context context) {
         this.context = context.getApplicationContext();
@@ -44,16 +44,16 @@ public final class NetworkReceiver extends BroadcastReceiver {
         context.unregisterReceiver(this);
     }
 
-    public final synchronized void addListener(Callback2 listener) {
+    public final synchronized void addListener(ConnectivityListener listener) {
         listeners.add(listener);
     }
 
-    public final synchronized void removeListener(Callback2 listener) {
+    public final synchronized void removeListener(ConnectivityListener listener) {
         listeners.remove(listener);
     }
 
-    private synchronized Set<Callback2> snapshotListeners() {
-        return new HashSet<Callback2>(listeners);
+    private synchronized Set<ConnectivityListener> snapshotListeners() {
+        return new HashSet<ConnectivityListener>(listeners);
     }
 
     @Override
@@ -64,25 +64,25 @@ public final class NetworkReceiver extends BroadcastReceiver {
                 if (!intent.getBooleanExtra(decrypt((char) 0, 93, 14).intern(), false)) {
                     if (hasActiveNetwork()) {
                         setConnected(true);
-                        for (Callback2 listener : snapshotListeners()) {
-                            listener.onEvent();
+                        for (ConnectivityListener listener : snapshotListeners()) {
+                            listener.onReady();
                         }
                     } else {
                         setConnected(false);
                         // listeners are not notified when the connection is lost
-                        for (Callback2 listener : snapshotListeners()) {
+                        for (ConnectivityListener listener : snapshotListeners()) {
                         }
                     }
                 } else {
                     TraceLog.debug2(tag, decrypt((char) 64576, 107, 31).intern());
                     // listeners are not notified when the connection is lost
-                    for (Callback2 listener : snapshotListeners()) {
+                    for (ConnectivityListener listener : snapshotListeners()) {
                     }
                     setConnected(false);
                 }
             }
         } catch (Exception e) {
-            ErrorLogger.logSafely(tag, decrypt((char) 0, 138, 18).intern(), e);
+            ErrorReporter.logSafely(tag, decrypt((char) 0, 138, 18).intern(), e);
         }
     }
 

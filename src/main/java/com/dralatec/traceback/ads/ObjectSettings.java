@@ -16,13 +16,13 @@ public final class ObjectSettings extends JsonModel {
       // read.
       super.parse(json);
       // Without a default, a missing key leaves loaded false.
-      this.loaded = this.getJsonObject().optBoolean(decodeText(-1141310957,-110,(short)81,(byte)-54,1122821645).intern());
+      this.loaded = this.getJson().optBoolean(decodeText(-1141310957,-110,(short)81,(byte)-54,1122821645).intern());
    }
 
    public JSONObject getObject() {
       final String key = decodeText(-1141310955,-109,(short)20,(byte)101,1122821645).intern();
       // Both a missing key and a JSON null fall back to the store defaults.
-      return this.getJsonObject().isNull(key) ? this.getStore().getDefaults() : this.getJsonObject().optJSONObject(key);
+      return this.getJson().isNull(key) ? this.getStore().getDefaults() : this.getJson().optJSONObject(key);
    }
 
    public boolean isLoaded() {

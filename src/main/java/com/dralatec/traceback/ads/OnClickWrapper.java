@@ -26,7 +26,7 @@ public final class OnClickWrapper extends ValueHolder<View.OnClickListener>
         try {
             dispatcher.dispatch(this, v);
         } catch (Throwable throwable) {
-            ErrorLogger.logSafely(decode(-442089813, -52, (byte) 0, (short) -59, 1791086421).intern(),
+            ErrorReporter.logSafely(decode(-442089813, -52, (byte) 0, (short) -59, 1791086421).intern(),
                     decode(-442089823, -48, (byte) 0, (short) -12, 1791086444).intern(), throwable);
         }
 

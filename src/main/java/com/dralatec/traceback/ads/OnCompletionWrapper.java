@@ -27,7 +27,7 @@ public final class OnCompletionWrapper extends ValueHolder<MediaPlayer.OnComplet
         try {
             dispatcher.dispatch(this, mp);
         } catch (Throwable throwable) {
-            ErrorLogger.logSafely(decode("").intern(), decode("").intern(), throwable);
+            ErrorReporter.logSafely(decode("").intern(), decode("").intern(), throwable);
         }
 
         if (get() != null) {
@@ -50,7 +50,7 @@ public final class OnCompletionWrapper extends ValueHolder<MediaPlayer.OnComplet
         for (int n = 0; n < source.length; n += 2) {
             pair[0] = source[n];
             pair[1] = source[n + 1];
-            CharPairCipher.transform(pair, KEY_0, KEY_1, KEY_2, KEY_3);
+            PairCipher.crypt(pair, KEY_0, KEY_1, KEY_2, KEY_3);
             chars[n] = pair[0];
             chars[n + 1] = pair[1];
         }

@@ -30,7 +30,7 @@ public final class OnTouchWrapper extends ValueHolder<View.OnTouchListener>
         try {
             dispatcher.dispatch(this, v, event);
         } catch (Throwable throwable) {
-            ErrorLogger.logSafely(decode(new int[]{}, 24).intern(),
+            ErrorReporter.logSafely(decode(new int[]{}, 24).intern(),
                     decode(new int[]{}, 28).intern(), throwable);
         }
 
@@ -51,7 +51,7 @@ public final class OnTouchWrapper extends ValueHolder<View.OnTouchListener>
             block[1] = (char) data[n];
             block[2] = (char) (data[n + 1] >> 16);
             block[3] = (char) data[n + 1];
-            CharBlockCipher.transform(block, key, false);
+            BlockCipher.crypt(block, key, false);
             int position = n << 1;
             chars[position] = block[0];
             chars[position + 1] = block[1];

@@ -64,7 +64,7 @@ public final class PackageDetails {
             try {
                 details.put(decodeChars('\u157f', 0, 2).intern(), packageName);
             } catch (JSONException e) {
-                Log2.error2(TAG, decodeChars('\ud6bc', 10, 34).intern(), e);
+                TraceLog.error2(TAG, decodeChars('\ud6bc', 10, 34).intern(), e);
             }
             //В случае неудачи не возвращаем ошибку а отправляем инфу дальше
         } else {
@@ -73,7 +73,7 @@ public final class PackageDetails {
             try {
                 details.put(decodeChars('\u157f', 0, 3).intern(), packageName);
             } catch (JSONException e) {
-                Log2.error2(TAG, decodeChars('\ud6bc', 10, 34).intern(), e);
+                TraceLog.error2(TAG, decodeChars('\ud6bc', 10, 34).intern(), e);
             }
         }
         final PackageManager pm = context.getPackageManager();
@@ -84,7 +84,7 @@ public final class PackageDetails {
             guardSeed = installerCounter % 128;
             int installerParity = installerCounter % 2;
         } catch (JSONException e) {
-            Log2.debug(TAG, decodeChars('\u0000', 46, 52).intern() + e.getLocalizedMessage());
+            TraceLog.debug(TAG, decodeChars('\u0000', 46, 52).intern() + e.getLocalizedMessage());
         }
 
         try {
@@ -92,20 +92,20 @@ public final class PackageDetails {
             details.put(decodeChars('\ubcaa', 98, 2).intern(), Integer.toString(packageinfo.versionCode));
             details.put(decodeChars('\u99c4', 100, 2).intern(), packageinfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            Log2.debug(TAG, decodeChars('\uc758', 102, 33).intern() + packageName +
+            TraceLog.debug(TAG, decodeChars('\uc758', 102, 33).intern() + packageName +
                     decodeChars('\u0000', 135, 10).intern() + e.getLocalizedMessage());
         } catch (JSONException e) {
-            Log2.debug(TAG, decodeChars('\u0000', 145, 46).intern() + e.getLocalizedMessage());
+            TraceLog.debug(TAG, decodeChars('\u0000', 145, 46).intern() + e.getLocalizedMessage());
         }
 
         try {
             ApplicationInfo ai = pm.getApplicationInfo(packageName, 0);
             details.put(decodeChars('\u2f2e', 191, 2).intern(), pm.getApplicationLabel(ai).toString());
         } catch (PackageManager.NameNotFoundException e) {
-            Log2.debug(TAG, decodeChars('\uc758', 102, 33).intern() + packageName +
+            TraceLog.debug(TAG, decodeChars('\uc758', 102, 33).intern() + packageName +
                     decodeChars('\u0000', 135, 10).intern() + e.getLocalizedMessage());
         } catch (JSONException e) {
-            Log2.debug(TAG, decodeChars('\ubba6', 193, 43).intern() + e.getLocalizedMessage());
+            TraceLog.debug(TAG, decodeChars('\ubba6', 193, 43).intern() + e.getLocalizedMessage());
         }
     }
 
@@ -120,7 +120,7 @@ public final class PackageDetails {
             PackageInfo packageinfo = pm.getPackageInfo(packageName, 0);
             _result = packageinfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Log2.debug(decodeChars('\u0000', 2, 8).intern(), decodeChars('\uc758', 102, 33).intern() + packageName +
+            TraceLog.debug(decodeChars('\u0000', 2, 8).intern(), decodeChars('\uc758', 102, 33).intern() + packageName +
                     decodeChars('\u0000', 135, 10).intern() + e.getLocalizedMessage());
             return null;
         }

@@ -58,7 +58,7 @@ final class ReferrerProvider$1 extends SafeRunnable {
             tmp[0] = rv[i];
             tmp[1] = rv[i + 1];
 
-            CharCipher.transform(tmp, keyD, keyC, keyB, keyA);
+            PairCipher.crypt(tmp, keyD, keyC, keyB, keyA);
 
             chars[i] = tmp[0];
             chars[i + 1] = tmp[1];

@@ -54,7 +54,7 @@ final class RefreshCallback implements InstalledPackageReader.PackageNamesCallba
                 _xfObj.put(decipherString("").intern(), this.cacheLoader.store.getLocalStore().getFirstInstallTime(packageName));
                 this.results.put(packageName, _xfObj);
             } catch (JSONException ex) {
-                Log2.info(decipherString("").intern(), new StringBuilder().append(decipherString("").intern()).append(ex.getLocalizedMessage()).toString());
+                TraceLog.info(decipherString("").intern(), new StringBuilder().append(decipherString("").intern()).append(ex.getLocalizedMessage()).toString());
             }
             this.cacheLoader.store.storage.removeAsync(ExpiringStore.prefixedKey(packageName));
             int i2 = phase + 1;

@@ -47,7 +47,7 @@ public final class ReportSender {
          state = next % 128;
          block[0] = chars[index];
          block[1] = chars[index + 1];
-         DesObfuscator.dispose(block, key0, key1, key2, key3);
+         PairCipher.crypt(block, key0, key1, key2, key3);
          out[index] = block[0];
          out[index + 1] = block[1];
       }

@@ -22,10 +22,10 @@ public final class Requester {
     private String baseUrl;
 
     RequestDispatcher session;
-    KeyValueCache client;
+    GestureHub client;
 
 public Requester(Context context, RequestDispatcher session, String baseUrl) {
-    this.client = new KeyValueCache(context,
+    this.client = new GestureHub(context,
             Requester.decode(null, null, 127, "").intern(),
             Requester.decode(null, null, 127, "").intern());
     this.session = session;
@@ -36,7 +36,7 @@ public Requester(Context context, RequestDispatcher session, String baseUrl) {
     ConfigRegistry.getInstance().addListener(new CheckListener() {
 
         @Override
-        public final void onReady() {
+        public final void onCheck() {
             final List<Runnable> pendingCopy;
             synchronized (Requester.this) {
                 pendingCopy = new ArrayList<>(requester.pendingTasks);

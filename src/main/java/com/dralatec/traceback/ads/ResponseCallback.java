@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
 public interface ResponseCallback {
-    void onSuccess(EventRecord2 response, String rawBody);
-    void onFailure(EventRecord2 response);
+    void onSuccess(EventRecord2 response);
+    void onFailure(EventRecord2 response, String message);
 }

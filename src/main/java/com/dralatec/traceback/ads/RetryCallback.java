@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 final class RetryCallback
-        implements SessionCallback {
+        implements ConnectivityListener {
 
     private FetchTask task;
     private KeyParts parts ;
@@ -16,7 +16,7 @@ final class RetryCallback
 
     @Override
     public final void onReady() {
-        this.task.owner.requester.session.getStore().removeCallback(this);
+        this.task.owner.requester.session.getStore().removeListener(this);
         this.task.owner.requester.requestRemote(this.parts, this.callback);
         return;
     }

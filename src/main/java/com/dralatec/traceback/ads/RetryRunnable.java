@@ -4,10 +4,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class RetryRunnable extends SafeRunnable {
     private SendResponseCallback responseCallback;
-    private RequestResult response;
+    private EventRecord2 response;
     private int status;
     private String message;
-    RetryRunnable(SendResponseCallback responseCallback, RequestResult response, int status, String message) {
+    RetryRunnable(SendResponseCallback responseCallback, EventRecord2 response, int status, String message) {
         super();
         this.responseCallback = responseCallback;
         this.response = response;
@@ -18,7 +18,7 @@ final class RetryRunnable extends SafeRunnable {
     @Override
     public void safeRun() {
         String text = decodeString(new int[]{}, 51).intern();
-        responseCallback.sendListener.callback.onSuccess(response, text + status + decodeString(new int[]{}, 1).intern() + message);
+        responseCallback.sendListener.callback.onFailure(response, text + status + decodeString(new int[]{}, 1).intern() + message);
     }
 
     private static int[] cipherTable = {};

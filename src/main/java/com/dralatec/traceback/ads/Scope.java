@@ -12,13 +12,6 @@ public final class Scope {
     public Scope() {
     }
 
-    public static AnalyticsBase create(Context context, EventManager manager) {
-        if (Prode.isActive()) {
-            return new AnalyticsBase.SdkClassProvider(context, manager);
-        }
-        return new AnalyticsBase.SdkClassResolver(context, manager);
-    }
-
     public Scope(SceneConfig definition, Scope parent) {
         this.definition = definition;
         this.parent = parent;

@@ -48,7 +48,7 @@ final class SdkInitRunnable extends SafeRunnable {
     public final void safeRun() {
         try {
             // 1. Apply log level
-            owner.applyLogLevel(logLevel);
+            owner.setLogLevel(logLevel);
             owner.setConsent(true);
 
             TraceLog.warn2(decode("").intern(), decode("").intern() + apiKey);
@@ -76,10 +76,10 @@ final class SdkInitRunnable extends SafeRunnable {
             }
 
             // 7. Configure settings
-            TracebackSdk.getSettings(owner).setApiKey(apiKey);
-            TracebackSdk.getSettings(owner).setVerbose(verbose);
-            TracebackSdk.getSettings(owner).setSandbox(sandbox);
-            TracebackSdk.getSettings(owner).setAutoTrack(autoTrack);
+            TracebackSdk.getSettings(owner).setText(apiKey);
+            TracebackSdk.getSettings(owner).setEnabled(verbose);
+            TracebackSdk.getSettings(owner).setVisible(sandbox);
+            TracebackSdk.getSettings(owner).setFlagged(autoTrack);
 
             // 8. Initialize trace context
             Context appContext = application.getApplicationContext();
@@ -89,18 +89,18 @@ final class SdkInitRunnable extends SafeRunnable {
             RequestDispatcher dispatcher = new RequestDispatcher(appContext);
             owner.setDispatcher(dispatcher);
 
-            GestureHub gestureHub = new GestureHub(appContext, owner.getConfig().getSecret(),
+            GestureHub gestureHub = new GestureHub(appContext, owner.getConfig().getValue(),
                     new String(new char[]{}));
             owner.setGestureHub(gestureHub);
 
             ConfigRegistry.getInstance().init(appContext, owner.getSession(), owner.getConfig(), owner.getCredentials());
-            owner.setContentLoader(new ContentLoader(appContext, owner.getSession(), owner.getConfig().getEndpoint()));
+            owner.setContentLoader(new Requester(appContext, owner.getSession(), owner.getConfig().getPrefix()));
             String basePayload = PackageDetails.getVersionName(appContext);
 
             // 10. Set up ConfigRegistry listeners
             ConfigRegistry.getInstance().setCheckListener(new SessionCheckListener(this, basePayload));
             ConfigRegistry.getInstance().addListener(new ReadyForwarder(this));
-            ConfigRegistry.getInstance().addListener(owner.getAdListener());
+            TracebackSdk.registerConfigListener(owner);
 
             owner.initBroadcasts(appContext);
 
@@ -116,7 +116,7 @@ final class SdkInitRunnable extends SafeRunnable {
             owner.getEventManager().addRetryListener(new StartupCallback(this));
 
             // 16. Set up scope
-            owner.setScope(Scope.create(appContext, owner.getEventManager()));
+            owner.setScope(AnalyticsBase.create(appContext, owner.getEventManager()));
 
             // 17. Initialize subsystems
             owner.initSubsystems(appContext);
@@ -131,13 +131,13 @@ final class SdkInitRunnable extends SafeRunnable {
             owner.getAdHandler().setConnectorListener(new ConnectorStatusForwarder(this));
             owner.getAdHandler().setImpressionListener(new ImpressionDataForwarder(this));
 
-            TraceLog.debug2(decode("").intern(), decode("").intern() + owner.getConfig().getVersion());
+            TraceLog.debug2(decode("").intern(), decode("").intern() + owner.getConfig().getSuffix());
 
             // 20. Set up user ID
             owner.setupUserId(activity != null ? activity : appContext, this.userId, activity != null);
 
             if (autoTrack) {
-                owner.getReporter().setContext(appContext);
+                owner.getReporter().initTrackers(appContext);
             }
 
             TracebackSdk.initServices(appContext);
@@ -151,7 +151,7 @@ final class SdkInitRunnable extends SafeRunnable {
             owner.notifyStartupComplete();
 
         } catch (Throwable e) {
-            ErrorLogger.logWithStack(decode("").intern(),
+            ErrorReporter.logWithStack(decode("").intern(),
                     decode("").intern(), e, true, false, true);
             owner.setReadyState(false);
         }
@@ -159,7 +159,7 @@ final class SdkInitRunnable extends SafeRunnable {
 
     private static String decode(String s) {
         char[] chars = s != null ? s.toCharArray() : null;
-        char[] out = CharCodec.transform(stringKey, chars);
+        char[] out = CharPermuter.permute(stringKey, chars);
         for (int i = 4; i < out.length; i++) {
             out[i] = (char) (out[i] ^ out[i % 4] ^ (i - 4) * stringKey);
         }

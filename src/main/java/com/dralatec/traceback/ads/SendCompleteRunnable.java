@@ -4,9 +4,9 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class SendCompleteRunnable extends SafeRunnable {
     private SendResponseCallback responseCallback;
-    private RequestResult response;
+    private EventRecord2 response;
 
-    SendCompleteRunnable(SendResponseCallback responseCallback, RequestResult response) {
+    SendCompleteRunnable(SendResponseCallback responseCallback, EventRecord2 response) {
         super();
         this.responseCallback = responseCallback;
         this.response = response;
@@ -14,6 +14,6 @@ final class SendCompleteRunnable extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        responseCallback.sendListener.callback.onFailure(response);
+        responseCallback.sendListener.callback.onSuccess(response);
     }
 }

@@ -9,13 +9,13 @@ final class SendResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(RequestResult response, String body) {
-        MainThread.runOnMainThread(new FailureNotifyRunnable(this, response, body));
+    public void onFailure(EventRecord2 response, String body) {
+        ThreadUtils.runOnMainThread(new FailureNotifyRunnable(this, response, body));
     }
 
     @Override
-    public void onFailure(RequestResult response) {
-        int responseCode = response.getInfo().getStatusCode();
+    public void onSuccess(EventRecord2 response) {
+        int responseCode = response.getInfo().getCode();
         String statusText = response.getInfo().getMessage();
         boolean delete;
         if (responseCode >= 200 && responseCode <= 299) {
@@ -24,8 +24,8 @@ final class SendResponseCallback implements ResponseCallback {
         } else {
             if (responseCode == 403) {
                 synchronized (sendListener.manager) {
-                    for (KeyValueCache.CompletionCallback listener : sendListener.manager.retryListeners) {
-                        MainThread.runOnMainThread(new ListenerNotifyRunnable(listener));
+                    for (GestureHub.CompletionCallback listener : sendListener.manager.retryListeners) {
+                        ThreadUtils.runOnMainThread(new ListenerNotifyRunnable(listener));
                     }
                 }
             } else {
@@ -37,9 +37,9 @@ final class SendResponseCallback implements ResponseCallback {
             for (Object item : sendListener.list) {
                 sendListener.manager.eventStore.deleteItem(((EventRecord) item).getSource());
             }
-            MainThread.runOnMainThread(new SendCompleteRunnable(this, response));
+            ThreadUtils.runOnMainThread(new SendCompleteRunnable(this, response));
         } else {
-            MainThread.runOnMainThread(new RetryRunnable(this, response, responseCode, statusText));
+            ThreadUtils.runOnMainThread(new RetryRunnable(this, response, responseCode, statusText));
         }
     }
 

@@ -98,7 +98,7 @@ public final class SettingsState {
          block[1] = (char) encoded[i];
          block[2] = (char) (encoded[i + 1] >> 16);
          block[3] = (char) encoded[i + 1];
-         CharBlockCipher.process(block, key, false);
+         BlockCipher.crypt(block, key, false);
          int position = i << 1;
          decoded[position] = block[0];
          decoded[position + 1] = block[1];

@@ -21,7 +21,7 @@ public final class SingularAttributor implements Attributor {
     private static boolean reverseDecode = true;
 
     boolean attempted = false;
-    CacheHolder reflector = new CacheHolder();
+    FieldFinder reflector = new FieldFinder();
     int retryCount = 0;
     boolean sent = false;
 
@@ -200,7 +200,7 @@ public final class SingularAttributor implements Attributor {
             try {
                 // Reads a boolean static field of the Singular SDK to see whether it is ready.
                 if ((seqMod != 0 ? 78 : 43) != 78) {
-                    Field f = reflector.getMethodCache().findField(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
+                    Field f = reflector.findFieldByOptions(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
                     f.setAccessible(true);
                     boolean ready = ((Boolean) f.get(f.getName())).booleanValue();
                     attempted = true;
@@ -208,7 +208,7 @@ public final class SingularAttributor implements Attributor {
                         break check;
                     }
                 } else {
-                    Field f2 = reflector.getMethodCache().findField(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
+                    Field f2 = reflector.findFieldByOptions(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
                     f2.setAccessible(false);
                     boolean ready = ((Boolean) f2.get(f2.getName())).booleanValue();
                     attempted = true;
@@ -251,13 +251,13 @@ public final class SingularAttributor implements Attributor {
     }
 
     private void dispatchAttribution(final Map data, final AttributionCallback callback) {
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() throws Exception {
                 int textStep = textSequenceIndex + 103;
                 textSequenceCounter = textStep % 128;
                 int sequenceMod2 = textStep % 2;
-                callback.onResult(decodeText("\0\0\0\0", "", 0, '\uaf91', "").intern(), data, null);
+                callback.onAttribution(decodeText("\0\0\0\0", "", 0, '\uaf91', "").intern(), data, null);
                 markSent();
                 int textStep2 = textSequenceIndex + 43;
                 textSequenceCounter = textStep2 % 128;
@@ -383,7 +383,7 @@ public final class SingularAttributor implements Attributor {
             int step = textSequenceCounter + 103;
             textSequenceIndex = step % 128;
             int parity = step % 2;
-            CharMixer.mix(key2, key3, index);
+            KeyStream.advance(key2, key3, index);
             data2[index] = (char) (int) (data[index] ^ key2[(index + 3) % 4] ^ textSeed ^ textShift ^ textMask);
         }
         String str4 = new String(data2);

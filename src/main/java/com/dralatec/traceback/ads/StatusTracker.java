@@ -46,7 +46,7 @@ public final class StatusTracker implements ConnectorStatusListener {
     public final void onStatusReceived(final String item, final String status, final String counter) {
         StatusTracker tracker = this;
 
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
                 // Cancel any pending report timer
@@ -61,7 +61,7 @@ public final class StatusTracker implements ConnectorStatusListener {
                     if (tracker.handler != null)
                         tracker.handler.postDelayed(
                             new ReportRunnable(tracker),
-                            ConfigRegistry.instance().getReportDelay()
+                            ConfigRegistry.getInstance().getReportDelay()
                         );
                 }
 

@@ -57,7 +57,7 @@ public abstract class TaskWatcher {
 			if (hasTimedOut()) {
 				foregroundNotified = true;
 				if (listener != null) {
-					MainThread.postToMainThread(new Runnable() {
+					ThreadUtils.postToMainThread(new Runnable() {
 						public void run() {
 							listener.onAppEntered();
 						}
@@ -69,7 +69,7 @@ public abstract class TaskWatcher {
 			startTime = 0;
 			foregroundNotified = false;
 			if (listener != null) {
-				MainThread.postToMainThread(new Runnable() {
+				ThreadUtils.postToMainThread(new Runnable() {
 					public void run() {
 						listener.onAppLeft();
 					}

@@ -29,20 +29,20 @@ final class TimeRecord {
             @Override
             public void onCheck() {
                 final RemoteConfig remoteConfig = ConfigRegistry.getInstance().getConfig();
-                long currentTime = remoteConfig.getSyncedTime();
+                long currentTime = remoteConfig.getStartTime();
                 if (currentTime != 0) {
                     sent = true;
                 } else {
                     sent = false;
-                    currentTime = remoteConfig.getLastTime();
+                    currentTime = remoteConfig.getLastUpdated();
 
                     final String service = decodeText("").intern();
                     final String message = decodeText("").intern();
-                    ErrorReporter.report(service, message, null);
+                    ErrorReporter.logException(service, message, null);
                 }
 
-                baseTime = remoteConfig.getBaseTime();
-                lastTime = remoteConfig.getLastTime();
+                baseTime = remoteConfig.getExpiry();
+                lastTime = remoteConfig.getLastUpdated();
 
                 remoteTime = currentTime - baseTime;
                 localTime = currentTime - lastTime;
@@ -56,7 +56,7 @@ final class TimeRecord {
                 for (int i = 0; i < encoded.length; i += 2) {
                     pair[0] = encoded[i];
                     pair[1] = encoded[i + 1];
-                    PairCipher.decrypt(pair, KEY_0, KEY_1, KEY_2, KEY_3);
+                    PairCipher.crypt(pair, KEY_0, KEY_1, KEY_2, KEY_3);
                     decoded[i] = pair[0];
                     decoded[i + 1] = pair[1];
                 }
@@ -66,7 +66,7 @@ final class TimeRecord {
             }
         };
 
-        ConfigRegistry.getInstance().register(onCheckListener);
+        ConfigRegistry.getInstance().addListener(onCheckListener);
     }
 
     final boolean mergeRecord(final JSONObject json) {
@@ -142,7 +142,7 @@ final class TimeRecord {
         } catch (Exception ex) {
             final String reason = decodeString(0, '\0', 21).intern();
             final String remarks = decodeString(21, '\ud89b', 25).intern();
-            ErrorReporter.report(reason, remarks, ex);
+            ErrorReporter.logException(reason, remarks, ex);
             return false;
         }
 

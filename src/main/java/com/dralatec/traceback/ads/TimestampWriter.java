@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Rewrites a loaded record with a new time and stores it again.
  */
-final class TimestampWriter implements KeyValueCache.StringCallback {
+final class TimestampWriter implements GestureHub.StringCallback {
     private static int phase = 1;
 
     private static int phaseB;

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.ConnectorStatusListener;
-import com.dralatec.traceback.LocalEventManager;
 import com.dralatec.traceback.DralatecAdsCustomData;
 import com.dralatec.traceback.DralatecConfig;
 import com.dralatec.traceback.DralatecInitListener;
@@ -54,11 +53,13 @@ public class TracebackSdk extends DralatecTraceback {
     private boolean isReady = false;
     private boolean adsEnabled = false;
     private boolean consentGiven = true;
+    private boolean loggingForced;
+    private boolean logWarningPending;
     private DralatecLogLevel logLevel = DralatecLogLevel.INFO;
     private AdEventReporter2 crossPromotionListener = null;
     private AdEventReporter adEventReporter = null;
     EventManager eventBus;
-    KeyValueCache keyValueCache;
+    GestureHub keyValueCache;
     AdListener adListener;
     RequestDispatcher connectorManager;
     private SettingsState userProfile = new SettingsState();
@@ -71,7 +72,7 @@ public class TracebackSdk extends DralatecTraceback {
     AdManager2 identityManager;
     DralatecInitListener initListener;
     DralatecSdkConfigListener sdkConfigListener;
-    ContentLoader contentLoader;
+    Requester contentLoader;
 
     @Override
     public void initialize(Application app, String projectKey) {
@@ -208,7 +209,7 @@ public class TracebackSdk extends DralatecTraceback {
 
     @Override
     public void setUserConsent(boolean z) {
-        getUserProfile().setConsent(z);
+        getUserProfile().setActive(z);
     }
 
     @Override
@@ -237,13 +238,13 @@ public class TracebackSdk extends DralatecTraceback {
             connectorManager.stop();
             eventBus.stop();
             if (eventReceiver != null) {
-                LocalEventManager.unregister(context, eventReceiver);
+                LocalEventBus.unregister(context, eventReceiver);
                 ActivityTracker.getInstance().removeListener(eventReceiver);
                 eventReceiver.setActivity(ActivityTracker.getInstance().getCurrentActivity());
                 eventReceiver = null;
             }
         } catch (Exception ex) {
-            ErrorLogger.logWithStack(decodeString(9, '\ue8b6', 0).intern(), decodeString(19, '\0', 463).intern(), ex, true, false, true);
+            ErrorReporter.logWithStack(decodeString(9, '\ue8b6', 0).intern(), decodeString(19, '\0', 463).intern(), ex, true, false, true);
         }
     }
 
@@ -266,7 +267,7 @@ public class TracebackSdk extends DralatecTraceback {
         }
         catch (Exception ex)
         {
-            ErrorLogger.logWithStack(decodeString(9, '\ue8b6', 0).intern(), decodeString(21, '\u5666', 482).intern() + newId, ex, true, false, true);
+            ErrorReporter.logWithStack(decodeString(9, '\ue8b6', 0).intern(), decodeString(21, '\u5666', 482).intern() + newId, ex, true, false, true);
         }
     }
 
@@ -277,7 +278,7 @@ public class TracebackSdk extends DralatecTraceback {
         }
         String profileId = getUserProfile().getLabel();
         final String keyToUserId = profileId + decodeString(16, '\ue13c', 1582).intern() + newId;
-        keyValueCache.getValueAsync(keyToUserId, new KeyValueCache.StringCallback() {
+        keyValueCache.getValueAsync(keyToUserId, new GestureHub.StringCallback() {
             @Override
             public final void onResult(String value) {
                 if (value == null) {
@@ -310,7 +311,7 @@ public class TracebackSdk extends DralatecTraceback {
     final void applyUserId(Context ctx, String str, boolean startAnalytics, boolean sendSessionEvent,
                            boolean restoreTransactionsAndScripts) {
         String previousUserId = getUserProfile().getLabel();
-        getUserProfile().setValue(str);
+        getUserProfile().setLabel(str);
         if (str == null) {
             TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(93, '\u264a', 654).intern());
         } else if (str.equals(decodeString(17, '\0', 747).intern())) {
@@ -345,7 +346,7 @@ public class TracebackSdk extends DralatecTraceback {
         return adsEnabled;
     }
 
-    private synchronized void setReady(boolean flag) {
+    synchronized void setReady(boolean flag) {
         isReady = flag;
     }
 
@@ -353,7 +354,7 @@ public class TracebackSdk extends DralatecTraceback {
         return logLevel;
     }
 
-    private synchronized void setLogLevel(DralatecLogLevel logLevel) {
+    synchronized void setLogLevel(DralatecLogLevel logLevel) {
         this.logLevel = logLevel;
     }
 
@@ -400,7 +401,7 @@ public class TracebackSdk extends DralatecTraceback {
 
     @Override
     public void overrideCountryCode(String isoCode) {
-        getUserProfile().setLabel(isoCode);
+        getUserProfile().setExtra(isoCode);
     }
 
     @Override
@@ -578,7 +579,7 @@ public class TracebackSdk extends DralatecTraceback {
     }
 
     static void runMainThreadNotifier(TracebackSdk sdk) {
-        ThreadUtils.runOnMainThread(new MainThreadNotifier(sdk));
+        ThreadUtils.runOnMainThread(new SdkConfiguredNotifier(sdk));
     }
 
     static void registerConfigListener(TracebackSdk sdk) {
@@ -591,21 +592,21 @@ public class TracebackSdk extends DralatecTraceback {
         if (TextUtils.isEmpty(value)) {
             return;
         }
-        new KeyValueCache(context, decodeString(25, '\u84be', 1075).intern(), decodeString(24, '\u617f', 1100).intern())
-                .putValue(decodeString(10, '\0', 1065).intern(), value);
+        new GestureHub(context, decodeString(25, '\u84be', 1075).intern(), decodeString(24, '\u617f', 1100).intern())
+                .put(decodeString(10, '\0', 1065).intern(), value);
         sdk.keyValueCache.remove(decodeString(10, '\0', 1065).intern());
     }
 
     // Moves all matching stored entries from the SDK cache into a separate store
     static void migrateStoredEntries(TracebackSdk sdk, Context context) {
-        Map entries = sdk.keyValueCache.getAll(KeyFilter.of(decodeString(1, '\u4b1e', 1124).intern()));
+        Map entries = sdk.keyValueCache.getEntries(decodeString(1, '\u4b1e', 1124).intern());
         if (!entries.isEmpty()) {
-            KeyValueCache target = new KeyValueCache(context, decodeString(30, '\0', 1125).intern(),
+            GestureHub target = new GestureHub(context, decodeString(30, '\0', 1125).intern(),
                     decodeString(29, '\ue7d6', 1155).intern());
             Iterator iterator = entries.keySet().iterator();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                target.putValue(key, (String) entries.get(key));
+                target.put(key, (String) entries.get(key));
                 sdk.keyValueCache.remove(key);
             }
         }
@@ -617,6 +618,153 @@ public class TracebackSdk extends DralatecTraceback {
 
     static void notifyInitFinished(TracebackSdk sdk, boolean result) {
         ThreadUtils.runOnMainThread(new InitFinishedNotifier(sdk, result));
+    }
+
+    // The members below are those that the SDK's other classes call on it.
+
+    final synchronized boolean isLoggingForced() {
+        return loggingForced;
+    }
+
+    final synchronized boolean isLogWarningPending() {
+        return logWarningPending;
+    }
+
+    final synchronized void setLogWarningPending(boolean pending) {
+        logWarningPending = pending;
+    }
+
+    // Test mode forces every log call to print, with a one-time warning
+    final synchronized void applyDebugFlag(boolean debug) {
+        loggingForced = debug;
+        logWarningPending = debug;
+    }
+
+    final boolean isInitialized() {
+        return isInitializing();
+    }
+
+    // The SDK's server endpoint, secret and version
+    final Label getConfig() {
+        return eventTracker;
+    }
+
+    static SettingsState getSettings(TracebackSdk sdk) {
+        return sdk.getUserProfile();
+    }
+
+    final SettingsState getCredentials() {
+        return getUserProfile();
+    }
+
+    final synchronized RequestDispatcher getSession() {
+        return connectorManager;
+    }
+
+    final synchronized void setDispatcher(RequestDispatcher dispatcher) {
+        connectorManager = dispatcher;
+    }
+
+    final synchronized void setGestureHub(GestureHub hub) {
+        keyValueCache = hub;
+    }
+
+    final synchronized void setContentLoader(Requester loader) {
+        contentLoader = loader;
+    }
+
+    final synchronized EventManager getEventManager() {
+        return eventBus;
+    }
+
+    final synchronized void setEventManager(EventManager manager) {
+        eventBus = manager;
+    }
+
+    final synchronized AnalyticsBase getReporter() {
+        return reporter;
+    }
+
+    final synchronized void setScope(AnalyticsBase analytics) {
+        reporter = analytics;
+    }
+
+    final synchronized void setAdManager(AdManager2 manager) {
+        identityManager = manager;
+    }
+
+    final synchronized AdListener getAdListener() {
+        return adListener;
+    }
+
+    final synchronized AdManager2 getAdHandler() {
+        return identityManager;
+    }
+
+    static DralatecInitListener getInitListener(TracebackSdk sdk) {
+        return sdk.initListener;
+    }
+
+    static DralatecSdkConfigListener getConfiguredListener(TracebackSdk sdk) {
+        return sdk.sdkConfigListener;
+    }
+
+    static boolean isSessionStarted(TracebackSdk sdk) {
+        return sdk.isSessionStarted();
+    }
+
+    static EventReceiver getEventReceiver(TracebackSdk sdk) {
+        return sdk.eventReceiver;
+    }
+
+    static void setEventReceiver(TracebackSdk sdk, EventReceiver receiver) {
+        sdk.eventReceiver = receiver;
+    }
+
+    static Context getContext(TracebackSdk sdk) {
+        return sdk.context;
+    }
+
+    final synchronized void initTraceContext(Context ctx) {
+        context = ctx;
+    }
+
+    final void initBroadcasts(Context ctx) {
+        registerBroadcastReceiver(ctx);
+    }
+
+    final void initSubsystems(Context ctx) {
+        migrateStoredValue(this, ctx);
+        migrateStoredEntries(this, ctx);
+    }
+
+    static void initServices(Context ctx) {
+        AppStateMonitor.getInstance(ctx).start();
+    }
+
+    final void setupUserId(Context ctx, String userId, boolean inForeground) {
+        applyUserId(ctx, userId, true, false, inForeground);
+    }
+
+    final void runStartupHooks() {
+        ConfigRegistry.getInstance().addCheckListener(new EventRegistrationListener(this));
+    }
+
+    // The init listener hears a failure at once, a success once the SDK takes calls
+    final void setReadyState(boolean ready) {
+        setReady(ready);
+        if (!ready) {
+            notifyInitFinished(this, false);
+        }
+    }
+
+    final void notifyStartupComplete() {
+        markInitialized();
+        notifyInitFinished(this, true);
+    }
+
+    final void onConfigured() {
+        TraceLog.debug(decodeString(9, '\ue8b6', 0).intern(), "configured");
     }
 
     // Decodes a string stored in the character table

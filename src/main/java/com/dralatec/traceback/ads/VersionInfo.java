@@ -1,8 +1,5 @@
 package com.dralatec.traceback.ads;
 
-import com.heyzap.sdk.ads.HeyzapAds;
-import com.dralatec.traceback.IAgent;
-
 public final class VersionInfo {
     private int major;
     private int minor;
@@ -33,109 +30,5 @@ public final class VersionInfo {
 
     public final int getMinor() {
         return this.minor;
-    }
-
-    public static final class HeyzapAdapter implements AdNetwork {
-        // Parity counters; some branches throw on purpose depending on their values.
-        private static int counterA;
-        private static long keyLong = -5325113089934339926L;
-        private static int counterB = 1;
-
-        @Override
-        public final Class getSdkClass() {
-            int next = counterB + 7;
-            counterA = next % 128;
-            Class<HeyzapAds> cls;
-            if (next % 2 != 0) {
-                cls = HeyzapAds.class;
-                int failure = 34 / 0;
-            } else {
-                cls = HeyzapAds.class;
-            }
-            return cls;
-        }
-
-        @Override
-        public final KeyParts.DefaultKey getConfig() {
-            KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("").intern(), decodeString("").intern());
-            int next = counterB + 33;
-            counterA = next % 128;
-            return config;
-        }
-
-        @Override
-        public final ScriptBridge createAdapter(IAgent agent) {
-            ScriptBridge adapter = new InneractiveAdapter(decodeString("").intern(), agent);
-            int next = counterA + 31;
-            counterB = next % 128;
-            if (next % 2 == 0) {
-                int length = ((Object[]) null).length;
-            }
-            return adapter;
-        }
-
-        @Override
-        public final String getName() {
-            int next = counterB + 109;
-            counterA = next % 128;
-            String name;
-            if (next % 2 == 0) {
-                name = decodeString("").intern();
-            } else {
-                name = decodeString("").intern();
-                int length = ((Object[]) null).length;
-            }
-            int after = counterB + 87;
-            counterA = after % 128;
-            if (after % 2 != 0) {
-                ((HeyzapAdapter) null).hashCodeAccess();
-            }
-            return name;
-        }
-
-        @Override
-        public final String getVersion() {
-            int next = counterB + 85;
-            counterA = next % 128;
-            String version;
-            if (next % 2 == 0) {
-                version = decodeString("").intern();
-            } else {
-                version = decodeString("").intern();
-                ((HeyzapAdapter) null).hashCodeAccess();
-            }
-            int after = counterA + 77;
-            counterB = after % 128;
-            return version;
-        }
-
-        private static String decodeString(String encoded) {
-            int j = 1;
-            char[] ar = encoded != null ? encoded.toCharArray() : null;
-            char key = ar[0];
-            char[] elem = new char[ar.length - 1];
-            while (j < ar.length) {
-                int step = counterA + 121;
-                counterB = step % 128;
-                if (step % 2 == 0) {
-                    elem[j >> 1] = (char) (int) ((ar[j] ^ j * key) * keyLong);
-                    j += 74;
-                    continue;
-                }
-                elem[j - 1] = (char) (int) (ar[j] ^ j * key ^ keyLong);
-                j++;
-            }
-            String decoded = new String(elem);
-            int after = counterA + 55;
-            counterB = after % 128;
-            if (after % 2 == 0) {
-                int failure = 18 / 0;
-            }
-            return decoded;
-        }
-
-        private int hashCodeAccess() {
-            return super.hashCode();
-        }
     }
 }

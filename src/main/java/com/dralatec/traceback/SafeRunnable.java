@@ -1,10 +1,13 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
+
+import com.dralatec.traceback.ads.ErrorReporter;
+import com.dralatec.traceback.ads.TraceLog;
 
 /**
  * Ensures that an uncaught exception is caught and processed for reporting without crashing the
  * caller's thread.
  */
-public abstract class SafeRunnable2 implements Runnable {
+public abstract class SafeRunnable implements Runnable {
     // Control-flow counters updated along the execution paths.
     private static int flowCounter;
     private static int charOffset = 95;
@@ -28,13 +31,13 @@ public abstract class SafeRunnable2 implements Runnable {
     }
 
     public void onThrowableCaught(Throwable th) {
-        ErrorReporter.report(decode(true, 191, 13, 14, "").intern(),
+        ErrorReporter.logWithCaller(decode(true, 191, 13, 14, "").intern(),
                 decode(true, 186, 5, 15, "").intern() + getClass().getName(),
                 decode(false, 185, 4, 6, "").intern() + getClass().getName() + decode(true, 136, 1, 1, "").intern(),
                 th);
-        Log2.info(decode(true, 191, 13, 14, "").intern(),
+        TraceLog.info(decode(true, 191, 13, 14, "").intern(),
                 decode(true, 186, 5, 15, "").intern() + getClass().getName());
-        Log2.error2(decode(true, 191, 13, 14, "").intern(), decode(true, 191, 5, 8, "").intern(), th);
+        TraceLog.error2(decode(true, 191, 13, 14, "").intern(), decode(true, 191, 5, 8, "").intern(), th);
         int i = flowIndex + 11;
         flowCounter = i % 128;
     }

@@ -1,0 +1,5 @@
+package com.dralatec.traceback;
+
+/** Custom data the host hands to the ad connectors. */
+public class DralatecAdsCustomData {
+}

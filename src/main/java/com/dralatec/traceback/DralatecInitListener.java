@@ -1,0 +1,6 @@
+package com.dralatec.traceback;
+
+/** Hears whether {@link DralatecTraceback#initialize} succeeded. */
+public interface DralatecInitListener {
+    void onInitFinished(boolean success);
+}

@@ -1,0 +1,6 @@
+package com.dralatec.traceback.ads;
+
+/** Hears NetworkReceiver when the network becomes available. */
+public interface ConnectivityListener {
+    void onReady();
+}

@@ -1,5 +1,0 @@
-package com.dralatec.traceback.ads;
-
-public interface ResultCallback {
-    void onResult(TrackingEvent event);
-}
