@@ -20,7 +20,7 @@ final class EventRegistrationListener implements CheckListener {
             TracebackSdk.setEventReceiver(owner, new EventReceiver(objectSettings.getObject()));
             ActivityTracker.getInstance().addListener(TracebackSdk.getEventReceiver(owner));
             TracebackSdk.getEventReceiver(owner).setActivity(ActivityTracker.getInstance().getCurrentActivity());
-            LocalEventBus.register(TracebackSdk.getContext(owner), decode("").intern(), TracebackSdk.getEventReceiver(owner));
+            LocalEventBus.register(TracebackSdk.getContext(owner), decode("\0").intern(), TracebackSdk.getEventReceiver(owner));
         }
     }
 
