@@ -18,6 +18,8 @@ public final class AdManager2 {
                       boolean loadAfterConfig, StatusTracker statusTracker, AnalyticsBase reporter) {
         this.adEventSender = new AdEventProcessor(context, ThreadUtils.getMainHandler(), eventManager);
         this.adEventSender.setAdListener(adListener);
+        // the SDK's errors go out as events through the same dispatcher
+        ErrorReporter.setListener(adEventSender);
         this.statusTracker = statusTracker;
     }
 
