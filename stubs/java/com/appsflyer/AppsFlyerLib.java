@@ -1,5 +1,6 @@
-/* Stand-in for the AppsFlyer SDK (attribution): the SDK code only checks that this class is present. */
+// Stand-in for the AppsFlyer attribution SDK's entry class (com.appsflyer.AppsFlyerLib): presence only.
+// The SDK's AnalyticsBase (attribution providers) names it only as a class literal, to see whether the SDK is there, and calls none of its members.
 package com.appsflyer;
 
-public class AppsFlyerLib {
+public final class AppsFlyerLib {
 }

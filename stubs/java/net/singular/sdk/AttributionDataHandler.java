@@ -1,4 +1,4 @@
-/* Stand-in for the Singular SDK's attribution callback. */
+// Stand-in for the Singular attribution SDK's callback for attribution data (net.singular.sdk.AttributionDataHandler).
 package net.singular.sdk;
 
 import org.json.JSONObject;

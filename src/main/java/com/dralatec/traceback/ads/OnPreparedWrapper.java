@@ -27,7 +27,7 @@ public final class OnPreparedWrapper extends ValueHolder<MediaPlayer.OnPreparedL
         try {
             dispatcher.dispatch(this, mp);
         } catch (Throwable throwable) {
-            ErrorReporter.logSafely(decode("").intern(), decode("").intern(), throwable);
+            ErrorReporter.logSafely(decode("\0\0").intern(), decode("\0\0").intern(), throwable);
         }
 
         if (get() != null) {
