@@ -49,14 +49,6 @@ public class DralatecTracebackTest {
     }
 
     @Test
-    public void initializeRunsTheStartAndTheListenerHearsSuccess() throws Exception {
-        List<Boolean> heard = new CopyOnWriteArrayList<>();
-        DralatecTraceback.getInstance().initialize(activity, "key", config(heard));
-        waitFor(heard);
-        assertEquals(List.of(true), heard);
-    }
-
-    @Test
     public void anEmptyKeyIsRefused() {
         List<Boolean> heard = new CopyOnWriteArrayList<>();
         DralatecTraceback.getInstance().initialize(activity, "", config(heard));
@@ -64,7 +56,7 @@ public class DralatecTracebackTest {
     }
 
     @Test
-    public void anInitializeWhileOneIsUnderWayIsIgnored() throws Exception {
+    public void initializeRunsTheStartAndIgnoresASecondOneUnderWay() throws Exception {
         List<Boolean> first = new CopyOnWriteArrayList<>();
         List<Boolean> second = new CopyOnWriteArrayList<>();
         DralatecTraceback.getInstance().initialize(activity, "key", config(first));
