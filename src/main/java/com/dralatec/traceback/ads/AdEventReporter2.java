@@ -53,8 +53,8 @@ public final class AdEventReporter2 {
     private static JSONObject buildBaseJson(Object ad, Advertising.AdType adType) {
         JSONObject data = new JSONObject();
         try {
-            data.put(JsonKeys.adHashKey, Integer.toHexString(ad.hashCode()));
-            String typeKey = JsonKeys.adTypeKey;
+            data.put(JsonKeys.KEY_EVENT_ID, Integer.toHexString(ad.hashCode()));
+            String typeKey = JsonKeys.KEY_AD_TYPE;
             Integer typeValue = null;
             if (adType != null) {
                 int i = counterA + 111;
@@ -77,7 +77,7 @@ public final class AdEventReporter2 {
         if ((i % 2 != 0 ? 'c' : 'M') == 'M') {
             JSONObject data = buildBaseJson(ad, adType);
             try {
-                data.put(JsonKeys.networkKey, networkName);
+                data.put(JsonKeys.KEY_DEV_EVENT_ID, networkName);
                 return data.put(JsonKeys.idTypeKey, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } catch (JSONException e) {
                 JSONException e2 = e;
@@ -87,7 +87,7 @@ public final class AdEventReporter2 {
         } else {
             JSONObject data = buildBaseJson(ad, adType);
             try {
-                data.put(JsonKeys.networkKey, networkName);
+                data.put(JsonKeys.KEY_DEV_EVENT_ID, networkName);
                 data.put(JsonKeys.idTypeKey, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
             } catch (JSONException e3) {
                 TraceLog.error(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern(), e3);
