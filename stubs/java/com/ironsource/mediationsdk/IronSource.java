@@ -40,6 +40,7 @@ public class IronSource {
     public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {
         interstitialReady = false;
         rewardedVideoAvailable = false;
+        IronSourceObject.getInstance().setIronSourceAppKey(appKey);
         for (AD_UNIT unit : adUnits) {
             if (unit == AD_UNIT.REWARDED_VIDEO) {
                 rewardedVideoAvailable = true;

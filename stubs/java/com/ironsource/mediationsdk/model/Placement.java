@@ -8,6 +8,10 @@ public class Placement {
         this.placementName = placementName;
     }
 
+    public String getPlacementName() {
+        return placementName;
+    }
+
     @Override
     public String toString() {
         return placementName;

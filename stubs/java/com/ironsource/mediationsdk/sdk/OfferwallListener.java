@@ -1,0 +1,13 @@
+/* Stand-in for the IronSource SDK's offerwall listener. */
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface OfferwallListener {
+    void onOfferwallAvailable(boolean available);
+    void onOfferwallOpened();
+    void onOfferwallShowFailed(IronSourceError error);
+    boolean onOfferwallAdCredited(int credits, int totalCredits, boolean flag);
+    void onGetOfferwallCreditsFailed(IronSourceError error);
+    void onOfferwallClosed();
+}

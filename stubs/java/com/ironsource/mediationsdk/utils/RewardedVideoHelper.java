@@ -1,0 +1,14 @@
+/* Stand-in for the IronSource SDK's rewarded video helper, which holds the current placement name. */
+package com.ironsource.mediationsdk.utils;
+
+public class RewardedVideoHelper {
+    private String placementName;
+
+    public void setPlacementName(String placementName) {
+        this.placementName = placementName;
+    }
+
+    public String getPlacementName() {
+        return placementName;
+    }
+}
