@@ -1,0 +1,5 @@
+/* Stand-in for the MoPub SDK's IntentActions (only named as a class by the bridge). */
+package com.mopub.common;
+
+public class IntentActions {
+}

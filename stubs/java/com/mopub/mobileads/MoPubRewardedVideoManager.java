@@ -1,0 +1,5 @@
+/* Stand-in for the MoPub SDK's MoPubRewardedVideoManager (only named as a class by the bridge). */
+package com.mopub.mobileads;
+
+public class MoPubRewardedVideoManager {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the MoPub SDK's RewardedMraidActivity (only named as a class by the bridge). */
+package com.mopub.mobileads;
+
+import android.app.Activity;
+
+public class RewardedMraidActivity extends Activity {
+}
