@@ -1,0 +1,5 @@
+/* Stand-in for the Fyber Inneractive SDK's InneractiveAdRenderer (only named as a class by the bridge). */
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdRenderer {
+}
