@@ -1,0 +1,5 @@
+/* Stand-in for the InMobi SDK's InMobiAdRequest (only named as a class by the bridge). */
+package com.inmobi.ads;
+
+public class InMobiAdRequest {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the InMobi SDK's InMobiAdActivity (only named as a class by the bridge). */
+package com.inmobi.ads.rendering;
+
+import android.app.Activity;
+
+public class InMobiAdActivity extends Activity {
+}
