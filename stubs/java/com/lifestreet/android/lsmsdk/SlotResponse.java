@@ -1,0 +1,5 @@
+/* Stand-in for the Lifestreet SDK's SlotResponse (only named as a class by the bridge). */
+package com.lifestreet.android.lsmsdk;
+
+public class SlotResponse {
+}
