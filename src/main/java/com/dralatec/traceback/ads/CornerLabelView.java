@@ -79,33 +79,33 @@ public final class CornerLabelView extends RelativeLayout {
                     flowIndex = state1 % 128;
                     int parity1 = state1 % 2;
                 } else {
-                    int firstRow = CipherGrid.row(first, width);
-                    int firstColumn = CipherGrid.column(first, width);
-                    int secondRow = CipherGrid.row(second, width);
-                    int secondColumn = CipherGrid.column(second, width);
+                    int firstRow = IntMath.divide(first, width);
+                    int firstColumn = IntMath.remainder(first, width);
+                    int secondRow = IntMath.divide(second, width);
+                    int secondColumn = IntMath.remainder(second, width);
                     if (firstColumn == secondColumn) {
                         int state1 = flowSeed + 39;
                         flowIndex = state1 % 128;
                         int parity1 = state1 % 2;
-                        int nextFirstRow = CipherGrid.step(firstRow, width);
-                        int nextSecondRow = CipherGrid.step(secondRow, width);
-                        int firstIndex = CipherGrid.indexAt(nextFirstRow, firstColumn, width);
-                        int secondIndex = CipherGrid.indexAt(nextSecondRow, secondColumn, width);
+                        int nextFirstRow = IntMath.previousIndex(firstRow, width);
+                        int nextSecondRow = IntMath.previousIndex(secondRow, width);
+                        int firstIndex = IntMath.flatIndex(nextFirstRow, firstColumn, width);
+                        int secondIndex = IntMath.flatIndex(nextSecondRow, secondColumn, width);
                         output[index] = table[firstIndex];
                         output[next] = table[secondIndex];
                     } else if ((firstRow == secondRow ? 1 : 0) != 1) {
-                        int firstIndex = CipherGrid.indexAt(firstRow, secondColumn, width);
-                        int secondIndex = CipherGrid.indexAt(secondRow, firstColumn, width);
+                        int firstIndex = IntMath.flatIndex(firstRow, secondColumn, width);
+                        int secondIndex = IntMath.flatIndex(secondRow, firstColumn, width);
                         output[index] = table[firstIndex];
                         output[next] = table[secondIndex];
                     } else {
                         int state1 = flowIndex + 71;
                         flowSeed = state1 % 128;
                         int parity1 = state1 % 2;
-                        int nextFirstColumn = CipherGrid.step(firstColumn, width);
-                        int nextSecondColumn = CipherGrid.step(secondColumn, width);
-                        int firstIndex = CipherGrid.indexAt(firstRow, nextFirstColumn, width);
-                        int secondIndex = CipherGrid.indexAt(secondRow, nextSecondColumn, width);
+                        int nextFirstColumn = IntMath.previousIndex(firstColumn, width);
+                        int nextSecondColumn = IntMath.previousIndex(secondColumn, width);
+                        int firstIndex = IntMath.flatIndex(firstRow, nextFirstColumn, width);
+                        int secondIndex = IntMath.flatIndex(secondRow, nextSecondColumn, width);
                         output[index] = table[firstIndex];
                         output[next] = table[secondIndex];
                     }

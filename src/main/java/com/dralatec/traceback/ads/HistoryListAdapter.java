@@ -34,10 +34,10 @@ public final class HistoryListAdapter extends ArrayAdapter<TrackingEvent> {
             CornerLabelView cornerLabelView = new CornerLabelView(getContext());
             view = cornerLabelView;
 
-            holder.titleText = cornerLabelView.topRightLabel;
-            holder.firstLineText = cornerLabelView.bottomLeftLabel;
-            holder.secondLineText = cornerLabelView.topLeftLabel;
-            holder.dateTimeText = cornerLabelView.bottomRightLabel;
+            holder.titleText = cornerLabelView.topRight;
+            holder.firstLineText = cornerLabelView.bottomLeft;
+            holder.secondLineText = cornerLabelView.topLeft;
+            holder.dateTimeText = cornerLabelView.bottomRight;
             view.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -103,7 +103,7 @@ public final class HistoryListAdapter extends ArrayAdapter<TrackingEvent> {
             block[1] = (char) data[i];
             block[2] = (char) (data[i + 1] >> 16);
             block[3] = (char) data[i + 1];
-            BlockCipher.process(block, key, false);
+            BlockCipher.crypt(block, key, false);
             int pos = i << 1;
             chars[pos] = block[0];
             chars[pos + 1] = block[1];

@@ -137,7 +137,7 @@ final public class ReportDialog implements ResultCallback {
    }
 
     @Override
-    public final void showReport(TrackingEvent event) {
+    public final void onResult(TrackingEvent event) {
       int step = key24 + 123;
       key23 = step % 128;
       if (this.activity != null) {
