@@ -32,6 +32,12 @@ public class DralatecConfig {
             return this;
         }
 
+        /** Shows the SDK's events on a panel over the activity in front. */
+        public Builder setLiveEventsLogEnabled(boolean enabled) {
+            config.liveEventsLogEnabled = enabled;
+            return this;
+        }
+
         public DralatecConfig build() {
             return config;
         }

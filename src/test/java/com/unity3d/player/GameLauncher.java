@@ -83,7 +83,7 @@ public class GameLauncher {
     private int toasts;
 
     /** Gives the package a certificate, then starts its launcher activity through create, start and resume. */
-    static ActivityController<? extends Activity> start() throws Exception {
+    public static ActivityController<? extends Activity> start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         shadowOf(pm).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {CERTIFICATE};
