@@ -4,29 +4,41 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The SDK's remote config and who waits for it. (Fetching the config from the server is not written yet: until
- * then the config is the models' defaults and the listeners wait.)
+ * The SDK's remote config and who waits for it. load() asks the server for the user's config: a signed POST of
+ * the app, user and device (DeviceInfoBuilder) through the RequestDispatcher, to the endpoint's address joined
+ * with its version; the dispatcher waits for the network. The 2xx answer is the config: the models read it, and
+ * then the listeners hear of it, first those of addListener, then those of addCheckListener and the check listener.
  */
-public final class ConfigRegistry {
+public final class ConfigRegistry implements ResponseCallback {
+    private static final String TAG = ConfigRegistry.class.getSimpleName();
+    /** How long the fetched configs of the ad networks stay in their cache (Requester). */
+    private static final long EXPIRY_MILLIS = TimeUnit.DAYS.toMillis(1);
+
     private static ConfigRegistry instance;
 
     private final List<CheckListener> readyListeners = new ArrayList<>();
+    private final List<CheckListener> onceListeners = new ArrayList<>();
     private final List<CheckListener> checkListeners = new ArrayList<>();
     private CheckListener checkListener;
-    private RemoteConfig config = new RemoteConfig(new SettingsStore(new JSONObject()));
-    private ObjectSettings settings = new ObjectSettings(new SettingsStore(new JSONObject()));
-    private ListSettings advertisers = new ListSettings(new SettingsStore(new JSONObject()));
+    private JSONObject json;
+    private RemoteConfig config;
+    private ObjectSettings settings;
+    private ListSettings advertisers;
+    private InstallIdentifier install;
     private boolean ready;
-    private boolean offline;
-    private boolean forced;
-    private boolean unlimited = true;
-    private double sampleRate = 100;
-    private String token;
     private Context context;
+    private RequestDispatcher dispatcher;
+    private Label endpoint;
+
+    private ConfigRegistry() {
+        apply(new JSONObject());
+    }
 
     public static synchronized ConfigRegistry getInstance() {
         if (instance == null) {
@@ -38,19 +50,92 @@ public final class ConfigRegistry {
     public synchronized void init(Context context, RequestDispatcher dispatcher, Label endpoint,
                                   SettingsState credentials) {
         this.context = context;
+        this.dispatcher = dispatcher;
+        this.endpoint = endpoint;
     }
 
-    /** Loads the config of the given user. */
-    public synchronized void load(Context context, SettingsState user) {
-        this.context = context;
+    /** Asks the server for the config of the given user. */
+    public void load(Context context, SettingsState user) {
+        RequestDispatcher dispatcher;
+        String url;
+        synchronized (this) {
+            if (this.dispatcher == null) {
+                return;
+            }
+            dispatcher = this.dispatcher;
+            url = endpoint.join(endpoint.getSuffix());
+        }
+        try {
+            JSONObject request = new DeviceInfoBuilder(context, user)
+                    .buildInfo(null, dispatcher.getStore().isConnected(), true, true);
+            dispatcher.load(url, request, this);
+        } catch (JSONException e) {
+            ErrorReporter.logSafely(TAG, "config request", e);
+        }
+    }
+
+    /** The server's answer: a 2xx answer is the config. */
+    @Override
+    public void onSuccess(EventRecord2 response) {
+        int code = response.getInfo().getCode();
+        List<CheckListener> listeners;
+        synchronized (this) {
+            try {
+                if (code < 200 || code > 299) {
+                    TraceLog.info(TAG, "config answer " + code + " " + response.getInfo().getMessage());
+                    return;
+                }
+                apply(response.toJson());
+            } catch (JSONException e) {
+                ErrorReporter.logSafely(TAG, "config answer " + response.getJson(), e);
+                return;
+            }
+            ready = true;
+            listeners = new ArrayList<>(readyListeners);
+            listeners.addAll(onceListeners);
+            onceListeners.clear();
+            listeners.addAll(checkListeners);
+            if (checkListener != null) {
+                listeners.add(checkListener);
+            }
+        }
+        for (CheckListener listener : listeners) {
+            listener.onCheck();
+        }
+    }
+
+    @Override
+    public void onFailure(EventRecord2 response, String message) {
+        TraceLog.info(TAG, "no config: " + message);
+    }
+
+    private void apply(JSONObject json) {
+        SettingsStore store = new SettingsStore(json);
+        this.json = json;
+        config = new RemoteConfig(store);
+        settings = new ObjectSettings(store);
+        advertisers = new ListSettings(store);
+        install = new InstallIdentifier(store);
     }
 
     public synchronized boolean isReady() {
         return ready;
     }
 
+    /** Hears each config that comes in. */
     public synchronized void addListener(CheckListener listener) {
         readyListeners.add(listener);
+    }
+
+    /** Runs the listener now when a config is in, else once the next one comes in. */
+    public void runWhenReady(CheckListener listener) {
+        synchronized (this) {
+            if (!ready) {
+                onceListeners.add(listener);
+                return;
+            }
+        }
+        listener.onCheck();
     }
 
     public synchronized void addCheckListener(CheckListener listener) {
@@ -61,11 +146,14 @@ public final class ConfigRegistry {
         checkListener = listener;
     }
 
+    /** Forgets the listeners and the config (the SDK shuts down). */
     public synchronized void clear() {
         readyListeners.clear();
+        onceListeners.clear();
         checkListeners.clear();
         checkListener = null;
         ready = false;
+        apply(new JSONObject());
     }
 
     public synchronized RemoteConfig getConfig() {
@@ -93,22 +181,22 @@ public final class ConfigRegistry {
 
     /** Whether events go to the config's source endpoint instead of its version endpoint. */
     public synchronized boolean isOffline() {
-        return offline;
+        return json.optBoolean("offline");
     }
 
     /** Whether events that were sent already go out again. */
     public synchronized boolean isForced() {
-        return forced;
+        return json.optBoolean("forced");
     }
 
-    /** Whether every event goes out, whatever the sample rate. */
+    /** Whether every event goes out: the config sets no sample rate. */
     public synchronized boolean isUnlimited() {
-        return unlimited;
+        return !json.has("sample_rate");
     }
 
     /** The share of events that go out, in percent. */
     public synchronized double getSampleRate() {
-        return sampleRate;
+        return json.optDouble("sample_rate", 100);
     }
 
     /** Whether the config lets this event of this user out. */
@@ -116,13 +204,14 @@ public final class ConfigRegistry {
         return !config.getBlockedHosts().contains(eventName);
     }
 
+    /** The install's id that the server knows the events and requests by; none until a config is in. */
     public synchronized String getToken() {
-        return token;
+        return ready ? install.getInstanceId() : null;
     }
 
     /** How long a cached config stays valid. */
     public synchronized long getExpiryInterval() {
-        return config.getExpiry();
+        return EXPIRY_MILLIS;
     }
 
     /** Whether configs are fetched. */

@@ -20,6 +20,7 @@ public class DeviceInfoBuilder {
     public JSONObject buildInfo(JSONObject event, boolean online, boolean withDevice, boolean first)
             throws JSONException {
         JSONObject info = event != null ? event : new JSONObject();
+        info.put("key", settings.getText());
         info.put("package", context.getPackageName());
         info.put("user_id", settings.getLabel());
         info.put("online", online);

@@ -44,6 +44,29 @@ public final class UrlHelper {
         return new String(cipher.doFinal(Base64.decode(payload, Base64.DEFAULT)), "UTF-8");
     }
 
+    /** Compares dotted version names part by part, by their numbers: negative when the first is the older. */
+    public static int compareVersions(String first, String second) {
+        String[] a = first.split("\\.");
+        String[] b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int diff = Long.compare(versionPart(a, i), versionPart(b, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int index) {
+        String digits = index < parts.length ? parts[index].replaceAll("\\D.*", "") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
+    }
+
+    /** The text without the suffix, when it ends with it. */
+    public static String removeSuffix(String text, String suffix) {
+        return text.endsWith(suffix) ? text.substring(0, text.length() - suffix.length()) : text;
+    }
+
     /** The SDK's own shared preferences. */
     public static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences("dralatec", Context.MODE_PRIVATE);
