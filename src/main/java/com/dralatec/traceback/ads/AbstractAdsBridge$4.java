@@ -22,7 +22,7 @@ extends WebViewCallbackAdapter {
         WebView wr = (WebView) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText08, eventName, owner, wr, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText08, eventName, owner, wr, activity);
     }
 
     @Override
@@ -30,7 +30,7 @@ extends WebViewCallbackAdapter {
         WebView wr = (WebView) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText11, eventName, owner, wr, data, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText11, eventName, owner, wr, data, activity);
     }
 
     @Override
@@ -38,7 +38,7 @@ extends WebViewCallbackAdapter {
         WebView wr = (WebView) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText93, eventName, owner, wr, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText93, eventName, owner, wr, activity);
     }
 
     @Override
@@ -46,7 +46,7 @@ extends WebViewCallbackAdapter {
         WebView wr = (WebView) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText15, eventName, owner, wr, data, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText15, eventName, owner, wr, data, activity);
     }
 
     @Override
@@ -54,7 +54,7 @@ extends WebViewCallbackAdapter {
         WebView wr = (WebView) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText09, eventName, owner, wr, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText09, eventName, owner, wr, activity);
     }
 
     @Override
@@ -62,7 +62,7 @@ extends WebViewCallbackAdapter {
         WebView wr = (WebView) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText12, eventName, owner, wr, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText12, eventName, owner, wr, activity);
     }
 
     @Override
@@ -70,7 +70,7 @@ extends WebViewCallbackAdapter {
         WebView wr = (WebView) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText11, eventName, owner, wr, data, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText11, eventName, owner, wr, data, activity);
     }
 
     @Override
@@ -78,54 +78,54 @@ extends WebViewCallbackAdapter {
         WebView wr = (WebView) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText10, eventName, owner, wr, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText10, eventName, owner, wr, activity);
     }
 
     @Override
     public final void onUrlLoading(JSONObject owner, WebView wr, Activity activity) {
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText08, eventName, owner, wr, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText08, eventName, owner, wr, activity);
     }
 
     @Override
     public final void onReceivedError(JSONObject owner, WebView wr, Activity activity) {
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText09, eventName, owner, wr, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText09, eventName, owner, wr, activity);
     }
 
     @Override
     public final void onReceivedErrorWithData(JSONObject owner, WebView wr, Object data, Activity activity) {
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText11, eventName, owner, wr, data, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText11, eventName, owner, wr, data, activity);
     }
 
     @Override
     public final void onLoadResourceWithData(JSONObject owner, WebView wr, Object data, Activity activity) {
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText11, eventName, owner, wr, data, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText11, eventName, owner, wr, data, activity);
     }
 
     @Override
     public final void onPageFinished(JSONObject owner, WebView wr, Activity activity) {
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText12, eventName, owner, wr, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText12, eventName, owner, wr, activity);
     }
 
     @Override
     public final void onPageStarted(JSONObject owner, WebView wr, Activity activity) {
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText10, eventName, owner, wr, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText10, eventName, owner, wr, activity);
     }
 
     @Override
     public final void onPageFinishedWithData(JSONObject owner, WebView wr, Object data, Activity activity) {
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText15, eventName, owner, wr, data, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText15, eventName, owner, wr, data, activity);
     }
 
     @Override
     public final void onLoadResource(JSONObject owner, WebView wr, Activity activity) {
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText93, eventName, owner, wr, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText93, eventName, owner, wr, activity);
     }
 }

@@ -22,7 +22,7 @@ extends ViewEventAdapter {
         View rv = (View) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText08, eventName, owner, rv, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText08, eventName, owner, rv, activity);
     }
 
     @Override
@@ -30,7 +30,7 @@ extends ViewEventAdapter {
         View rv = (View) view;
         Activity activity = (Activity) request;
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText11, eventName, owner, rv, param, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText11, eventName, owner, rv, param, activity);
     }
 
     @Override
@@ -38,7 +38,7 @@ extends ViewEventAdapter {
         View rv = (View) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText93, eventName, owner, rv, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText93, eventName, owner, rv, activity);
     }
 
     @Override
@@ -46,7 +46,7 @@ extends ViewEventAdapter {
         View rv = (View) view;
         Activity activity = (Activity) request;
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText15, eventName, owner, rv, param, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText15, eventName, owner, rv, param, activity);
     }
 
     @Override
@@ -54,7 +54,7 @@ extends ViewEventAdapter {
         View rv = (View) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText09, eventName, owner, rv, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText09, eventName, owner, rv, activity);
     }
 
     @Override
@@ -62,7 +62,7 @@ extends ViewEventAdapter {
         View rv = (View) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText12, eventName, owner, rv, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText12, eventName, owner, rv, activity);
     }
 
     @Override
@@ -70,7 +70,7 @@ extends ViewEventAdapter {
         View rv = (View) view;
         Activity activity = (Activity) request;
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText11, eventName, owner, rv, param, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText11, eventName, owner, rv, param, activity);
     }
 
     @Override
@@ -78,55 +78,55 @@ extends ViewEventAdapter {
         View rv = (View) view;
         Activity activity = (Activity) param;
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText10, eventName, owner, rv, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText10, eventName, owner, rv, activity);
     }
 
 
     @Override
-    public final void onTouch(JSONObject owner, View rv, Activity activity) {
+    public final void onViewImpression(JSONObject owner, View rv, Activity activity) {
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText08, eventName, owner, rv, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText08, eventName, owner, rv, activity);
     }
 
     @Override
-    public final void onClick(JSONObject owner, View rv, Activity activity) {
+    public final void onViewTouch(JSONObject owner, View rv, Activity activity) {
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText09, eventName, owner, rv, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText09, eventName, owner, rv, activity);
     }
 
     @Override
-    public final void onScrollTarget(JSONObject owner, View rv, Object param, Activity activity) {
+    public final void onViewHoverTarget(JSONObject owner, View rv, Object param, Activity activity) {
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText11, eventName, owner, rv, param, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText11, eventName, owner, rv, param, activity);
     }
 
     @Override
-    public final void onImpressionTarget(JSONObject owner, View rv, Object param, Activity activity) {
+    public final void onViewImpressionTarget(JSONObject owner, View rv, Object param, Activity activity) {
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText11, eventName, owner, rv, param, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText11, eventName, owner, rv, param, activity);
     }
 
     @Override
-    public final void onHover(JSONObject owner, View rv, Activity activity) {
+    public final void onViewHover(JSONObject owner, View rv, Activity activity) {
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText12, eventName, owner, rv, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText12, eventName, owner, rv, activity);
     }
 
     @Override
-    public final void onScroll(JSONObject owner, View rv, Activity activity) {
+    public final void onViewScroll(JSONObject owner, View rv, Activity activity) {
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText10, eventName, owner, rv, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText10, eventName, owner, rv, activity);
     }
 
     @Override
-    public final void onHoverTarget(JSONObject owner, View rv, Object param, Activity activity) {
+    public final void onViewScrollTarget(JSONObject owner, View rv, Object param, Activity activity) {
 
-        AbstractAdsBridge.access$6300(bridge, StringTable.decodedText15, eventName, owner, rv, param, activity);
+        AbstractAdsBridge.dispatchViewEventWithData(bridge, JsonKeys.decodedText15, eventName, owner, rv, param, activity);
     }
 
     @Override
-    public final void onImpression(JSONObject owner, View rv, Activity activity) {
+    public final void onViewClick(JSONObject owner, View rv, Activity activity) {
 
-        AbstractAdsBridge.access$6200(bridge, StringTable.decodedText93, eventName, owner, rv, activity);
+        AbstractAdsBridge.dispatchViewEvent(bridge, JsonKeys.decodedText93, eventName, owner, rv, activity);
     }
 }

@@ -16,11 +16,11 @@ extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        bridge.sendEvent(StringTable.decodedText99, AbstractAdsBridge.access$3800(bridge, activity));
+        bridge.sendEvent(JsonKeys.decodedText99, bridge.activityArgs(activity));
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        bridge.sendEvent(StringTable.decodedText98, AbstractAdsBridge.access$3800(bridge, activity));
+        bridge.sendEvent(JsonKeys.decodedText98, bridge.activityArgs(activity));
     }
 }

@@ -28,63 +28,55 @@ final class ActivityEventForwarder extends WebViewCallbackAdapter {
    * Object-typed overloads only cast to WebView and Activity and re-enter a typed callback.
    * Arguments of other types throw ClassCastException.
    */
-  @Override public final void onViewLoaded(JSONObject obj, Object view, Object activity) {
+  @Override public final void onImpression(JSONObject obj, Object view, Object activity) {
     this.onUrlLoading(obj, (WebView) view, (Activity) activity);
   }
-  @Override public final void onViewLoaded(JSONObject obj, Object view, Object data, Object activity) {
+  @Override public final void onImpressionTarget(JSONObject obj, Object view, Object data, Object activity) {
     this.onLoadResourceWithData(obj, (WebView) view, data, (Activity) activity);
   }
-  @Override public final void onViewClosed(JSONObject obj, Object view, Object activity) {
+  @Override public final void onClick(JSONObject obj, Object view, Object activity) {
     this.onLoadResource(obj, (WebView) view, (Activity) activity);
   }
-  @Override public final void onViewShown(JSONObject obj, Object view, Object activity) {
+  @Override public final void onHover(JSONObject obj, Object view, Object activity) {
     this.onPageFinished(obj, (WebView) view, (Activity) activity);
   }
-  @Override public final void onViewShown(JSONObject obj, Object view, Object data, Object activity) {
+  @Override public final void onHoverTarget(JSONObject obj, Object view, Object data, Object activity) {
     this.onReceivedErrorWithData(obj, (WebView) view, data, (Activity) activity);
   }
-  @Override public final void onViewHidden(JSONObject obj, Object view, Object activity) {
+  @Override public final void onScroll(JSONObject obj, Object view, Object activity) {
     this.onPageStarted(obj, (WebView) view, (Activity) activity);
   }
   @Override public final void onUrlLoading(JSONObject obj, WebView view, Activity activity) {
     // If delegate throws, the task for target is never created, so target misses that event.
     delegate.onUrlLoading(obj, view, activity);
-    bridge.new ConnectorRelayD();
     bridge.runOnConnectorThread(new ConnectorRelayDTask(target, obj, view, activity));
   }
   @Override public final void onLoadResourceWithData(JSONObject obj, WebView view, Object data, Activity activity) {
     delegate.onLoadResourceWithData(obj, view, data, activity);
-    bridge.new ConnectorRelayA();
     bridge.runOnConnectorThread(new ConnectorRelayATask(target, obj, view, data, activity));
   }
   @Override public final void onLoadResource(JSONObject obj, WebView view, Activity activity) {
     delegate.onLoadResource(obj, view, activity);
-    bridge.new ConnectorRelayH();
     bridge.runOnConnectorThread(new ConnectorRelayHTask(target, obj, view, activity));
   }
   @Override public final void onPageFinished(JSONObject obj, WebView view, Activity activity) {
     delegate.onPageFinished(obj, view, activity);
-    bridge.new ConnectorRelayC();
     bridge.runOnConnectorThread(new ConnectorRelayCTask(target, obj, view, activity));
   }
   @Override public final void onReceivedErrorWithData(JSONObject obj, WebView view, Object data, Activity activity) {
     delegate.onReceivedErrorWithData(obj, view, data, activity);
-    bridge.new ConnectorRelayE();
     bridge.runOnConnectorThread(new ConnectorRelayETask(target, obj, view, data, activity));
   }
   @Override public final void onPageStarted(JSONObject obj, WebView view, Activity activity) {
     delegate.onPageStarted(obj, view, activity);
-    bridge.new ConnectorRelayF();
     bridge.runOnConnectorThread(new ConnectorRelayFTask(target, obj, view, activity));
   }
   @Override public final void onPageFinishedWithData(JSONObject obj, WebView view, Object data, Activity activity) {
     delegate.onPageFinishedWithData(obj, view, data, activity);
-    bridge.new ConnectorRelayJ();
     bridge.runOnConnectorThread(new ConnectorRelayJTask(target, obj, view, data, activity));
   }
   @Override public final void onReceivedError(JSONObject obj, WebView view, Activity activity) {
     delegate.onReceivedError(obj, view, activity);
-    bridge.new ConnectorRelayB();
     bridge.runOnConnectorThread(new ConnectorRelayBTask(target, obj, view, activity));
   }
 }

@@ -8,19 +8,19 @@ public interface EventViewFactory {
 
   View createView(Activity context);
 
-  void onPlayerStarted(MediaPlayer mp, CompletionHook.CompletionDispatcher completionDispatcher);
+  void onPlayerStarted(MediaPlayer mp, OnCompletionWrapper.CompletionDispatcher completionDispatcher);
 
-  void onPlayerError(MediaPlayer mp, SeekCompleteHook.SeekCompleteDispatcher seekCompleteDispatcher);
+  void onPlayerError(MediaPlayer mp, OnSeekCompleteWrapper.SeekCompleteDispatcher seekCompleteDispatcher);
 
-  void bindViewListener(View source, TouchHook.TouchDispatcher touchDispatcher);
+  void bindViewListener(View source, OnTouchWrapper.TouchDispatcher touchDispatcher);
 
-  void onPlayerCompleted(MediaPlayer mp, InfoHook.InfoDispatcher infoDispatcher);
+  void onPlayerCompleted(MediaPlayer mp, OnInfoWrapper.InfoDispatcher infoDispatcher);
 
-  void bindClickListener(View source, ClickHook.ClickDispatcher clickDispatcher);
+  void bindClickListener(View source, OnClickWrapper.ClickDispatcher clickDispatcher);
 
   <T> Accessor<T> wrapValue(Object target, SearchConfig searchConfig);
 
-  String formatText(IdentityProvider.AdIdentity identity, StringCallback callback);
+  String formatText(KeyParts.DefaultKey identity, GestureHub.StringCallback callback);
 
-  void onPlayerPrepared(MediaPlayer mp, PreparedHook.PreparedDispatcher preparedDispatcher);
+  void onPlayerPrepared(MediaPlayer mp, OnPreparedWrapper.PreparedDispatcher preparedDispatcher);
 }

@@ -2,20 +2,34 @@ package com.dralatec.traceback.ads;
 
 import android.graphics.Rect;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.view.View;
 import android.widget.VideoView;
+
+import com.dralatec.traceback.IAgent;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-public final class FieldFinder {
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Finds fields by reflection and swaps the listeners of views and media players for wrappers that call a given
+ * listener first and then the one they replaced. As the SDK's {@link IAgent} it also searches object graphs
+ * (ReferenceFinder) and runs the connector thread.
+ */
+public final class FieldFinder implements IAgent {
 
     private List<Field> fieldCache;
     private ClassSpec query;
     private FieldFilter matcher;
     private Rect hitRect = new Rect();
+    private final ReferenceFinder referenceFinder = new ReferenceFinder();
+    private Handler connectorHandler;
 
     /**
      * Returns the value of the first static String field declared by the
@@ -126,7 +140,8 @@ public final class FieldFinder {
         return fieldToReturn;
     }
 
-    public final List<Field> findAllFields(Class<?> clazz, ClassSpec spec) {
+    @Override
+    public final List<Field> getFields(Class<?> clazz, ClassSpec spec) {
         List<Field> fields = new ArrayList<>();
         collectFields(clazz, spec, fields);
         int toReturn = flowCounter + 57;
@@ -191,7 +206,8 @@ public final class FieldFinder {
         }
     }
 
-    public static ClassSpec.Builder newBuilder() {
+    @Override
+    public final ClassSpec.Builder createFieldDefBuilder() {
         ClassSpec.Builder builder = new ClassSpec.Builder();
         int toReturn = flowState + 59;
         flowCounter = toReturn % 128;
@@ -267,7 +283,8 @@ public final class FieldFinder {
         int i2 = toReturn2 % 2;
     }
 
-    public final boolean isVisibleOnScreen(View view) {
+    @Override
+    public final boolean isViewVisible(View view) {
         int toReturn = flowState + 87;
         flowCounter = toReturn % 128;
         int i = toReturn % 2;
@@ -326,6 +343,119 @@ public final class FieldFinder {
             ErrorReporter.logSafely(decodeString("", new int[4], false).intern(),
                     decodeString("", new int[4], true).intern(), e);
         }
+    }
+
+    @Override
+    public final String getFirstString(Class<?> cls, String pattern) {
+        return findStringField(cls, pattern);
+    }
+
+    @Override
+    public final Field getFirstFieldOfType(Class<?> owner, Class<?> fieldType) {
+        return getFirstFieldOfType(owner, fieldType, 0, 0);
+    }
+
+    @Override
+    public final Field getFirstFieldOfType(Class<?> owner, Class<?> fieldType, int modifiers, int skip) {
+        return findFieldByOptions(owner, fieldType, modifiers, false, 0, 0, false, skip);
+    }
+
+    @Override
+    public final ClassInfo.ClassInfoBuilder createMethodDefBuilder() {
+        return new ClassInfo.ClassInfoBuilder();
+    }
+
+    @Override
+    public final <T> Accessor<T> findAccessor(Object context, SearchConfig search) {
+        synchronized (referenceFinder) {
+            return referenceFinder.search(context, search);
+        }
+    }
+
+    @Override
+    public final boolean matchesOne(String key, JSONArray patterns) {
+        return JsonUtils.matchesAny(key, patterns);
+    }
+
+    /** Whether the event holds the id of its extra record. */
+    @Override
+    public final boolean hasImpExtra(JSONObject obj) {
+        return obj != null && obj.has(JsonKeys.EXTRA_ID);
+    }
+
+    @Override
+    public final void sendErrorForIntegration(String logPrefix, String label, String message, Throwable throwable,
+                                              JSONObject extras, boolean verbose) {
+        ErrorReporter.logWithJson(logPrefix, message, label, throwable, extras, verbose);
+    }
+
+    @Override
+    public final synchronized Handler getConnectorHandler() {
+        if (connectorHandler == null) {
+            HandlerThread thread = new HandlerThread("connector");
+            thread.start();
+            connectorHandler = new Handler(thread.getLooper());
+        }
+        return connectorHandler;
+    }
+
+    @Override
+    public final void replaceOnClickListener(View view, final View.OnClickListener listener) {
+        wrapClickListener(view, (wrapper, v) -> listener.onClick(v));
+    }
+
+    @Override
+    public final void replaceOnTouchListener(View view, final View.OnTouchListener listener) {
+        wrapTouchListener(view, (wrapper, v, event) -> listener.onTouch(v, event));
+    }
+
+    @Override
+    public final void replaceOnMediaPreparedListener(MediaPlayer player, MediaPlayer.OnPreparedListener listener) {
+        MediaPlayer.OnPreparedListener current = findListener(player, MediaPlayer.OnPreparedListener.class);
+        if (!(current instanceof OnPreparedWrapper)) {
+            player.setOnPreparedListener(new OnPreparedWrapper(current, new PreparedForwarder(listener)));
+        }
+    }
+
+    @Override
+    public final void replaceOnMediaPreparedListener(View view, MediaPlayer.OnPreparedListener listener) {
+        hookPreparedListener(view, listener);
+    }
+
+    @Override
+    public final void replaceOnMediaCompletionListener(MediaPlayer player, MediaPlayer.OnCompletionListener listener) {
+        MediaPlayer.OnCompletionListener current = findListener(player, MediaPlayer.OnCompletionListener.class);
+        if (!(current instanceof OnCompletionWrapper)) {
+            player.setOnCompletionListener(new OnCompletionWrapper(current, new CompletionForwarder(listener)));
+        }
+    }
+
+    @Override
+    public final void replaceOnMediaCompletionListener(View view, MediaPlayer.OnCompletionListener listener) {
+        hookCompletionListener(view.getClass(), view, listener);
+    }
+
+    @Override
+    public final void replaceOnMediaInfoListener(MediaPlayer player, final MediaPlayer.OnInfoListener listener) {
+        MediaPlayer.OnInfoListener current = findListener(player, MediaPlayer.OnInfoListener.class);
+        if (!(current instanceof OnInfoWrapper)) {
+            player.setOnInfoListener(new OnInfoWrapper(current,
+                    (wrapper, mp, what, extra) -> listener.onInfo(mp, what, extra)));
+        }
+    }
+
+    /**
+     * The listener of that type that the player holds, found in its object graph: a player keeps it in a field of
+     * its own or of an object it holds.
+     */
+    private <L> L findListener(MediaPlayer player, final Class<L> type) {
+        Accessor<L> found = findAccessor(player, new SearchConfig.Builder().build(new AccessorPredicate() {
+            @Override
+            public boolean test(Accessor item) {
+                return type.isInstance(item.get());
+            }
+        }, null, 2));
+        return found != null ? found.get() : null;
     }
 
     public static Field[] collectDeclaredFields(Class<?> clazz, boolean collectInherited, int maxStep, List<String> classNamePrefix) {

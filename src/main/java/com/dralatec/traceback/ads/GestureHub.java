@@ -176,6 +176,10 @@ public final class GestureHub {
     private static int xorKeyInt = 0;
     private static char xorKeyChar = '\u8e99';
 
+    /** Marks a listener of the gestures on web views (ChromeClientProxy); it has no callbacks of its own yet. */
+    public interface GestureListener {
+    }
+
     public interface CompletionCallback {
 
         /**

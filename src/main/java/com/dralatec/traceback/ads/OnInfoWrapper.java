@@ -27,7 +27,7 @@ public final class OnInfoWrapper extends ValueHolder<MediaPlayer.OnInfoListener>
         try {
             dispatcher.dispatch(this, mp, what, extra);
         } catch (Throwable throwable) {
-            ErrorLogger.logSafely(decode(true, 285, 12, 23, new String(new char[23])).intern(),
+            ErrorReporter.logSafely(decode(true, 285, 12, 23, new String(new char[23])).intern(),
                     decode(false, 278, 24, 27, new String(new char[27])).intern(), throwable);
         }
 

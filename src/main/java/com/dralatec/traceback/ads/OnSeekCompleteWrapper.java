@@ -27,7 +27,7 @@ public final class OnSeekCompleteWrapper extends ValueHolder<MediaPlayer.OnSeekC
         try {
             dispatcher.dispatch(this, mp);
         } catch (Throwable throwable) {
-            ErrorLogger.logSafely(decode(true, 182, 22, 31, new String(new char[31])).intern(),
+            ErrorReporter.logSafely(decode(true, 182, 22, 31, new String(new char[31])).intern(),
                     decode(true, 177, 29, 35, new String(new char[35])).intern(), throwable);
         }
 

@@ -8,9 +8,9 @@ final class RecordTask extends SafeRunnable {
     private JSONObject payload;
     private Listener sink;
     private TraceStore owner;
-    private BaseListener target;
+    private ViewEventAdapter target;
 
-    RecordTask(TraceStore owner1, JSONObject object, Listener callback, BaseListener adapter) {
+    RecordTask(TraceStore owner1, JSONObject object, Listener callback, ViewEventAdapter adapter) {
         super();
         this.owner = owner1;
         this.payload = object;

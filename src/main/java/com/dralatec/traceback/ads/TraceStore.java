@@ -22,9 +22,9 @@ public final class TraceStore {
     private static boolean cipherReady = true;
     private static boolean cipherArmed = true;
 
-    public final void recordEntry(final JSONObject object, final WebViewCallbackAdapter adapter, final ViewAdListener listener) {
+    public final void recordEntry(final JSONObject object, final WebViewCallbackAdapter adapter, final ActivityLifecycleAdapter listener) {
         final TraceStore store = this;
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
                     String key = buildKey(object);
@@ -50,7 +50,7 @@ public final class TraceStore {
 
     public final void flushEntries() {
         final TraceStore store = this;
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
                     List<ActivityLifecycleTracker2> list = new ArrayList<>(store.entries.values());
@@ -69,7 +69,7 @@ public final class TraceStore {
 
     public final void recordSecond(final JSONObject object, final WebViewEventAdapter adapter) {
         final TraceStore store = this;
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
                @Override
                public final void safeRun() {
                    String key = buildKey(object);
@@ -92,7 +92,7 @@ public final class TraceStore {
 
     public final void flushSecondEntries() {
         final TraceStore store = this;
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
            @Override
            public final void safeRun() {
                List<WebViewTracker2> list = new ArrayList<>(store.secondEntries.values());
@@ -110,8 +110,8 @@ public final class TraceStore {
         }
     }
 
-    public final void scheduleRecord(JSONObject object, BaseListener adapter, Listener callback) {
-        MainThread.runOnMainThread(new RecordTask(this, object, callback, adapter));
+    public final void scheduleRecord(JSONObject object, ViewEventAdapter adapter, Listener callback) {
+        ThreadUtils.runOnMainThread(new RecordTask(this, object, callback, adapter));
         int index = stateIndex + 125;
         stateCounter = index % 128;
         if(index % 2 != 0) {
@@ -121,7 +121,7 @@ public final class TraceStore {
 
     public final void flushThirdEntries() {
         final TraceStore store = this;
-        MainThread.runOnMainThread(new SafeRunnable() {
+        ThreadUtils.runOnMainThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
                     List<WebViewTracker> list = new ArrayList<>(store.thirdEntries.values());
@@ -138,8 +138,8 @@ public final class TraceStore {
         }
     }
 
-    public final void recordThird(JSONObject object, BaseListener adapter) {
-        MainThread.runOnMainThread(new RecordTask(this, object, null, adapter));
+    public final void recordThird(JSONObject object, ViewEventAdapter adapter) {
+        ThreadUtils.runOnMainThread(new RecordTask(this, object, null, adapter));
         int index = stateIndex + 65;
         stateCounter = index % 128;
         if(index % 2 != 0) {

@@ -39,7 +39,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
         try {
             targetClass = Class.forName(tmp.className);
         } catch (ClassNotFoundException e) {
-            Log2.debug(decodeString(348844554, "", "\0\0\0\0", '\u745d', "\0\0\0\0").intern(), decodeString(-2057931193, "", "\0\0\0\0", '\ueaaa', "\0\0\0\0").intern() + tmp.className + decodeString(0, "", "\0\0\0\0", '\u799e', "\0\0\0\0").intern() + e.getLocalizedMessage());
+            TraceLog.debug(decodeString(348844554, "", "\0\0\0\0", '\u745d', "\0\0\0\0").intern(), decodeString(-2057931193, "", "\0\0\0\0", '\ueaaa', "\0\0\0\0").intern() + tmp.className + decodeString(0, "", "\0\0\0\0", '\u799e', "\0\0\0\0").intern() + e.getLocalizedMessage());
             return;
         }
 
@@ -91,7 +91,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
     }
 
     @Override
-    final JsonWriter<WebView, View> createReporter() {
+    final EventCallback<WebView, View> createReporter() {
         int next = rotation + 97;
         cursor = next % 128;
         if ((next % 2 != 0 ? 32 : 88) != 88) {
@@ -373,12 +373,12 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
             int next5 = rotation + 101;
             cursor = next5 % 128;
             if ((next5 % 2 != 0 ? 0 : 1) != 1) {
-                KeyScheduler.advance(keyStream, stateCopy, i);
+                KeyStream.advance(keyStream, stateCopy, i);
                 result[i] = (char) (int) (((sourceChars[i] | keyStream[i - 5 - 2]) % salt ^ offset) & mask);
                 i += 36;
                 continue;
             }
-            KeyScheduler.advance(keyStream, stateCopy, i);
+            KeyStream.advance(keyStream, stateCopy, i);
             result[i] = (char) (int) (sourceChars[i] ^ keyStream[(i + 3) % 4] ^ salt ^ offset ^ mask);
             i++;
         }

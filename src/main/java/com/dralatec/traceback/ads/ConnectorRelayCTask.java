@@ -4,10 +4,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$TouchRelay$4
+final class ConnectorRelayCTask
 extends SafeRunnable {
 
-    AbstractAdsBridge$TouchRelay$4(EventCallback writer, JSONObject owner, Object key, Object param) {
+    ConnectorRelayCTask(EventCallback writer, JSONObject owner, Object key, Object param) {
         this.writer = writer;
         this.owner = owner;
         this.key = key;
@@ -24,6 +24,6 @@ extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        writer.onTouch(owner, key, param);
+        writer.onHover(owner, key, param);
     }
 }

@@ -4,14 +4,15 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$ImpressionRelay$5
+final class ConnectorRelayATask
 extends SafeRunnable {
 
-    AbstractAdsBridge$ImpressionRelay$5(EventCallback writer, JSONObject owner, Object key, Object param) {
+    ConnectorRelayATask(EventCallback writer, JSONObject owner, Object key, Object value, Object prefix) {
         this.writer = writer;
         this.owner = owner;
         this.key = key;
-        this.param = param;
+        this.value = value;
+        this.prefix = prefix;
     }
 
     private EventCallback writer;
@@ -20,10 +21,12 @@ extends SafeRunnable {
 
     private Object key;
 
-    private Object param;
+    private Object value;
+
+    private Object prefix;
 
     @Override
     public final void safeRun() {
-        writer.onImpression(owner, key, param);
+        writer.onImpressionTarget(owner, key, value, prefix);
     }
 }

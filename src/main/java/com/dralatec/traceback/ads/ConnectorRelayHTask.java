@@ -4,10 +4,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$ClickRelay$5
+final class ConnectorRelayHTask
 extends SafeRunnable {
 
-    AbstractAdsBridge$ClickRelay$5(EventCallback writer, JSONObject owner, Object key, Object param) {
+    ConnectorRelayHTask(EventCallback writer, JSONObject owner, Object key, Object param) {
         this.writer = writer;
         this.owner = owner;
         this.key = key;

@@ -4,10 +4,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$ScrollRelay$3
+final class ConnectorRelayFTask
 extends SafeRunnable {
 
-    AbstractAdsBridge$ScrollRelay$3(EventCallback writer, JSONObject owner, Object key, Object param) {
+    ConnectorRelayFTask(EventCallback writer, JSONObject owner, Object key, Object param) {
         this.writer = writer;
         this.owner = owner;
         this.key = key;

@@ -4,10 +4,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$ClickTargetRelay$1
+final class ConnectorRelayETask
 extends SafeRunnable {
 
-    AbstractAdsBridge$ClickTargetRelay$1(EventCallback writer, JSONObject owner, Object key, Object value, Object param) {
+    ConnectorRelayETask(EventCallback writer, JSONObject owner, Object key, Object value, Object param) {
         this.writer = writer;
         this.owner = owner;
         this.key = key;
@@ -27,6 +27,6 @@ extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        writer.onClickTarget(owner, key, value, param);
+        writer.onHoverTarget(owner, key, value, param);
     }
 }

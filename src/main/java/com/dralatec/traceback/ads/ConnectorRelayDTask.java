@@ -4,10 +4,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$HoverRelay$2
+final class ConnectorRelayDTask
 extends SafeRunnable {
 
-    AbstractAdsBridge$HoverRelay$2(EventCallback writer, JSONObject owner, Object key, Object param) {
+    ConnectorRelayDTask(EventCallback writer, JSONObject owner, Object key, Object param) {
         this.writer = writer;
         this.owner = owner;
         this.key = key;
@@ -24,6 +24,6 @@ extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        writer.onHover(owner, key, param);
+        writer.onImpression(owner, key, param);
     }
 }

@@ -4,15 +4,15 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$ImpressionTargetRelay$1
+final class ConnectorRelayJTask
 extends SafeRunnable {
 
-    AbstractAdsBridge$ImpressionTargetRelay$1(EventCallback writer, JSONObject owner, Object key, Object value, Object prefix) {
+    ConnectorRelayJTask(EventCallback writer, JSONObject owner, Object key, Object value, Object param) {
         this.writer = writer;
         this.owner = owner;
         this.key = key;
         this.value = value;
-        this.prefix = prefix;
+        this.param = param;
     }
 
     private EventCallback writer;
@@ -23,10 +23,10 @@ extends SafeRunnable {
 
     private Object value;
 
-    private Object prefix;
+    private Object param;
 
     @Override
     public final void safeRun() {
-        writer.onImpressionTarget(owner, key, value, prefix);
+        writer.onClickTarget(owner, key, value, param);
     }
 }

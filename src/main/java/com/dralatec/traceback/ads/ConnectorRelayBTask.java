@@ -4,14 +4,13 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$HoverTargetRelay$2
+final class ConnectorRelayBTask
 extends SafeRunnable {
 
-    AbstractAdsBridge$HoverTargetRelay$2(EventCallback writer, JSONObject owner, Object key, Object value, Object param) {
+    ConnectorRelayBTask(EventCallback writer, JSONObject owner, Object key, Object param) {
         this.writer = writer;
         this.owner = owner;
         this.key = key;
-        this.value = value;
         this.param = param;
     }
 
@@ -21,12 +20,10 @@ extends SafeRunnable {
 
     private Object key;
 
-    private Object value;
-
     private Object param;
 
     @Override
     public final void safeRun() {
-        writer.onHoverTarget(owner, key, value, param);
+        writer.onTouch(owner, key, param);
     }
 }
