@@ -17,7 +17,9 @@ import org.json.JSONObject;
 
 /**
  * The reflection and instrumentation agent that the SDK hands to its connectors and bridges: field and object-graph
- * search, view visibility, the connector thread, and the replacement of view and media player listeners.
+ * search, view visibility, the connector thread, and the replacement of view and media player listeners. A replaced
+ * listener stays in place behind a wrapper: the given listener hears each event first, then the view's or player's
+ * own listener runs as before.
  */
 public interface IAgent {
 

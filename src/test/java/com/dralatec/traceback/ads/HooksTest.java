@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,8 +107,10 @@ public class HooksTest {
     }
 
     @Test
-    public void aWebViewsClientsAreTakenOverAndThePagesOwnStillRun() {
-        WebView webView = new WebView(Robolectric.buildActivity(Activity.class).setup().get());
+    public void aTrackedWebViewsClientsAreTakenOverAndThePagesOwnStillRun() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = new WebView(activity);
+        activity.setContentView(webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -127,34 +130,53 @@ public class HooksTest {
                 return true;
             }
         });
-        WebViewBridge.getInstance(webView, "bridge:", false).addListener(new WebViewListener() {
-            @Override
-            public void onPageChanged(WebView v) {
-                heard.add("page changed");
-            }
-
-            @Override
-            public void onBridgeMessage(WebView v, String proto, String msg) {
-                heard.add("message " + msg);
-            }
-
-            @Override
-            public void onUrlLoading(WebView v, String url, boolean isUserAction) {
-                heard.add("url " + url);
-            }
-
-            @Override
-            public void onPromptMessage(WebView v, String message) {
-                heard.add("prompt " + message);
-            }
-        });
+        // the SDK's start tracks the activities
+        Field tracker = ActivityTracker.class.getDeclaredField("instance");
+        tracker.setAccessible(true);
+        tracker.set(null, null);
+        ActivityTracker.getInstance().initialize(activity.getApplication(), activity);
+        bridge.setupActivityAdHandler(new JSONObject(), new PageEvents(true), new PageEvents(false));
 
         webView.getWebViewClient().onPageFinished(webView, "a");
         assertTrue(webView.getWebViewClient().shouldOverrideUrlLoading(webView, "bridge:hi"));
         assertTrue(webView.getWebViewClient().shouldOverrideUrlLoading(webView, "b"));
         assertTrue(webView.getWebChromeClient().onJsPrompt(webView, "a", "q", "", null));
-        assertEquals(Arrays.asList("page changed", "page finished a", "message hi", "url b", "page loads b",
-                "prompt q", "page prompt q"), heard);
+        assertHeard("page finished a", "page loads b", "page prompt q", "shown", "sdk shown", "message hi",
+                "sdk message hi", "url b", "sdk url b", "message q", "sdk message q");
+        bridge.clearActivityAdHandlers();
+    }
+
+    /** The page events of a tracked web view, on the calling thread or, as an sdk report, on the connector thread. */
+    final class PageEvents extends WebViewCallbackAdapter {
+        private final boolean onConnector;
+
+        PageEvents(boolean onConnector) {
+            this.onConnector = onConnector;
+        }
+
+        private void add(String what, WebView view, Activity activity) {
+            assertTrue(view != null && activity != null);
+            if (onConnector) {
+                sdk("sdk " + what);
+            } else {
+                heard.add(what);
+            }
+        }
+
+        @Override
+        public void onUrlLoading(JSONObject json, WebView view, Activity activity) {
+            add("shown", view, activity);
+        }
+
+        @Override
+        public void onLoadResourceWithData(JSONObject json, WebView view, Object url, Activity activity) {
+            add("url " + url, view, activity);
+        }
+
+        @Override
+        public void onReceivedErrorWithData(JSONObject json, WebView view, Object message, Activity activity) {
+            add("message " + message, view, activity);
+        }
     }
 
     static class Holder {
