@@ -26,4 +26,13 @@ public final class Advertising {
             return ordinal();
         }
     }
+
+    /** The creative type of an ad request; no constant of it is named in the tree. */
+    public enum CreativeType {
+        ;
+
+        public int getValue() {
+            return ordinal();
+        }
+    }
 }

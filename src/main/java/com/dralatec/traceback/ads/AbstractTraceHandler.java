@@ -94,7 +94,7 @@ public abstract class AbstractTraceHandler extends FunctionBase implements Event
     }
 
     @Override // com.dralatec.traceback.ads.EventDispatcher2
-    public Object dispatch(String str, List<Object> list, CallContext callContext, JsonStore jsonStore) {
+    public Object dispatch(String str, List<Object> list, EventSink callContext, JsonStore jsonStore) {
         int i = -1;
         int hashCode = str.hashCode();
         if (hashCode != -1364618692) {

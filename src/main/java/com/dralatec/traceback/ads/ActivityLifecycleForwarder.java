@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class ActivityLifecycleForwarder extends ViewAdListener {
+final class ActivityLifecycleForwarder extends ActivityLifecycleAdapter {
   private static char[] encodedChars = new char[194];
   private static long charKey = 5476672605640772348L;
   private TracebackCore host;

@@ -116,13 +116,13 @@ public final class AdRequestData extends FunctionBase implements EventDispatcher
             }
         }
         catch (JSONException ex) {
-            Log2.error2(AdRequestData.logTag, decode('\u5952', 0, 32).intern(), ex);
+            TraceLog.error2(AdRequestData.logTag, decode('\u5952', 0, 32).intern(), ex);
         }
         return obj;
     }
 
     @Override
-    public final Object dispatch(final String method, final List<Object> args, final CallContext callContext, final JsonStore jsonStore) {
+    public final Object dispatch(final String method, final List<Object> args, final EventSink callContext, final JsonStore jsonStore) {
         int action;
         switch (method.hashCode()) {
             case -1836320845:

@@ -47,7 +47,7 @@ public class AdUnit2 {
         this.key = StringInterner.intern(key);
 
         List parmNamesList = JsonUtils.readList(
-                def.optJSONArray(unscramble("", new int[]{}, true).intern())
+                def.optJSONArray(unscramble("", new int[4], true).intern())
                 , new JsonUtils.ArrayItemReader() {
                     @Override
                     public final Object readItem(JSONArray jsonArray, int i) {
@@ -59,11 +59,11 @@ public class AdUnit2 {
 
         try {
             List<Token> tokens = Tokenizer.tokenize(name, key,
-                    def.optString(unscramble("\u0001\u0001\u0001\u0001", new int[]{}, true).intern()));
+                    def.optString(unscramble("\u0001\u0001\u0001\u0001", new int[4], true).intern()));
             executor = new ExpressionParser(name, key).parse(tokens);
 
         } catch (Throwable e) {
-            ConnectorLogger.logError(name, unscramble("", new int[]{}, true).intern() + this.key, e);
+            LogHelper.logError(name, unscramble("", new int[4], true).intern() + this.key, e);
         }
 
     }
@@ -86,8 +86,8 @@ public class AdUnit2 {
             int i4 = 94 / 0;
             return result;
         }
-        ConnectorLogger.logError(tbc.getLogPrefix(), unscramble("", new int[]{}, false).intern() + this.key
-                + unscramble("", new int[]{}, true).intern(), null);
+        LogHelper.logError(tbc.getLogPrefix(), unscramble("", new int[4], false).intern() + this.key
+                + unscramble("", new int[4], true).intern(), null);
         return null;
 
     }
@@ -97,8 +97,8 @@ public class AdUnit2 {
         state = i1 % 128;
         int i4 = i1 % 2;
         if (params.size() != paramNames.size()) {
-            ConnectorLogger.logError(tbc.getLogPrefix(), key + unscramble("", new int[]{}, true).intern()
-                    + paramNames.size() + unscramble("", new int[]{}, false).intern() + params.size(), null);
+            LogHelper.logError(tbc.getLogPrefix(), key + unscramble("", new int[4], true).intern()
+                    + paramNames.size() + unscramble("", new int[4], false).intern() + params.size(), null);
             return null;
         }
         Map<String, Object> localfuncArgs = new HashMap<String, Object>();

@@ -59,7 +59,7 @@ public final class AddExpression
     public final String getSymbol() {
         int sum = flowCounter + 39;
         flowIndex = sum % 128;
-        String string = AddExpression.decode("").intern();
+        String string = AddExpression.decode("\0\0").intern();
         if (sum % 2 == 0) {
             int trap = 89 / 0;
         }
@@ -87,7 +87,7 @@ public final class AddExpression
             pair[0] = chars[n];
             int next = n + 1;
             pair[1] = chars[next];
-            VigenereCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
+            PairCipher.crypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             decoded[n] = pair[0];
             decoded[next] = pair[1];
             n += 2;

@@ -31,17 +31,17 @@ public final class AssignExpression extends BinaryExpression {
             } else if (o.getClass().isArray()) {
                 ((Object[]) o)[obj.asNumber().intValue()] = val.getValue();
             } else {
-                ConnectorLogger.logError(core.getLogPrefix(), decodeString(42, "", (byte) 55).intern() + this + describe() + decodeString(41, "", (byte) 65).intern() + o, null);
+                LogHelper.logError(core.getLogPrefix(), decodeString(42, new String(new char[42]), (byte) 55).intern() + this + describe() + decodeString(41, new String(new char[41]), (byte) 65).intern() + o, null);
             }
         } catch (Exception e) {
-            ConnectorLogger.logError(core.getLogPrefix(), decodeString(42, "", (byte) 55).intern() + this + describe(), e);
+            LogHelper.logError(core.getLogPrefix(), decodeString(42, new String(new char[42]), (byte) 55).intern() + this + describe(), e);
         }
         return val;
     }
 
     @Override
     public final String toString() {
-        return super.toString() + decodeString(3, "", (byte) 34).intern() + this.value.toString();
+        return super.toString() + decodeString(3, new String(new char[3]), (byte) 34).intern() + this.value.toString();
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class Assignment extends Expression {
     }
 
     @Override
-    public final ValueWrapper evaluateStep(Scope2 scope, AdEventBridge ad) {
+    public final ValueWrapper evaluateStep(JsonStore scope, TracebackCore ad) {
         int step = sequenceB + 13;
         sequenceA2 = step % 128;
         ValueWrapper valueWrapper;
@@ -40,7 +40,7 @@ public final class Assignment extends Expression {
 
     @Override
     public final String toString() {
-        String result = new StringBuilder().append(variable).append(decrypt("").intern()).append(value).toString();
+        String result = new StringBuilder().append(variable).append(decrypt("\0\0").intern()).append(value).toString();
         int step = sequenceB + 81;
         sequenceA2 = step % 128;
         return result;
@@ -101,7 +101,7 @@ public final class Assignment extends Expression {
         for (int idx = 0; idx < chars.length; idx += 2) {
             buffer[0] = chars[idx];
             buffer[1] = chars[idx + 1];
-            CharCipher.apply(buffer, decodeKeyD, decodeKeyC, decodeKeyB, decodeKeyA);
+            PairCipher.crypt(buffer, decodeKeyD, decodeKeyC, decodeKeyB, decodeKeyA);
             result[idx] = buffer[0];
             result[idx + 1] = buffer[1];
         }

@@ -8,7 +8,7 @@ public abstract class BinaryNumericOp extends BinaryOperation {
     }
 
     @Override
-    public final ValueWrapper evaluateInternal(JsonStore jsonStore, TracebackCore tracebackCore) {
+    public final ValueWrapper evaluateStep(JsonStore jsonStore, TracebackCore tracebackCore) {
         return new ValueWrapper(apply(getLeft().evaluate(jsonStore, tracebackCore).asNumber(), getRight().evaluate(jsonStore, tracebackCore).asNumber()));
     }
 }

@@ -12,106 +12,106 @@ import org.json.JSONObject;
  */
 final class BridgeCallback extends WebViewEventAdapter {
     @Override
-    public final void onViewLoaded(JSONObject params, Object obj, Object view) {
+    public final void onImpression(JSONObject params, Object obj, Object view) {
         WebView wv = (WebView) obj;
         View v = (View) view;
-        dispatch(decodeString("").intern(), params, wv, null, v);
+        dispatch(decodeString("\0").intern(), params, wv, null, v);
     }
 
     @Override
-    public final void onViewHidden(JSONObject params, Object obj, Object view) {
+    public final void onHover(JSONObject params, Object obj, Object view) {
         WebView wv = (WebView) obj;
         View v = (View) view;
-        dispatch(decodeString("").intern(), params, wv, null, v);
+        dispatch(decodeString("\0").intern(), params, wv, null, v);
     }
 
     @Override
-    public final void onViewShown(JSONObject params, Object obj, Object view) {
+    public final void onScroll(JSONObject params, Object obj, Object view) {
         WebView wv = (WebView) obj;
         View v = (View) view;
-        dispatch(decodeString("").intern(), params, wv, null, v);
+        dispatch(decodeString("\0").intern(), params, wv, null, v);
     }
 
     @Override
-    public final void onViewClosed(JSONObject params, Object obj, Object view) {
+    public final void onClick(JSONObject params, Object obj, Object view) {
         WebView wv = (WebView) obj;
         View v = (View) view;
-        dispatch(decodeString("").intern(), params, wv, null, v);
+        dispatch(decodeString("\0").intern(), params, wv, null, v);
     }
 
     @Override
-    public final void onViewEvent(JSONObject params, Object obj, Object view) {
+    public final void onTouch(JSONObject params, Object obj, Object view) {
         WebView wv = (WebView) obj;
         View v = (View) view;
-        dispatch(decodeString("").intern(), params, wv, null, v);
+        dispatch(decodeString("\0").intern(), params, wv, null, v);
     }
 
     @Override
     public final void onViewLoaded(JSONObject params, WebView wv, View view) {
-        dispatch(decodeString("").intern(), params, wv, null, view);
+        dispatch(decodeString("\0").intern(), params, wv, null, view);
     }
 
     @Override
     public final void onViewHidden(JSONObject params, WebView wv, View view) {
-        dispatch(decodeString("").intern(), params, wv, null, view);
+        dispatch(decodeString("\0").intern(), params, wv, null, view);
 
     }
 
     @Override
     public final void onViewShown(JSONObject params, WebView wv, View view) {
-        dispatch(decodeString("").intern(), params, wv, null, view);
+        dispatch(decodeString("\0").intern(), params, wv, null, view);
 
     }
 
     @Override
     public final void onViewClosed(JSONObject params, WebView wv, View view) {
-        dispatch(decodeString("").intern(), params, wv, null, view);
+        dispatch(decodeString("\0").intern(), params, wv, null, view);
     }
 
     @Override
     public final void onViewEvent(JSONObject params, WebView wv, View view) {
-        dispatch(decodeString("").intern(), params, wv, null, view);
+        dispatch(decodeString("\0").intern(), params, wv, null, view);
     }
 
     @Override
-    public final void onViewLoaded(JSONObject params, Object obj, Object extra, Object view) {
+    public final void onImpressionTarget(JSONObject params, Object obj, Object extra, Object view) {
         WebView wv = (WebView) obj;
         View v = (View) view;
-        dispatch(decodeString("").intern(), params, wv, extra, v);
+        dispatch(decodeString("\0").intern(), params, wv, extra, v);
     }
 
     @Override
-    public final void onViewHidden(JSONObject params, Object obj, Object extra, Object view) {
+    public final void onHoverTarget(JSONObject params, Object obj, Object extra, Object view) {
         WebView wv = (WebView) obj;
         View v = (View) view;
-        dispatch(decodeString("").intern(), params, wv, extra, v);
+        dispatch(decodeString("\0").intern(), params, wv, extra, v);
     }
 
     @Override
-    public final void onViewShown(JSONObject params, Object obj, Object extra, Object view) {
+    public final void onClickTarget(JSONObject params, Object obj, Object extra, Object view) {
         WebView wv = (WebView) obj;
         View v = (View) view;
-        dispatch(decodeString("").intern(), params, wv, extra, v);
+        dispatch(decodeString("\0").intern(), params, wv, extra, v);
     }
 
     @Override
     public final void onViewLoaded(JSONObject params, WebView wv, Object extra, View view) {
-        dispatch(decodeString("").intern(), params, wv, extra, view);
+        dispatch(decodeString("\0").intern(), params, wv, extra, view);
     }
 
     @Override
     public final void onViewHidden(JSONObject params, WebView wv, Object extra, View view) {
-        dispatch(decodeString("").intern(), params, wv, extra, view);
+        dispatch(decodeString("\0").intern(), params, wv, extra, view);
 
     }
 
     @Override
     public final void onViewClosed(JSONObject params, WebView wv, Object extra, View view) {
-        dispatch(decodeString("").intern(), params, wv, extra, view);
+        dispatch(decodeString("\0").intern(), params, wv, extra, view);
     }
 
     private void dispatch(String type, JSONObject params, WebView wv, Object extra, View view) {
-        owner.dispatchEvent(decodeString("").intern() + type, sticky, false, Arrays.asList(params, wv, extra, view));
+        owner.dispatchEvent(decodeString("\0").intern() + type, sticky, false, Arrays.asList(params, wv, extra, view));
     }
 
     private TracebackCore owner;

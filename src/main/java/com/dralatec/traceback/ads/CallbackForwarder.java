@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class CallbackForwarder implements CallContext {
+final class CallbackForwarder implements EventSink {
   // package-private for CallbackRunnable
   final TracebackCore core;
 

@@ -89,7 +89,7 @@ public final class ConditionalRule extends Rule  {
             int next = i + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            BlockCipher.transform(block, key, false);
+            BlockCipher.crypt(block, key, false);
             int position = i << 1;
             output[position] = block[0];
             output[position + 1] = block[1];

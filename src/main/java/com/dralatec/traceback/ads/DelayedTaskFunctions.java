@@ -23,12 +23,12 @@ public final class DelayedTaskFunctions extends FunctionBase {
                 @Override
                 public final void safeRun() {
                     methodArgs.add(0, this);
-                    method.invoke(scope, core, methodArgs);
+                    method.evaluate(scope, core, methodArgs);
                     methodArgs.remove(0);
                 }
             };
         } catch (Exception e) {
-            ConnectorLogger.logError(core.getLogPrefix(), decodeInts(new int[]{}, 30).intern(), e);
+            LogHelper.logError(core.getLogPrefix(), decodeInts(new int[16], 30).intern(), e);
             return null;
         }
         int step = taskSeed + 19;
@@ -62,11 +62,11 @@ public final class DelayedTaskFunctions extends FunctionBase {
             callback = new ArgsCallback() {
                 @Override
                 public final Object call(List<Object> callbackArgs) {
-                    return method.invoke(scope, core, callbackArgs).getValue();
+                    return method.evaluate(scope, core, callbackArgs).getValue();
                 }
             };
         } catch (Exception e) {
-            ConnectorLogger.logError(core.getLogPrefix(), decodeInts(new int[]{}, 21).intern(), e);
+            LogHelper.logError(core.getLogPrefix(), decodeInts(new int[12], 21).intern(), e);
             return null;
         }
         int step = taskSeed + 105;
@@ -155,7 +155,7 @@ public final class DelayedTaskFunctions extends FunctionBase {
             int next = pos + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            BlockCipher.decode(block, key, false);
+            BlockCipher.crypt(block, key, false);
             int out = pos << 1;
             decoded[out] = block[0];
             decoded[out + 1] = block[1];

@@ -6,7 +6,7 @@ public final class DivideExpression extends BinaryNumericOp {
     }
 
     @Override
-    public final Number compute(Number a, Number b) {
+    public final Number apply(Number a, Number b) {
         Number ret = null;
         boolean isDoubleCompute = (a instanceof Double) || (b instanceof Double);
 
@@ -27,7 +27,7 @@ public final class DivideExpression extends BinaryNumericOp {
 
     @Override
     public final String getSymbol() {
-        return decodeString("").intern();
+        return decodeString("\0\0").intern();
     }
 
     private static char keyD = (char) 2439;
@@ -47,7 +47,7 @@ public final class DivideExpression extends BinaryNumericOp {
             tempCharArray[0] = inputCharArray[counter];
             tempCharArray[1] = inputCharArray[counter + 1];
 
-            CharCipher.apply(tempCharArray, keyC, keyB, keyA, keyD);
+            PairCipher.crypt(tempCharArray, keyC, keyB, keyA, keyD);
 
             keyTable[counter] = tempCharArray[0];
             keyTable[counter + 1] = tempCharArray[1];

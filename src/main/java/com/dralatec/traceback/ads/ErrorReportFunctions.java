@@ -9,11 +9,11 @@ public final class ErrorReportFunctions extends FunctionBase {
     // Character table of the string decoder below.
     private static char[] charTable = {'!'};
 
-    public static Object reportError(AdEventBridge2 eventBridge,
+    public static Object reportError(TracebackCore eventBridge,
         List<Object> args) throws UnsupportedEncodingException {
         String label = requireArg(args, 0, String.class);
         String errMsg = new StringBuilder().append(eventBridge.getLogPrefix()).append(
-            decodeString("", new int[]{}, false).intern()).append(
+            decodeString("", new int[4], false).intern()).append(
             Integer.toHexString(label.hashCode())).toString();
         Throwable tb = requireArg(args, 1, Throwable.class);
 

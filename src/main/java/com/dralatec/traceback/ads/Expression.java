@@ -14,7 +14,7 @@ public abstract class Expression {
     }
 
     // Evaluates until the result is no longer another expression.
-    public final ValueWrapper evaluate(Scope2 scope, AdEventBridge ad) {
+    public final ValueWrapper evaluate(JsonStore scope, TracebackCore ad) {
         Expression cur = this;
         while (true) {
             ValueWrapper result = cur.evaluateStep(scope, ad);
@@ -142,7 +142,7 @@ public abstract class Expression {
         return result;
     }
 
-    public abstract ValueWrapper evaluateStep(Scope2 scope, AdEventBridge ad);
+    public abstract ValueWrapper evaluateStep(JsonStore scope, TracebackCore ad);
 
     private int superHashCode() {
         return super.hashCode();

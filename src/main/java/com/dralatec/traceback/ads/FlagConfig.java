@@ -12,9 +12,9 @@ public final class FlagConfig
 
     public FlagConfig(JSONObject jsonobject)
     {
-        enabled = jsonobject.optBoolean(decodeString(10,  "", (byte)57).intern());
-        verbose = jsonobject.optBoolean(decodeString(9,  "", (byte)73).intern());
-        url = StringInterner.intern(jsonobject.optString(decodeString(6,  "", (byte)24).intern()));
+        enabled = jsonobject.optBoolean(decodeString(10, new String(new char[10]), (byte)57).intern());
+        verbose = jsonobject.optBoolean(decodeString(9, new String(new char[9]), (byte)73).intern());
+        url = StringInterner.intern(jsonobject.optString(decodeString(6, new String(new char[6]), (byte)24).intern()));
     }
 
     public final boolean isEnabled()

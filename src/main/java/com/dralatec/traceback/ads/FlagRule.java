@@ -12,7 +12,7 @@ public final class FlagRule extends Rule {
 
     @Override
     public String toString() {
-        return decode("", new int[]{}, false).intern();
+        return decode("", new int[4], false).intern();
     }
 
     /** Decodes an obfuscated string constant taken from the shared alphabet. */

@@ -42,8 +42,8 @@ public class FunctionBase {
                     break check;
                 }
                 throw new ClassCastException(new StringBuilder()
-                        .append(decodeText("").intern()).append(obj.getClass().getName())
-                        .append(decodeText("").intern()).append(type.getName()).toString());
+                        .append(decodeText("\0\0").intern()).append(obj.getClass().getName())
+                        .append(decodeText("\0\0").intern()).append(type.getName()).toString());
             }
         }
         int next = branchSeed + 7;
@@ -106,8 +106,8 @@ public class FunctionBase {
         AdUnit2 method = core.getAdUnit(name);
         if (method == null) {
             throw new NoSuchMethodException(new StringBuilder()
-                    .append(decodeText("").intern()).append(name)
-                    .append(decodeText("").intern())
+                    .append(decodeText("\0\0").intern()).append(name)
+                    .append(decodeText("\0\0").intern())
                     .toString());
         }
         int counter = branchCounter;
@@ -179,7 +179,7 @@ public class FunctionBase {
             pair[0] = chars[pos];
             int nextPos = pos + 1;
             pair[1] = chars[nextPos];
-            PairCipher.decode(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+            PairCipher.crypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
             decoded[pos] = pair[0];
             decoded[nextPos] = pair[1];
             pos += 2;

@@ -62,12 +62,12 @@ public class FunctionCall extends Expression {
         // Evaluate the arguments
         List<Object> args = evaluateArgs(store, tbc);
 
-        if (this.name.equals(decodeString(3, "", (byte) 47).intern())) {
-            Log2.info(decodeString(4, "", (byte) 20).intern() + tbc.getLogPrefix(), "" + args.get(0));
+        if (this.name.equals(decodeString(3, new String(new char[3]), (byte) 47).intern())) {
+            TraceLog.info(decodeString(4, new String(new char[4]), (byte) 20).intern() + tbc.getLogPrefix(), "" + args.get(0));
             return new ValueWrapper(null);
         }
 
-        if (tbc.getAdRegistry().find(this.name) == null) {
+        if (tbc.getAdRegistry().lookupSlot(this.name) == null) {
             AdConfig adConfig = tbc.getAdConfig();
             String functionName = this.name;
             tbc.ensureInitialized();
@@ -81,7 +81,7 @@ public class FunctionCall extends Expression {
         int recordHash = slot3 + 13;
         sequence = recordHash % 128;
         int parity = recordHash % 2;
-        ValueWrapper wrapper = tbc.getAdRegistry().find(this.name).invoke(store, tbc, args).setFlag(false);
+        ValueWrapper wrapper = tbc.getAdRegistry().lookupSlot(this.name).evaluate(store, tbc, args).setFlag(false);
         int streamId = sequence + 47;
         slot3 = streamId % 128;
         if (streamId % 2 != 0) {
@@ -121,8 +121,8 @@ public class FunctionCall extends Expression {
     }
 
     String argsToString(Object[] values) {
-        String str = new StringBuilder().append(this.name).append(decodeString(1, "", (byte) 56).intern())
-                .append(join(values)).append(decodeString(1, "", (byte) 80).intern()).toString();
+        String str = new StringBuilder().append(this.name).append(decodeString(1, new String(new char[1]), (byte) 56).intern())
+                .append(join(values)).append(decodeString(1, new String(new char[1]), (byte) 80).intern()).toString();
         int streamId = sequence + 105;
         slot3 = streamId % 128;
         if (streamId % 2 != 0) {

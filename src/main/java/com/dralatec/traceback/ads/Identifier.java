@@ -20,7 +20,7 @@ public final class Identifier extends Expression {
         try {
             return new ValueWrapper(memory.lookup(name));
         } catch (Exception e) {
-            ConnectorLogger.logError(core.getLogPrefix(), decodeString('\0', 0, 28).intern() + this + describe(), e);
+            LogHelper.logError(core.getLogPrefix(), decodeString('\0', 0, 28).intern() + this + describe(), e);
             return new ValueWrapper(null);
         }
     }

@@ -11,7 +11,7 @@ public final class IdentityMatcher extends ComparisonExpression {
     }
 
     @Override
-    final boolean matchesComparison(int result) {
+    final boolean testCompareResult(int result) {
         int current = seed;
         int next = current + 41;
         state = next % 128;
@@ -35,7 +35,7 @@ public final class IdentityMatcher extends ComparisonExpression {
     }
 
     @Override
-    final boolean objectsMatch(Object first, Object second) {
+    final boolean compareFallback(Object first, Object second) {
         if ((first == second ? 5 : 77) != 5) {
             int next = state + 3;
             seed = next % 128;

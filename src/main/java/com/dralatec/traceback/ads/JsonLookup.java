@@ -40,8 +40,8 @@ public final class JsonLookup extends BinaryExpression {
                 if (lhsResult.getClass().isArray()) {
                     return new ValueWrapper(((Object[]) lhsResult)[idxResult.asNumber().intValue()]);
                 }
-                LogHelper.logError(tbc.getLogPrefix(), decodeString(42, "", (byte) 113).intern() + this + describe()
-                        + decodeString(41, "", (byte) 9).intern() + lhsResult, null);
+                LogHelper.logError(tbc.getLogPrefix(), decodeString(42, new String(new char[42]), (byte) 113).intern() + this + describe()
+                        + decodeString(41, new String(new char[41]), (byte) 9).intern() + lhsResult, null);
                 return new ValueWrapper(null);
             }
             ValueWrapper result = new ValueWrapper(((JSONArray) lhsResult).opt(idxResult.asNumber().intValue()));
@@ -50,7 +50,7 @@ public final class JsonLookup extends BinaryExpression {
             int parity = recordHash % 2;
             return result;
         } catch (Exception e) {
-            LogHelper.logError(tbc.getLogPrefix(), decodeString(42, "", (byte) 113).intern() + this + describe(), e);
+            LogHelper.logError(tbc.getLogPrefix(), decodeString(42, new String(new char[42]), (byte) 113).intern() + this + describe(), e);
             return new ValueWrapper(null);
         }
     }

@@ -21,7 +21,7 @@ public final class ListLiteral extends Expression {
     }
 
     @Override
-    public final ValueWrapper evaluateStep(Scope2 scope, AdEventBridge ad) {
+    public final ValueWrapper evaluateStep(JsonStore scope, TracebackCore ad) {
         List<Object> resolvedItems = new ArrayList<Object>();
         Expression[] arr = items;
         int total = arr.length;
@@ -49,9 +49,9 @@ public final class ListLiteral extends Expression {
     @Override
     public final String toString() {
         String result = new StringBuilder()
-                .append(decrypt("\0\0\0\0", "", 577315981, '\u08ce', "").intern())
+                .append(decrypt("\0\0\0\0", "\0\0\0\0", 577315981, '\u08ce', "").intern())
                 .append(join(items))
-                .append(decrypt("\0\0\0\0", "", 1663339655, '\udfb8', "").intern()).toString();
+                .append(decrypt("\0\0\0\0", "\0\0\0\0", 1663339655, '\udfb8', "").intern()).toString();
         int step = sequenceB + 15;
         sequenceA3 = step % 128;
         return result;
@@ -136,7 +136,7 @@ public final class ListLiteral extends Expression {
         for (int i = 0; i < outLen; i++) {
             int loopStep = sequenceA3 + 71;
             sequenceB = loopStep % 128;
-            CharMixer.mix(keyCopy, stateCopy, i);
+            KeyStream.advance(keyCopy, stateCopy, i);
             outBuffer[i] = (char) (encodedChars[i] ^ keyCopy[(i + 3) % 4] ^ keyLong ^ keyInt ^ decodeKeyA);
         }
         return new String(outBuffer);

@@ -12,8 +12,8 @@ public final class LiteralRule extends ValueExpression<String>  {
 
     @Override
     public String toString() {
-        return new StringBuilder().append(decode("").intern()).append(super.toString())
-                .append(decode("").intern()).toString();
+        return new StringBuilder().append(decode("\0\0").intern()).append(super.toString())
+                .append(decode("\0\0").intern()).toString();
     }
 
     /** Decodes an obfuscated string constant; the first decoded char holds the length. */
@@ -25,7 +25,7 @@ public final class LiteralRule extends ValueExpression<String>  {
             pair[0] = input[i];
             int next = i + 1;
             pair[1] = input[next];
-            CharPairCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey);
+            PairCipher.crypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             output[i] = pair[0];
             output[next] = pair[1];
         }

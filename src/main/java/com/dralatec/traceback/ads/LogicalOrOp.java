@@ -12,7 +12,7 @@ public final class LogicalOrOp extends BinaryOperation {
     }
 
     @Override
-    public final ValueWrapper evaluateInternal(JsonStore jsonStore, TracebackCore tracebackCore) {
+    public final ValueWrapper evaluateStep(JsonStore jsonStore, TracebackCore tracebackCore) {
         return new ValueWrapper(getLeft().evaluate(jsonStore, tracebackCore).asBoolean() || getRight().evaluate(jsonStore, tracebackCore).asBoolean());
     }
 

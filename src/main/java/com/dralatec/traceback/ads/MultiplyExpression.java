@@ -13,7 +13,7 @@ public final class MultiplyExpression
     }
 
     @Override
-    public final Number compute(Number number, Number number2) {
+    public final Number apply(Number number, Number number2) {
         if (!(number instanceof Double)) {
             int sum = flowCounter + 61;
             int next = sum % 128;
@@ -36,7 +36,7 @@ public final class MultiplyExpression
     public final String getSymbol() {
         int sum = flowIndex + 7;
         flowCounter = sum % 128;
-        String symbol = MultiplyExpression.decode("").intern();
+        String symbol = MultiplyExpression.decode("\0").intern();
         int step = flowCounter + 7;
         flowIndex = step % 128;
         if (step % 2 != 0) {

@@ -16,10 +16,10 @@ public final class NameReference extends Expression {
     }
 
     @Override
-    public final ValueWrapper evaluateStep(Scope2 scope, AdEventBridge ad) {
+    public final ValueWrapper evaluateStep(JsonStore scope, TracebackCore ad) {
         ValueWrapper wrapper = new ValueWrapper(ad.getUserSettings()
-                .lookup(UrlHelper.removeSuffix(text,
-                        decrypt("\0\0\0\0", "", 0, '\u4f5e', "").intern())));
+                .lookup(Clock.removeSuffix(text,
+                        decrypt("\0\0\0\0", "\0\0\0\0", 0, '\u4f5e', "").intern())));
         int step = sequenceA4 + 111;
         sequenceB = step % 128;
         return wrapper;
@@ -99,7 +99,7 @@ public final class NameReference extends Expression {
         int len = encryptedChars.length;
         char[] buffer = new char[len];
         for (int i = 0; i < len; i++) {
-            CharMixer.mix(keyCopy, dataCopy, i);
+            KeyStream.advance(keyCopy, dataCopy, i);
             buffer[i] = (char) (encryptedChars[i] ^ keyCopy[(i + 3) % 4] ^ keyLong ^ keyInt2 ^ keyChar);
         }
         return new String(buffer);

@@ -22,7 +22,7 @@ public final class NegatedExpression
 
     @Override
     public final String toString() {
-        String string = new StringBuilder().append(NegatedExpression.decode("", new int[]{}, true).intern())
+        String string = new StringBuilder().append(NegatedExpression.decode("", new int[4], true).intern())
                 .append(this.operand).toString();
         int sum = flowCounter + 49;
         flowIndex = sum % 128;

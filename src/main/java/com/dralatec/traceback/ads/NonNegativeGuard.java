@@ -13,7 +13,7 @@ public final class NonNegativeGuard extends UnsupportedComparison {
     }
 
     @Override
-    final boolean matchesComparison(int result) {
+    final boolean testCompareResult(int result) {
         int next = seed + 41;
         int current = next % 128;
         state = current;
@@ -33,7 +33,7 @@ public final class NonNegativeGuard extends UnsupportedComparison {
     public final String getSymbol() {
         int next = state + 95;
         seed = next % 128;
-        String symbol = decode("\000\000\000\000", "", 0, '\ua0ef', "").intern();
+        String symbol = decode("\000\000\000\000", "\0\0\0\0", 0, '\ua0ef', "").intern();
         int after = state + 21;
         seed = after % 128;
         if ((after % 2 == 0 ? 1 : 0) != 1) {
@@ -65,7 +65,7 @@ public final class NonNegativeGuard extends UnsupportedComparison {
         while ((index < length ? 57 : 76) != 76) {
             int inner = state + 69;
             seed = inner % 128;
-            StringCipher.mix(stateChars, keyChars, index);
+            KeyStream.advance(stateChars, keyChars, index);
             output[index] = (char) (int) (input[index] ^ stateChars[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
             index++;
         }

@@ -12,7 +12,7 @@ public final class NonNegativeRule extends UnsupportedComparison {
     }
 
     @Override
-    final boolean matchesComparison(int result) {
+    final boolean testCompareResult(int result) {
         int current = seed;
         int next = current + 53;
         state = next % 128;

@@ -12,7 +12,7 @@ public final class NoopRule extends Rule {
 
     @Override
     public String toString() {
-        return decode(new int[]{}, 6).intern();
+        return decode(new int[4], 6).intern();
     }
 
     /** Decodes an obfuscated string constant. */
@@ -26,7 +26,7 @@ public final class NoopRule extends Rule {
             int next = i + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            BlockCipher.transform(block, key, false);
+            BlockCipher.crypt(block, key, false);
             int position = i << 1;
             output[position] = block[0];
             output[position + 1] = block[1];

@@ -30,9 +30,9 @@ public final class NotEqualsExpression
         int sum = flowCounter + 75;
         flowIndex = sum % 128;
         if (sum % 2 == 0) {
-            return NotEqualsExpression.decode("", "", 1, '\u0583', "").intern();
+            return NotEqualsExpression.decode("\0\0\0\0", "\0\0\0\0", 1, '\u0583', "").intern();
         }
-        return NotEqualsExpression.decode("", "", 0, '\u0583', "").intern();
+        return NotEqualsExpression.decode("\0\0\0\0", "\0\0\0\0", 0, '\u0583', "").intern();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class NotEqualsExpression
         int step = flowCounter + 13;
         flowIndex = step % 128;
         for (int i = 0; i < length; i++) {
-            CharMixer.mix(mixState, mixSeed, i);
+            KeyStream.advance(mixState, mixSeed, i);
             result[i] = (char) (source[i] ^ mixState[(i + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
         }
         return new String(result);

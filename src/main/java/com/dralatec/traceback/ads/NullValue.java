@@ -92,8 +92,8 @@ extends Expression {
     public final String toString() {
         int sum = flowIndex + 55;
         flowCounter = sum % 128;
-        String string = (sum % 2 == 0 ? NullValue.decode(4, "", (byte)55)
-                : NullValue.decode(2, "", (byte)21)).intern();
+        String string = (sum % 2 == 0 ? NullValue.decode(4, new String(new char[4]), (byte)55)
+                : NullValue.decode(2, new String(new char[2]), (byte)21)).intern();
         int step = flowCounter + 73;
         flowIndex = step % 128;
         if (step % 2 == 0) {

@@ -33,8 +33,8 @@ public final class ObjectValue extends Expression {
             try {
                 result.put(key, value.getValue());
             } catch (JSONException e) {
-                ConnectorLogger.logError(core.getLogPrefix(),
-                        decode(true, 189, 12, 25, "").intern() + describe(), e);
+                LogHelper.logError(core.getLogPrefix(),
+                        decode(true, 189, 12, 25, new String(new char[25])).intern() + describe(), e);
             }
         }
 
@@ -51,21 +51,21 @@ public final class ObjectValue extends Expression {
     @Override
     public final String toString() {
         StringBuilder text = new StringBuilder();
-        text.append(decode(true, 217, 1, 1, "").intern());
+        text.append(decode(true, 217, 1, 1, new String(new char[1])).intern());
         Set<String> keys = children.keySet();
         secondaryCounter = (primaryCounter + 55) % 128;
         boolean first = true;
         for (String key : keys) {
             if (!first) {
-                text.append(decode(true, 132, 1, 2, "").intern());
+                text.append(decode(true, 132, 1, 2, new String(new char[2])).intern());
             }
-            text.append(decode(false, 128, 1, 1, "").intern())
+            text.append(decode(false, 128, 1, 1, new String(new char[1])).intern())
                     .append(key)
-                    .append(decode(true, 133, 1, 4, "").intern())
+                    .append(decode(true, 133, 1, 4, new String(new char[4])).intern())
                     .append(children.get(key));
             first = false;
         }
-        text.append(decode(true, 219, 1, 1, "").intern());
+        text.append(decode(true, 219, 1, 1, new String(new char[1])).intern());
 
         primaryCounter = (secondaryCounter + 91) % 128;
         return text.toString();

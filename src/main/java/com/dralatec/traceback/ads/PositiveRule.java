@@ -11,7 +11,7 @@ public final class PositiveRule extends UnsupportedComparison {
     }
 
     @Override
-    final boolean matchesComparison(int result) {
+    final boolean testCompareResult(int result) {
         if ((result <= 0 ? 0 : 1) != 1) {
             int next = seed + 75;
             int current = state = next % 128;

@@ -49,7 +49,7 @@ public final class ReflectFunctions extends FunctionBase {
                 error = e;
             }
         }
-        ConnectorLogger.logError(core.getConnector().getLogTag(),
+        LogHelper.logError(core.getConnector().getLogTag(),
                 new StringBuilder().append(decodeChars('\0', 0, 19).intern()).append(clazz.getName())
                         .append(decodeChars('\u7d9f', 19, 11).intern()).append(ctorArgs)
                         .append(paramTypes != null
@@ -75,7 +75,7 @@ public final class ReflectFunctions extends FunctionBase {
         int parity = step % 2;
         Object instance = requireArg(args, 0, Object.class);
         String method = requireArg(args, 1, String.class);
-        List<Class<?>> params = requireArg(args, 2, List.class);
+        List<Object> params = requireArg(args, 2, List.class);
         if (ReflectionUtils.findMethod(instance, method, params) != null) {
             int step2 = reflectSeed + 69;
             reflectCounter = step2 % 128;

@@ -81,7 +81,7 @@ public final class RepeatNode extends Rule {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(decodeText(0x5, "", (byte) 0x6a).intern());
+        sb.append(decodeText(0x5, new String(new char[0x5]), (byte) 0x6a).intern());
         if (initNode != null) {
             int tempNext = nextState + 0x19;
             stateCounter = tempNext % 0x80;
@@ -93,15 +93,15 @@ public final class RepeatNode extends Rule {
                 sb.append(initNode);
             }
         }
-        sb.append(decodeText(0x2, "", (byte) 0x40).intern());
+        sb.append(decodeText(0x2, new String(new char[0x2]), (byte) 0x40).intern());
         sb.append(conditionNode);
-        sb.append(decodeText(0x2, "", (byte) 0x40).intern());
+        sb.append(decodeText(0x2, new String(new char[0x2]), (byte) 0x40).intern());
         if (stepNode != null) {
             sb.append(stepNode);
             int nsDec = nextState + 0x39;
             stateCounter = nsDec % 0x80;
         }
-        sb.append(decodeText(0x2, "", (byte) 0x70).intern());
+        sb.append(decodeText(0x2, new String(new char[0x2]), (byte) 0x70).intern());
         sb.append(bodyNode);
         return sb.toString();
     }

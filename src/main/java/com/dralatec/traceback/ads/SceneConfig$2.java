@@ -5,7 +5,7 @@ import org.json.JSONObject;
 final class SceneConfig$2 implements JsonUtils.ObjectValueReader {
   @Override
   public final Object readValue(JSONObject json, String key) {
-    // Builds an AdConfigEntry from the object stored under key. A non-object value passes null.
-    return new AdConfigEntry(json.optJSONObject(key));
+    // Builds an FlagConfig from the object stored under key. A non-object value passes null.
+    return new FlagConfig(json.optJSONObject(key));
   }
 }

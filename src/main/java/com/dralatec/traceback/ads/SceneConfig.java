@@ -22,7 +22,7 @@ public final class SceneConfig {
   
   private List<AdAction> rules;
   
-  private Map<String, AdConfigEntry> actions;
+  private Map<String, FlagConfig> actions;
   
   private Map<String, AdUnit2> events;
   
@@ -39,7 +39,7 @@ public final class SceneConfig {
     this.tags = (tags == null ? new ArrayList() : tags);
     List<AdAction> rules = JsonUtils.readList(json.optJSONArray(decodeText(1227452368, -23, (byte) 0, (short) 85, -2065100863).intern()), new SceneConfig$3());
     this.rules = (rules == null ? new ArrayList() : rules);
-    Map<String, AdConfigEntry> actions = JsonUtils.toMap(json.optJSONObject(decodeText(1227452354, -23, (byte) 0, (short) -116, -2065100858).intern()), new SceneConfig$2());
+    Map<String, FlagConfig> actions = JsonUtils.toMap(json.optJSONObject(decodeText(1227452354, -23, (byte) 0, (short) -116, -2065100858).intern()), new SceneConfig$2());
     this.actions = (actions == null ? new HashMap() : actions);
     // Each event is built from the scene key plus its own map key.
     Map<String, AdUnit2> events = JsonUtils.toMap(json.optJSONObject(decodeText(1227452362, -23, (byte) 0, (short) 101, -2065100852).intern()), new SceneConfig$4(sceneKey));
@@ -81,7 +81,7 @@ public final class SceneConfig {
     return this.rules;
   }
   
-  public final Map<String, AdConfigEntry> getActions() {
+  public final Map<String, FlagConfig> getActions() {
     callDepth = (lastIndex + 55) % 128;
     lastIndex = (callDepth + 79) % 128;
     return this.actions;

@@ -33,8 +33,8 @@ public final class Scope {
         return keys;
     }
 
-    public final List<ItemConfig> collectItems() {
-        List<ItemConfig> items = new ArrayList<>(definition.getRules());
+    public final List<AdAction> collectItems() {
+        List<AdAction> items = new ArrayList<>(definition.getRules());
         if (parent != null) {
             items.addAll(parent.collectItems());
         }
@@ -54,11 +54,11 @@ public final class Scope {
         return current;
     }
 
-    public final ActionRule lookupSlot(String name) {
-        ActionRule current = null;
+    public final AdUnit2 lookupSlot(String name) {
+        AdUnit2 current = null;
         Scope iterator = this;
         while (iterator != null) {
-            current = (ActionRule) iterator.definition.getEvents().get(name);
+            current = (AdUnit2) iterator.definition.getEvents().get(name);
             if (current != null) {
                 return current;
             }

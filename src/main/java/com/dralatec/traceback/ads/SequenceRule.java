@@ -32,13 +32,13 @@ public final class SequenceRule extends Rule  {
     @Override
     public String toString() {
         StringBuilder result = new StringBuilder();
-        result.append(decode(false, 116, 2, 2, "").intern());
+        result.append(decode(false, 116, 2, 2, new String(new char[2])).intern());
         for (Rule child : children) {
-            result.append(decode(false, 82, 3, 4, "").intern());
+            result.append(decode(false, 82, 3, 4, new String(new char[4])).intern());
             result.append(child.toString());
-            result.append(decode(true, 60, 1, 1, "").intern());
+            result.append(decode(true, 60, 1, 1, new String(new char[1])).intern());
         }
-        return result.append(decode(false, 175, 1, 1, "").intern()).toString();
+        return result.append(decode(false, 175, 1, 1, new String(new char[1])).intern()).toString();
     }
 
     @Override

@@ -48,10 +48,10 @@ public final class SubtractOp extends BinaryNumericOp {
         seed = next % 128;
         String symbol;
         if ((next % 2 == 0 ? 9 : 76) != 76) {
-            symbol = decode("").intern();
+            symbol = decode("\0\0\0\0").intern();
             int trap = 76 / 0;
         } else {
-            symbol = decode("").intern();
+            symbol = decode("\0\0\0\0").intern();
         }
         int after = state + 53;
         seed = after % 128;
@@ -66,7 +66,7 @@ public final class SubtractOp extends BinaryNumericOp {
             seed = step % 128;
             input = text.toCharArray();
         }
-        char[] output = CharCipher.permute(decodeKey, input);
+        char[] output = CharPermuter.permute(decodeKey, input);
         int next = seed + 95;
         state = next % 128;
         int index = 4;

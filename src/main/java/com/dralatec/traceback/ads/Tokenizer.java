@@ -85,7 +85,7 @@ public final class Tokenizer {
                     matchedText = null;
                 }
                 if (matchedText == null) {
-                    ConnectorLogger.logError(unscramble('\0', 1, 6).intern() + baseFuncName,
+                    LogHelper.logError(unscramble('\0', 1, 6).intern() + baseFuncName,
                             unscramble('\0', 7, 33).intern() + i + unscramble('\u6301', 40, 4).intern()
                             + packageName, null);
                 } else {
@@ -191,7 +191,7 @@ public final class Tokenizer {
                     StringBuilder sb = new StringBuilder();
                     sb.append(unscramble('\0', 1, 6).intern());
                     sb.append(baseFuncName);
-                    ConnectorLogger.logError(sb.toString(), unscramble('\ue538', 53, 18).intern() + str.charAt(i)
+                    LogHelper.logError(sb.toString(), unscramble('\ue538', 53, 18).intern() + str.charAt(i)
                             + unscramble('\u8492', 71, 13).intern() + i
                             + unscramble('\u6301', 40, 4).intern() + packageName, null);
                 } else {

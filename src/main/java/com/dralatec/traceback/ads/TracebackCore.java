@@ -25,17 +25,17 @@ public final class TracebackCore extends ConnectorAdListener {
 
     static int opIndex = 0;
     
-	private ViewAdListener viewAdListener = null;
+	private ActivityLifecycleAdapter viewAdListener = null;
 	private ActivityAdHandle activityAdHandle;
 
 	JsonStore webStore;
-	private CallContext callContext;
+	private EventSink callContext;
 
-	private final AdRegistry adRegistry;
+	private final Scope adRegistry;
 	private final AdAdapter2 userSettings;
 	private final AdConfig adConfig;
 
-	protected TracebackCore(DralatecConnector connector, AdConfig adConfig, AdAdapter2 userSettings, AdRegistry adRegistry, JsonStore persistFallback) {
+	protected TracebackCore(DralatecConnector connector, AdConfig adConfig, AdAdapter2 userSettings, Scope adRegistry, JsonStore persistFallback) {
 		super(connector);
 		this.adRegistry = adRegistry;
 		this.webStore = new JsonStore(new HashMap(), persistFallback, true);
@@ -48,10 +48,10 @@ public final class TracebackCore extends ConnectorAdListener {
 		dispatchEvent(decodeString('\u38c1', 12, 27).intern(), false, false, new ArrayList<Object>());
 	}
 
-	public final AdRegistry getAdRegistry() {
+	public final Scope getAdRegistry() {
         int step = opIndex + 31;
         opCounter = step % 128;
-        AdRegistry registry;
+        Scope registry;
         if ((step % 2 == 0 ? 85 : 34) != 34) {
             registry = adRegistry;
             ((TracebackCore) null).superHashCode();
@@ -89,10 +89,10 @@ public final class TracebackCore extends ConnectorAdListener {
         return config;
     }
 
-	public final CallContext getHandlerPool() {
+	public final EventSink getHandlerPool() {
 		int index = opIndex;
         opCounter = (index + 1) % 128;
-        CallContext context = callContext;
+        EventSink context = callContext;
         opCounter = (index + 81) % 128;
         return context;
     }
@@ -166,7 +166,7 @@ public final class TracebackCore extends ConnectorAdListener {
             try {
                 result.put(JsonKeys.decodedText25, result.remove(JsonKeys.decodedText24));
             } catch (JSONException e) {
-                MainThreadLog.error2(decodeString('\uf6cc', 40, 16).intern(), decodeString('\u0d7c', 56, 25).intern(), e);
+                TraceLog.error2(decodeString('\uf6cc', 40, 16).intern(), decodeString('\u0d7c', 56, 25).intern(), e);
             }
         } else {
             result = super.prepareEvent(object);
@@ -174,7 +174,7 @@ public final class TracebackCore extends ConnectorAdListener {
                 result.put(JsonKeys.decodedText25, result.remove(JsonKeys.decodedText24));
                 int unused = 3 / 0;
             } catch (JSONException e) {
-                MainThreadLog.error2(decodeString('\uf6cc', 40, 16).intern(), decodeString('\u0d7c', 56, 25).intern(), e);
+                TraceLog.error2(decodeString('\uf6cc', 40, 16).intern(), decodeString('\u0d7c', 56, 25).intern(), e);
             }
         }
         int next = opCounter + 61;
@@ -190,10 +190,10 @@ public final class TracebackCore extends ConnectorAdListener {
             this.clearActivityAdHandlers();
             this.clearViewAdsHandlers();
             this.clearWindowViewAdHandlers();
-            ViewAdListener listener = this.viewAdListener;
+            ActivityLifecycleAdapter listener = this.viewAdListener;
             int unused = 90 / 0;
             if (listener != null) {
-                AdHandlerManager.getInstance().removeListener(this.viewAdListener);
+                ActivityTracker.getInstance().removeListener(this.viewAdListener);
                 this.viewAdListener = null;
             }
         } else {
@@ -201,7 +201,7 @@ public final class TracebackCore extends ConnectorAdListener {
             this.clearViewAdsHandlers();
             this.clearWindowViewAdHandlers();
             if (this.viewAdListener != null) {
-                AdHandlerManager.getInstance().removeListener(this.viewAdListener);
+                ActivityTracker.getInstance().removeListener(this.viewAdListener);
                 this.viewAdListener = null;
             }
         }
@@ -270,7 +270,7 @@ public final class TracebackCore extends ConnectorAdListener {
 		if ((TracebackCore.isClassReference(value) ? 1 : 0) == 1) {
 			String resolved = resolveClassName(value);
 			if ((resolved != null ? 0 : 1) != 0) {
-				ConnectorLogger.logDebug(getLogPrefix(), new StringBuilder().append(decodeString('\000', 182, 6).intern()).append(value).
+				LogHelper.logDebug(getLogPrefix(), new StringBuilder().append(decodeString('\000', 182, 6).intern()).append(value).
                         append(decodeString('\000', 188, 36).intern()).toString());
 				return false;
 			}
@@ -388,29 +388,29 @@ public final class TracebackCore extends ConnectorAdListener {
 		int step = opCounter + 27;
         opIndex = step % 128;
         try {
-            AdConfigEntry entry = this.adRegistry.lookupEntry(eventName);
+            FlagConfig entry = this.adRegistry.lookupEntry(eventName);
             if (entry != null) {
                 int lookupStep = opCounter + 33;
                 opIndex = lookupStep % 128;
                 AdUnit2 unit = this.adRegistry.lookupSlot(entry.getUrl());
                 if (unit == null) {
-                    ConnectorLogger.logError(this.getLogPrefix(), new StringBuilder().append(decodeString('\000', 124, 22).intern()).
+                    LogHelper.logError(this.getLogPrefix(), new StringBuilder().append(decodeString('\000', 124, 22).intern()).
                             append(entry.getUrl()).append(decodeString('\u1135', 146, 10).intern()).toString(), null);
                 } else if (onMainThread == entry.isEnabled() && onCallbackThread == entry.isVerbose()) {
                     int runStep = opIndex + 7;
                     opCounter = runStep % 128;
-                    if (ConnectivityChecker.getInstance().isConnected()) {
-                        ConnectorLogger.logDebug(this.getLogPrefix(), eventName);
+                    if (TracebackSdk.getInstance().isAdsEnabled()) {
+                        LogHelper.logDebug(this.getLogPrefix(), eventName);
                         int logStep = opCounter + 125;
                         opIndex = logStep % 128;
                     }
-                    unit.execute(webStore, this, args);
+                    unit.evaluate(webStore, this, args);
                     return;
                 }
             }
         }
         catch (Throwable e) {
-            ConnectorLogger.logError(this.getLogPrefix(), new StringBuilder().append(decodeString('\uc7d4', 246, 21).intern()).append(eventName).toString(), e);
+            LogHelper.logError(this.getLogPrefix(), new StringBuilder().append(decodeString('\uc7d4', 246, 21).intern()).append(eventName).toString(), e);
             return;
         }
         int endStep = opIndex + 71;
@@ -500,7 +500,7 @@ public final class TracebackCore extends ConnectorAdListener {
                             setupViewAdsHandler(params, trackerOff, trackerOn, new ViewClickRedirector(this, unit));
                             return;
                         }
-                        ConnectorLogger.logError(getLogPrefix(), new StringBuilder().append(decodeString('\000', 124, 22).intern()).
+                        LogHelper.logError(getLogPrefix(), new StringBuilder().append(decodeString('\000', 124, 22).intern()).
                                 append(label).append(decodeString('\u1135', 146, 10).intern()).toString(), null);
                         return;
                     }
@@ -521,7 +521,7 @@ public final class TracebackCore extends ConnectorAdListener {
                 if (viewAdListener == null) {
                     List<String> classNames = resolveClassNames(action.getValues());
                     viewAdListener = new ActivityLifecycleForwarder(this, classNames);
-                    AdHandlerManager.getInstance().addListener(viewAdListener);
+                    ActivityTracker.getInstance().addListener(viewAdListener);
                 }
                 return;
             }

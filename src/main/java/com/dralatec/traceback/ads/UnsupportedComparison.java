@@ -12,7 +12,7 @@ public abstract class UnsupportedComparison extends ComparisonExpression {
 
     @Override
     final boolean compareFallback(Object left, Object right) {
-        throw new RuntimeException(decodeString("").intern() + left + decodeString("").intern() + right);
+        throw new RuntimeException(decodeString("\0").intern() + left + decodeString("\0").intern() + right);
     }
 
     private static int sequence2 = 1;

@@ -154,9 +154,9 @@ public final class ValueWrapper {
         secondaryCounter = (primaryCounter + 29) % 128;
         if (this.value instanceof String) {
             StringBuilder builder = new StringBuilder();
-            builder.append(decode(false, 127, 1, 1, "").intern());
+            builder.append(decode(false, 127, 1, 1, "\0").intern());
             builder.append(this.value);
-            builder.append(decode(false, 127, 1, 1, "").intern());
+            builder.append(decode(false, 127, 1, 1, "\0").intern());
             return builder.toString();
         }
         StringBuilder builder = new StringBuilder();

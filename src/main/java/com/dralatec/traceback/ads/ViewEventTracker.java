@@ -19,10 +19,10 @@ final class ViewEventTracker extends ViewEventAdapter {
     private static int flowParity;
     private static int flowCounter = 1;
 
-    private final AdEventBridge2 busBridge;
+    private final TracebackCore busBridge;
     private final boolean trackingFlag;
 
-    ViewEventTracker(AdEventBridge2 bridge, boolean isTracking) {
+    ViewEventTracker(TracebackCore bridge, boolean isTracking) {
         this.busBridge = bridge;
         this.trackingFlag = isTracking;
     }

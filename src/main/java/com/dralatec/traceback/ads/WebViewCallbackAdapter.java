@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewCallbackAdapter implements JsonWriter {
+public class WebViewCallbackAdapter implements EventCallback {
     public void onPageStarted(JSONObject json, WebView view, Activity activity) {
     }
 
@@ -22,7 +22,7 @@ public class WebViewCallbackAdapter implements JsonWriter {
     }
 
     @Override
-    public void handleLoadResourceWithData(JSONObject json, Object view, Object data, Object activity) {
+    public void onImpressionTarget(JSONObject json, Object view, Object data, Object activity) {
         onLoadResourceWithData(json, (WebView) view, data, (Activity) activity);
     }
 
@@ -36,37 +36,37 @@ public class WebViewCallbackAdapter implements JsonWriter {
     }
 
     @Override
-    public void handleUrlLoading(JSONObject json, Object view, Object activity) {
+    public void onImpression(JSONObject json, Object view, Object activity) {
         onUrlLoading(json, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void handlePageFinishedWithData(JSONObject json, Object view, Object data, Object activity) {
+    public void onClickTarget(JSONObject json, Object view, Object data, Object activity) {
         onPageFinishedWithData(json, (WebView) view, data, (Activity) activity);
     }
 
     @Override
-    public void handleLoadResource(JSONObject json, Object view, Object activity) {
+    public void onClick(JSONObject json, Object view, Object activity) {
         onLoadResource(json, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void handleReceivedErrorWithData(JSONObject json, Object view, Object data, Object activity) {
+    public void onHoverTarget(JSONObject json, Object view, Object data, Object activity) {
         onReceivedErrorWithData(json, (WebView) view, data, (Activity) activity);
     }
 
     @Override
-    public void handlePageFinished(JSONObject json, Object view, Object activity) {
+    public void onHover(JSONObject json, Object view, Object activity) {
         onPageFinished(json, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void handlePageStarted(JSONObject json, Object view, Object activity) {
+    public void onScroll(JSONObject json, Object view, Object activity) {
         onPageStarted(json, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void handleReceivedError(JSONObject json, Object view, Object activity) {
+    public void onTouch(JSONObject json, Object view, Object activity) {
         onReceivedError(json, (WebView) view, (Activity) activity);
     }
 }

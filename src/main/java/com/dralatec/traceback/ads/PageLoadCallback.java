@@ -7,28 +7,28 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class AdEventBridge2$10 extends WebViewCallbackAdapter {
+final class PageLoadCallback extends WebViewCallbackAdapter {
     private static int sCounter;
     private static int sSlot = 1;
     private static long sKey = -4340763605617868902L;
-    private AdEventBridge2 owner;
+    private TracebackCore owner;
     private boolean enabled;
-    AdEventBridge2$10(AdEventBridge2 owner, boolean enabled) {
+    PageLoadCallback(TracebackCore owner, boolean enabled) {
         this.owner = owner;
         this.enabled = enabled;
     }
 
     @Override
-    public final void onUrlLoading(JSONObject json, Object webViewObj, Object activityObj) {
+    public final void onImpression(JSONObject json, Object webViewObj, Object activityObj) {
         int i = sCounter + 37;
         sSlot = i % 128;
         WebView webView = (WebView) webViewObj;
         Activity activity = (Activity) activityObj;
         if (i % 2 == 0) {
-            sendEvent(decode("").intern(), json, webView, null, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
             int i2 = 88 / 0;
         } else {
-            sendEvent(decode("").intern(), json, webView, null, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
         }
         i = sSlot + 77;
         sCounter = i % 128;
@@ -39,13 +39,13 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onLoadResourceWithData(JSONObject json, Object webViewObj, Object data, Object activityObj) {
+    public final void onImpressionTarget(JSONObject json, Object webViewObj, Object data, Object activityObj) {
         int i = sSlot + 95;
         sCounter = i % 128;
         int i2 = i % 2;
         WebView webView = (WebView) webViewObj;
         Activity activity = (Activity) activityObj;
-        sendEvent(decode("").intern(), json, webView, data, activity);
+        sendEvent(decode("\0\0\0\0").intern(), json, webView, data, activity);
         i = sSlot + 87;
         sCounter = i % 128;
         if (!(i % 2 != 0)) {
@@ -55,63 +55,63 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onLoadResource(JSONObject json, Object webViewObj, Object activityObj) {
+    public final void onClick(JSONObject json, Object webViewObj, Object activityObj) {
         int i = sCounter + 89;
         sSlot = i % 128;
         WebView webView = (WebView) webViewObj;
         Activity activity = (Activity) activityObj;
         if ((i % 2 == 0 ? 61 : 11) != 61) {
-            sendEvent(decode("").intern(), json, webView, null, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
         } else {
-            sendEvent(decode("").intern(), json, webView, null, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
             int i2 = 59 / 0;
         }
         i = sCounter + 119;
         sSlot = i % 128;
         if ((i % 2 == 0 ? '.' : '-') != '-') {
-            ((AdEventBridge2$10) null).superHashCode();
+            ((PageLoadCallback) null).superHashCode();
         }
     }
 
     @Override
-    public final void onPageFinishedWithData(JSONObject json, Object webViewObj, Object data, Object activityObj) {
+    public final void onClickTarget(JSONObject json, Object webViewObj, Object data, Object activityObj) {
         int i = sSlot + 103;
         sCounter = i % 128;
         int i2 = i % 2;
         WebView webView = (WebView) webViewObj;
         Activity activity = (Activity) activityObj;
-        sendEvent(decode("").intern(), json, webView, data, activity);
+        sendEvent(decode("\0\0\0\0").intern(), json, webView, data, activity);
         int i3 = sSlot + 31;
         sCounter = i3 % 128;
         int i4 = i3 % 2;
     }
 
     @Override
-    public final void onReceivedError(JSONObject json, Object webViewObj, Object activityObj) {
+    public final void onTouch(JSONObject json, Object webViewObj, Object activityObj) {
         int i = sSlot + 73;
         sCounter = i % 128;
         WebView webView = (WebView) webViewObj;
         Activity activity = (Activity) activityObj;
         if ((i % 2 != 0 ? 'X' : '\\') != '\\') {
-            sendEvent(decode("").intern(), json, webView, null, activity);
-            ((AdEventBridge2$10) null).superHashCode();
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
+            ((PageLoadCallback) null).superHashCode();
             return;
         }
-        sendEvent(decode("").intern(), json, webView, null, activity);
+        sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
     }
 
     @Override
-    public final void onPageFinished(JSONObject json, Object webViewObj, Object activityObj) {
+    public final void onHover(JSONObject json, Object webViewObj, Object activityObj) {
         int i = sSlot + 119;
         sCounter = i % 128;
         WebView webView = (WebView) webViewObj;
         Activity activity = (Activity) activityObj;
         if ((i % 2 != 0 ? 'U' : '?') != '?') {
-            sendEvent(decode("").intern(), json, webView, null, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
             Object[] objArr = null;
             int length = objArr.length;
         } else {
-            sendEvent(decode("").intern(), json, webView, null, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
         }
         i = sCounter + 93;
         sSlot = i % 128;
@@ -119,13 +119,13 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onReceivedErrorWithData2(JSONObject json, Object webViewObj, Object data, Object activityObj) {
+    public final void onHoverTarget(JSONObject json, Object webViewObj, Object data, Object activityObj) {
         int i = sCounter + 21;
         sSlot = i % 128;
         int i2 = i % 2;
         WebView webView = (WebView) webViewObj;
         Activity activity = (Activity) activityObj;
-        sendEvent(decode("").intern(), json, webView, data, activity);
+        sendEvent(decode("\0\0\0\0").intern(), json, webView, data, activity);
         i = sCounter + 5;
         sSlot = i % 128;
         if ((i % 2 == 0 ? '<' : 'K') != '<') {
@@ -135,18 +135,18 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onPageStarted(JSONObject json, Object webViewObj, Object activityObj) {
+    public final void onScroll(JSONObject json, Object webViewObj, Object activityObj) {
         int i = sSlot + 109;
         sCounter = i % 128;
         boolean z = i % 2 != 0;
         WebView webView = (WebView) webViewObj;
         Activity activity = (Activity) activityObj;
         if (z) {
-            sendEvent(decode("").intern(), json, webView, null, activity);
-            ((AdEventBridge2$10) null).superHashCode();
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
+            ((PageLoadCallback) null).superHashCode();
             return;
         }
-        sendEvent(decode("").intern(), json, webView, null, activity);
+        sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
     }
 
     @Override
@@ -154,7 +154,7 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
         int i = sSlot + 21;
         sCounter = i % 128;
         int i2 = i % 2;
-        sendEvent(decode("").intern(), json, webView, null, activity);
+        sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
         i = sCounter + 113;
         sSlot = i % 128;
         int i3 = i % 2;
@@ -165,10 +165,10 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
         int i = sCounter + 123;
         sSlot = i % 128;
         if ((i % 2 == 0 ? '\u000b' : 'D') != '\u000b') {
-            sendEvent(decode("").intern(), json, webView, null, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
             return;
         }
-        sendEvent(decode("").intern(), json, webView, null, activity);
+        sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
         int i2 = 48 / 0;
     }
 
@@ -178,11 +178,11 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
         sSlot = i % 128;
         boolean z = i % 2 == 0;
         if (z) {
-            sendEvent(decode("").intern(), json, webView, data, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, data, activity);
             Object[] objArr = null;
             int length = objArr.length;
         } else {
-            sendEvent(decode("").intern(), json, webView, data, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, data, activity);
         }
         i = sCounter + 45;
         sSlot = i % 128;
@@ -194,10 +194,10 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
         int i = sSlot + 57;
         sCounter = i % 128;
         if ((i % 2 != 0 ? 64 : 73) != 73) {
-            sendEvent(decode("").intern(), json, webView, data, activity);
-            ((AdEventBridge2$10) null).superHashCode();
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, data, activity);
+            ((PageLoadCallback) null).superHashCode();
         } else {
-            sendEvent(decode("").intern(), json, webView, data, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, data, activity);
         }
         i = sSlot + 69;
         sCounter = i % 128;
@@ -209,11 +209,11 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
         int i = sSlot + 121;
         sCounter = i % 128;
         int i2 = i % 2;
-        sendEvent(decode("").intern(), json, webView, null, activity);
+        sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
         i = sSlot + 63;
         sCounter = i % 128;
         if (i % 2 != 0) {
-            ((AdEventBridge2$10) null).superHashCode();
+            ((PageLoadCallback) null).superHashCode();
         }
     }
 
@@ -222,11 +222,11 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
         int i = sCounter + 5;
         sSlot = i % 128;
         int i2 = i % 2;
-        sendEvent(decode("").intern(), json, webView, null, activity);
+        sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
         i = sCounter + 37;
         sSlot = i % 128;
         if ((i % 2 == 0 ? '7' : ')') != ')') {
-            ((AdEventBridge2$10) null).superHashCode();
+            ((PageLoadCallback) null).superHashCode();
         }
     }
 
@@ -235,7 +235,7 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
         int i = sCounter + 5;
         sSlot = i % 128;
         int i2 = i % 2;
-        sendEvent(decode("").intern(), json, webView, data, activity);
+        sendEvent(decode("\0\0\0\0").intern(), json, webView, data, activity);
         i = sCounter + 37;
         sSlot = i % 128;
         int i3 = i % 2 == 0 ? '&' : '\u0002';
@@ -250,9 +250,9 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
         int i = sCounter + 45;
         sSlot = i % 128;
         if ((i % 2 == 0 ? 'O' : 'a') != 'O') {
-            sendEvent(decode("").intern(), json, webView, null, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
         } else {
-            sendEvent(decode("").intern(), json, webView, null, activity);
+            sendEvent(decode("\0\0\0\0").intern(), json, webView, null, activity);
             Object[] objArr = null;
             int length = objArr.length;
         }
@@ -263,13 +263,13 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
 
     // Forwards the event, with its prefixed name and arguments, to the owning bridge.
     private void sendEvent(String str, JSONObject json, WebView webView, Object data, Activity activity) {
-        StringBuilder stringBuilder = new StringBuilder(decode("").intern());
+        StringBuilder stringBuilder = new StringBuilder(decode("\0\0\0\0").intern());
         stringBuilder.append(str);
-        AdEventBridge2.access$3800(this.owner, stringBuilder.toString(), this.enabled, false, Arrays.asList(new Object[]{json, webView, data, activity}));
+        this.owner.dispatchEvent(stringBuilder.toString(), this.enabled, false, Arrays.asList(new Object[]{json, webView, data, activity}));
         int i = sSlot + 51;
         sCounter = i % 128;
         if (i % 2 != 0) {
-            ((AdEventBridge2$10) null).superHashCode();
+            ((PageLoadCallback) null).superHashCode();
         }
     }
 
@@ -287,7 +287,7 @@ final class AdEventBridge2$10 extends WebViewCallbackAdapter {
             int i3 = i % 2;
             charArray = str.toCharArray();
         }
-        charArray = CharCipher.permute(sKey, charArray);
+        charArray = CharPermuter.permute(sKey, charArray);
         int i2 = 4;
         while (i2 < charArray.length) {
             charArray[i2] = (char) (int) ((charArray[i2] ^ charArray[i2 % 4]) ^ ((i2 - 4) * sKey));

@@ -1,0 +1,116 @@
+package com.dralatec.traceback;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A connector for one class of ads: it keeps the ad listeners it creates when it is initialized, starts and
+ * stops them, and hands them the events of its ads.
+ */
+public abstract class DralatecConnector {
+    private final Context context;
+    private final IAgent agent;
+    private final List<ConnectorAdListener> adListeners = new CopyOnWriteArrayList<>();
+    private String webViewJs;
+    private DralatecAdsCustomData adsCustomData;
+    private boolean initialized;
+
+    protected DralatecConnector(Context context, IAgent agent) {
+        this.context = context;
+        this.agent = agent;
+    }
+
+    /** Reads the connector's settings and adds its ad listeners. */
+    public abstract void initialize();
+
+    public abstract String getName();
+
+    public abstract String getLabel();
+
+    public abstract String getType();
+
+    public abstract String getDefaultName();
+
+    public abstract String getFullSdkVersion();
+
+    public abstract String resolveDefault();
+
+    public abstract String getCode();
+
+    public abstract String getVersion();
+
+    public abstract List<String> getAdFields();
+
+    /** An event of the connector's ads, for its listeners. */
+    public abstract void dispatchEvent(String event, List<Object> args);
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final IAgent getAgent() {
+        return agent;
+    }
+
+    public String getId() {
+        return getName();
+    }
+
+    public String getLogTag() {
+        return getName();
+    }
+
+    public final DralatecAdsCustomData getAdsCustomData() {
+        return adsCustomData;
+    }
+
+    public void setAdsCustomData(DralatecAdsCustomData data) {
+        adsCustomData = data;
+    }
+
+    /** Initializes the connector once, on its first start or on the first call that needs it. */
+    public final synchronized void ensureInitialized() {
+        if (!initialized) {
+            initialized = true;
+            initialize();
+        }
+    }
+
+    /** Initializes the connector if it isn't yet, then starts its ad listeners. */
+    public final void start() {
+        ensureInitialized();
+        for (ConnectorAdListener listener : adListeners) {
+            listener.onConnectorStart();
+        }
+    }
+
+    public final void stop() {
+        for (ConnectorAdListener listener : adListeners) {
+            listener.onConnectorStop();
+        }
+    }
+
+    /** The script that the ad handlers inject into the web views they watch. */
+    protected final void loadWebViewJs(String js) {
+        webViewJs = js;
+    }
+
+    /** The script from a setting: its value, unless a script is given. */
+    protected final void loadWebViewJs(String js, String name, String value) {
+        loadWebViewJs(js != null ? js : value);
+    }
+
+    final String getWebViewJs() {
+        return webViewJs;
+    }
+
+    protected final void addAdListener(ConnectorAdListener listener) {
+        adListeners.add(listener);
+    }
+
+    protected final List<ConnectorAdListener> getAdListeners() {
+        return adListeners;
+    }
+}
