@@ -65,7 +65,7 @@ public final class AdEventMatcher {
     private String handlerName;
 
     public final boolean matches(Accessor accessor, JsonStore pendingFields,
-        AdEventBridge2 eventBridge, List<Object> args) {
+        TracebackCore eventBridge, List<Object> args) {
         if (matcher == null || matcher.matches(accessor)) {
             if (handlerName != null) {
                 AdUnit2 adUnit = eventBridge
@@ -73,7 +73,7 @@ public final class AdEventMatcher {
                 if (adUnit != null) {
                     ArrayList<Object> handlerArgs = new ArrayList<Object>(args);
                     handlerArgs.add(0, accessor);
-                    return adUnit.execute(pendingFields, eventBridge, handlerArgs).isAllowed();
+                    return adUnit.evaluate(pendingFields, eventBridge, handlerArgs).asBoolean();
                 }
             }
 
