@@ -134,12 +134,12 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
         // Registers a factory that wraps an InteractiveAdsListener in a ListenerProxy.
         @Override
-        final Map<String, Function> get2() {
-            Map<String, Function> funcMap = super.get2();
+        final Map<String, Function> getFunctions() {
+            Map<String, Function> funcMap = super.getFunctions();
             InteractiveAdsBridge bridge = this;
             funcMap.put(unscramble(false, 134, 13, 30, new String(new char[30])).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> params, CallContext callContext) {
+                public final Object call(List<Object> params, EventSink callContext) {
                     ListenerProxy proxy = bridge.new ListenerProxy((InteractiveAdsListener) params.get(0), callContext);
                     int next = seedBase + 13;
                     seedCounter = next % 128;
@@ -199,9 +199,9 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             private static long keyLong = 818033810471371871L;
             private InteractiveAdsBridge outer = InteractiveAdsBridge.this;
             private InteractiveAdsListener delegate;
-            private CallContext context;
+            private EventSink context;
 
-            ListenerProxy(InteractiveAdsListener delegate, CallContext callContext) {
+            ListenerProxy(InteractiveAdsListener delegate, EventSink callContext) {
                 this.delegate = delegate;
                 this.context = callContext;
             }
@@ -1566,75 +1566,75 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
         }
 
         @Override
-        Map<String, Function> get2() {
+        Map<String, Function> getFunctions() {
             Map<String, Function> map = new HashMap<>();
 
             map.put(decodeString6('\u0000', 2834, 15).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getSdk();
                 }
             });
 
             map.put(decodeString6('\u0ea1', 2849, 13).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getCampaign((MTGRewardVideoActivity) list.get(0));
                 }
             });
 
             map.put(decodeString6('\u0000', 2862, 14).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getPackageName((CampaignEx) list.get(0));
                 }
             });
 
             map.put(decodeString6('\ue411', 2876, 11).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getClickUrl((CampaignEx) list.get(0));
                 }
             });
 
             map.put(decodeString6('\u0000', 2887, 11).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getLinkType((CampaignEx) list.get(0));
                 }
             });
 
             map.put(decodeString6('\u1df0', 2898, 11).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getImageUrl((CampaignEx) list.get(0));
                 }
             });
 
             map.put(decodeString6('\uab63', 2909, 10).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getIconUrl((CampaignEx) list.get(0));
                 }
             });
 
             map.put(decodeString6('\u9524', 2919, 7).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getCampaignId((CampaignEx) list.get(0));
                 }
             });
 
             map.put(decodeString6('\u0000', 2926, 8).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getAdvId((CampaignEx) list.get(0));
                 }
             });
 
             map.put(decodeString6('\u0000', 2934, 23).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     AdListenerBridge.setBannerListener((MTGBannerView) list.get(0), (BannerAdListener) list.get(1));
                     return null;
                 }
@@ -1642,63 +1642,63 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
             map.put(decodeString6('\u0555', 2957, 9).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getAdType((CampaignEx) list.get(0));
                 }
             });
 
             map.put(decodeString6('\u0000', 2966, 29).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> params, CallContext context) {
+                public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newInterVideoOutListener(AdListenerBridge.this, (InterVideoOutListener) params.get(0), context);
                 }
             });
 
             map.put(decodeString6('\u0000', 2995, 28).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> params, CallContext context) {
+                public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newInterstitialListener(AdListenerBridge.this, (InterstitialListener) params.get(0), context);
                 }
             });
 
             map.put(decodeString6('\ufdf3', 3023, 33).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> params, CallContext context) {
+                public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newInterstitialVideoListener(AdListenerBridge.this, (InterstitialVideoListener) params.get(0), context);
                 }
             });
 
             map.put(decodeString6('\u9dd4', 3056, 27).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> params, CallContext context) {
+                public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newRewardVideoListener(AdListenerBridge.this, (RewardVideoListener) params.get(0), context);
                 }
             });
 
             map.put(decodeString6('\u0000', 3083, 30).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> params, CallContext context) {
+                public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newNativeTrackingListener(AdListenerBridge.this, (NativeListener.NativeTrackingListener) params.get(0), context);
                 }
             });
 
             map.put(decodeString6('\u0000', 3113, 24).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> params, CallContext context) {
+                public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newNativeAdListener(AdListenerBridge.this, (NativeListener.NativeAdListener) params.get(0), context);
                 }
             });
 
             map.put(decodeString6('\u5f38', 3137, 27).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> params, CallContext context) {
+                public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newMediaViewListener(AdListenerBridge.this, (OnMTGMediaViewListener) params.get(0), context);
                 }
             });
 
             map.put(decodeString6('\u6306', 3164, 24).intern(), new Function() {
                 @Override
-                public final Object call(List<Object> params, CallContext context) {
+                public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newBannerAdListener(AdListenerBridge.this, (BannerAdListener) params.get(0), context);
                 }
             });
@@ -1890,7 +1890,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             return adType;
         }
 
-        static ForwardingListener newInterVideoOutListener(AdListenerBridge bridge, InterVideoOutListener listener, CallContext context) {
+        static ForwardingListener newInterVideoOutListener(AdListenerBridge bridge, InterVideoOutListener listener, EventSink context) {
             ForwardingListener wrapper = bridge.new ForwardingListener(listener, context);
             int state = branchSeed + 41;
             branchState = state % 128;
@@ -1905,7 +1905,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             }
         }
 
-        static AdClickHandler newInterstitialListener(AdListenerBridge bridge, InterstitialListener listener, CallContext context) {
+        static AdClickHandler newInterstitialListener(AdListenerBridge bridge, InterstitialListener listener, EventSink context) {
             AdClickHandler wrapper = bridge.new AdClickHandler(listener, context);
             int state = branchSeed + 33;
             branchState = state % 128;
@@ -1920,7 +1920,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             }
         }
 
-        static InterstitialVideoCallback newInterstitialVideoListener(AdListenerBridge bridge, InterstitialVideoListener listener, CallContext context) {
+        static InterstitialVideoCallback newInterstitialVideoListener(AdListenerBridge bridge, InterstitialVideoListener listener, EventSink context) {
             InterstitialVideoCallback wrapper = bridge.new InterstitialVideoCallback(listener, context);
             int state = branchSeed + 79;
             branchState = state % 128;
@@ -1935,7 +1935,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             return wrapper;
         }
 
-        static ListenerProxy newRewardVideoListener(AdListenerBridge bridge, RewardVideoListener listener, CallContext context) {
+        static ListenerProxy newRewardVideoListener(AdListenerBridge bridge, RewardVideoListener listener, EventSink context) {
             ListenerProxy wrapper = bridge.new ListenerProxy(listener, context);
             int state = branchState + 33;
             branchSeed = state % 128;
@@ -1950,7 +1950,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             return wrapper;
         }
 
-        static NativeListenerWrapper newNativeTrackingListener(AdListenerBridge bridge, NativeListener.NativeTrackingListener listener, CallContext context) {
+        static NativeListenerWrapper newNativeTrackingListener(AdListenerBridge bridge, NativeListener.NativeTrackingListener listener, EventSink context) {
             NativeListenerWrapper wrapper = bridge.new NativeListenerWrapper(listener, context);
             int state = branchState + 101;
             branchSeed = state % 128;
@@ -1965,7 +1965,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             return wrapper;
         }
 
-        static NativeAdHandler newNativeAdListener(AdListenerBridge bridge, NativeListener.NativeAdListener listener, CallContext context) {
+        static NativeAdHandler newNativeAdListener(AdListenerBridge bridge, NativeListener.NativeAdListener listener, EventSink context) {
             NativeAdHandler wrapper = bridge.new NativeAdHandler(listener, context);
             int state = branchState + 47;
             branchSeed = state % 128;
@@ -1980,7 +1980,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             return wrapper;
         }
 
-        static MediaViewHandler newMediaViewListener(AdListenerBridge bridge, OnMTGMediaViewListener listener, CallContext context) {
+        static MediaViewHandler newMediaViewListener(AdListenerBridge bridge, OnMTGMediaViewListener listener, EventSink context) {
             MediaViewHandler wrapper = bridge.new MediaViewHandler(listener, context);
             int state = branchSeed + 101;
             branchState = state % 128;
@@ -1988,7 +1988,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             return wrapper;
         }
 
-        static BannerAdHandler newBannerAdListener(AdListenerBridge bridge, BannerAdListener listener, CallContext context) {
+        static BannerAdHandler newBannerAdListener(AdListenerBridge bridge, BannerAdListener listener, EventSink context) {
             BannerAdHandler wrapper = bridge.new BannerAdHandler(listener, context);
             int state = branchSeed + 61;
             branchState = state % 128;
@@ -2055,7 +2055,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
          * Wraps the ad SDK's media-view and native-ad listener interfaces so that each callback is first
          * reported through the inherited dispatch method and then passed on unchanged to the app's own
          * listener, if one was given. Each handler keeps the enclosing AdListenerBridge, the wrapped
-         * delegate and a CallContext, all fixed at construction. It passes itself, that context, a string
+         * delegate and a EventSink, all fixed at construction. It passes itself, that context, a string
          * built by its private decodeString and the callback's arguments to dispatch. Reporting always
          * comes before forwarding, so dispatch is reached even when the delegate is null. getDelegate
          * exposes the wrapped listener through CallbackWrapper.
@@ -2102,13 +2102,13 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
              */
             private AdListenerBridge outer = AdListenerBridge.this;
             private OnMTGMediaViewListener delegate;
-            private CallContext adUnit;
+            private EventSink adUnit;
 
             /**
              * delegate may be null; each callback checks it before forwarding. adUnit is passed
              * unchanged to every dispatch call.
              */
-            MediaViewHandler(OnMTGMediaViewListener delegate, final CallContext adUnit) {
+            MediaViewHandler(OnMTGMediaViewListener delegate, final EventSink adUnit) {
                 this.delegate = delegate;
                 this.adUnit = adUnit;
             }
@@ -2245,12 +2245,12 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
              */
             private AdListenerBridge outer = AdListenerBridge.this;
             private NativeListener.NativeAdListener delegate;
-            private CallContext adUnit;
+            private EventSink adUnit;
 
             /**
              * A null delegate is allowed; each callback then only dispatches.
              */
-            NativeAdHandler(NativeListener.NativeAdListener delegate, final CallContext adUnit) {
+            NativeAdHandler(NativeListener.NativeAdListener delegate, final EventSink adUnit) {
                 this.delegate = delegate;
                 this.adUnit = adUnit;
             }
@@ -2348,9 +2348,9 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             private static int charShift = 129;
             private AdListenerBridge outer = AdListenerBridge.this;
             private NativeListener.NativeTrackingListener listener;
-            private CallContext adUnit;
+            private EventSink adUnit;
 
-            NativeListenerWrapper(NativeListener.NativeTrackingListener listener, CallContext adUnit) {
+            NativeListenerWrapper(NativeListener.NativeTrackingListener listener, EventSink adUnit) {
                 this.listener = listener;
                 this.adUnit = adUnit;
             }
@@ -2395,7 +2395,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                     }
                 } else {
                     AdListenerBridge bridge = outer;
-                    CallContext context = adUnit;
+                    EventSink context = adUnit;
                     String event = decode(true, 13095, 3, 35, new String(new char[35])).intern();
                     Object[] args = new Object[1];
                     args[1] = campaign;
@@ -2455,7 +2455,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                     }
                 } else {
                     AdListenerBridge bridge = outer;
-                    CallContext context = adUnit;
+                    EventSink context = adUnit;
                     String event = decode(true, 27519, 62, 3, new String(new char[3])).intern();
                     Object[] args = new Object[2];
                     args[1] = campaign;
@@ -2479,7 +2479,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 int zero = 0;
                 if (parity != 0) {
                     AdListenerBridge bridge = outer;
-                    CallContext context = adUnit;
+                    EventSink context = adUnit;
                     String event = decode(true, 23977, 29, 8, new String(new char[8])).intern();
                     Object[] args = new Object[3];
                     args[0] = campaign;
@@ -2536,7 +2536,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             @Override
             public void onDownloadStart(Campaign campaign) {
                 AdListenerBridge bridge = outer;
-                CallContext context = adUnit;
+                EventSink context = adUnit;
                 int one = 1;
                 bridge.dispatch(this, context, decode(true, 231, 12, 38, new String(new char[38])).intern(), campaign);
                 NativeListener.NativeTrackingListener current = listener;
@@ -2569,7 +2569,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                     }
                 } else {
                     AdListenerBridge bridge = outer;
-                    CallContext context = adUnit;
+                    EventSink context = adUnit;
                     String event = decode(false, 18916, 34, 40, new String(new char[40])).intern();
                     Object[] args = new Object[0];
                     args[1] = campaign;
@@ -2696,7 +2696,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             private static long proxyKey;
             private AdListenerBridge outer = AdListenerBridge.this;
             private RewardVideoListener listener;
-            private CallContext adUnit;
+            private EventSink adUnit;
 
             // Encoded string table.
             static {
@@ -2707,7 +2707,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 proxyKey = -7929958172786300832L;
             }
 
-            ListenerProxy(RewardVideoListener listener, CallContext adUnit) {
+            ListenerProxy(RewardVideoListener listener, EventSink adUnit) {
                 this.listener = listener;
                 this.adUnit = adUnit;
             }
@@ -2782,7 +2782,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 int zero = 0;
                 if (branch != 85) {
                     AdListenerBridge bridge = outer;
-                    CallContext unit = adUnit;
+                    EventSink unit = adUnit;
                     String event = decodeString('\0', 68, 41).intern();
                     Object[] args = new Object[4];
                     args[0] = placementId;
@@ -2809,7 +2809,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 flowSeed = entryStep % 128;
                 int entryParity = entryStep % 2;
                 AdListenerBridge bridge = outer;
-                CallContext unit = adUnit;
+                EventSink unit = adUnit;
                 String event = decodeString('\ub308', 172, 35).intern();
                 Object[] args = new Object[1];
                 int zero = 0;
@@ -2923,7 +2923,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 flowSeed = entryStep % 128;
                 int entryParity = entryStep % 2;
                 AdListenerBridge bridge = outer;
-                CallContext unit = adUnit;
+                EventSink unit = adUnit;
                 int zero = 0;
                 bridge.dispatch(this, unit, decodeString('\0', 381, 35).intern(), s);
                 RewardVideoListener listener = this.listener;
@@ -2951,7 +2951,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 flowState = entryStep % 128;
                 if ((entryStep % 2 != 0 ? 1 : 0) != 0) {
                     AdListenerBridge bridge = outer;
-                    CallContext unit = adUnit;
+                    EventSink unit = adUnit;
                     String event = decodeString('\0', 6350, 98).intern();
                     Object[] args = new Object[4];
                     args[0] = s;
@@ -2983,7 +2983,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 int zero = 0;
                 if (entryParity != 0) {
                     AdListenerBridge bridge = outer;
-                    CallContext unit = adUnit;
+                    EventSink unit = adUnit;
                     String event = decodeString('\u86a9', 27077, 62).intern();
                     Object[] args = new Object[0];
                     args[0] = s;
@@ -3011,7 +3011,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 int zero = 0;
                 if ((entryParity == 0 ? 0 : 1) != 1) {
                     AdListenerBridge bridge = outer;
-                    CallContext unit = adUnit;
+                    EventSink unit = adUnit;
                     String event = decodeString('\0', 19193, 42).intern();
                     Object[] args = new Object[4];
                     args[0] = s;
@@ -3095,7 +3095,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             /**
              * Passed to every dispatch so the bridge can tell which ad unit raised the event.
              */
-            private CallContext adUnit;
+            private EventSink adUnit;
             /**
              * Bound when the wrapper is created, because inner classes capture their enclosing
              * instance.
@@ -3112,7 +3112,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 charKey = 8297617165124698633L;
             }
 
-            InterstitialVideoCallback(InterstitialVideoListener interstitialVideoListener, CallContext callContext) {
+            InterstitialVideoCallback(InterstitialVideoListener interstitialVideoListener, EventSink callContext) {
                 this.delegate = interstitialVideoListener;
                 this.adUnit = callContext;
             }
@@ -3120,7 +3120,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             @Override
             public void onLoadSuccess(String str) {
                 AdListenerBridge adListenerBridge = this.owner;
-                CallContext callContext = this.adUnit;
+                EventSink callContext = this.adUnit;
                 int i = 0;
                 adListenerBridge.dispatch(this, callContext, decodeString('\u545c', 0, 39).intern(), str);
                 InterstitialVideoListener interstitialVideoListener = this.delegate;
@@ -3148,7 +3148,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 callbackSeed = i % 128;
                 if ((i % 2 == 0 ? 17 : 90) != 90) {
                     AdListenerBridge adListenerBridge = this.owner;
-                    CallContext callContext = this.adUnit;
+                    EventSink callContext = this.adUnit;
                     String label = decodeString('\uca32', 3, 97).intern();
                     Object[] args = new Object[5];
                     args[1] = str;
@@ -3185,7 +3185,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 int i3 = 0;
                 if (i2 == 0) {
                     AdListenerBridge adListenerBridge = this.owner;
-                    CallContext callContext = this.adUnit;
+                    EventSink callContext = this.adUnit;
                     String label = decodeString('\uf67c', 81, 118).intern();
                     Object[] args = new Object[0];
                     args[1] = str;
@@ -3233,7 +3233,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 callbackSeed = i % 128;
                 int i2 = i % 2;
                 AdListenerBridge adListenerBridge = this.owner;
-                CallContext callContext = this.adUnit;
+                EventSink callContext = this.adUnit;
                 String label = decodeString('\ucdc1', 192, 41).intern();
                 int i3 = 1;
                 adListenerBridge.dispatch(this, callContext, label, str);
@@ -3364,7 +3364,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 videoParity = tick % 128;
                 if (tick % 2 != 0) {
                     AdListenerBridge bridge = owner;
-                    CallContext context = adUnit;
+                    EventSink context = adUnit;
                     String event = decodeString('\0', 8963, 10).intern();
                     Object[] args = new Object[2];
                     args[1] = first;
@@ -3574,9 +3574,9 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
         /*
          * Wraps ad listener callbacks so that each one is first reported through the enclosing
-         * AdListenerBridge's dispatch method, with the wrapper itself, its CallContext and the callback's
+         * AdListenerBridge's dispatch method, with the wrapper itself, its EventSink and the callback's
          * arguments, and only then passed on to the wrapped listener if there is one. Each wrapper keeps
-         * its delegate, a CallContext and the bridge that owns it, and getDelegate hands back the wrapped
+         * its delegate, a EventSink and the bridge that owns it, and getDelegate hands back the wrapped
          * listener. Event names are rebuilt at call time by a static decodeString in each wrapper class,
          * which reads static tables. Static counters are shared by every instance of a wrapper class. Each
          * call moves them forward modulo 128, and their parity picks which of two paths runs.
@@ -3631,14 +3631,14 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
              * May be null; every callback still dispatches and checks this before forwarding.
              */
             private InterstitialListener delegate;
-            private CallContext adUnit;
+            private EventSink adUnit;
             private AdListenerBridge owner;
 
             /**
              * owner is the enclosing AdListenerBridge instance, so events go to the bridge that
              * created this wrapper.
              */
-            AdClickHandler(InterstitialListener listener, CallContext callContext) {
+            AdClickHandler(InterstitialListener listener, EventSink callContext) {
                 this.owner = AdListenerBridge.this;
                 this.delegate = listener;
                 this.adUnit = callContext;
@@ -3686,7 +3686,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                     }
                 } else {
                     AdListenerBridge bridge = owner;
-                    CallContext context = this.adUnit;
+                    EventSink context = this.adUnit;
                     String event = decodeString(-1068959820, 106, (byte) 18, (short) 1, -1698517321).intern();
                     Object[] args = new Object[0];
                     args[0] = errorMessage;
@@ -3710,7 +3710,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 clickParity = tick % 128;
                 int parity = tick % 2;
                 AdListenerBridge bridge = owner;
-                CallContext context = this.adUnit;
+                EventSink context = this.adUnit;
                 int zero = 0;
                 bridge.dispatch(this, context, decodeString(-1068959820, -85, (byte) -90, (short) 0, -1698517278).intern());
                 InterstitialListener listener = delegate;
@@ -3943,7 +3943,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             /**
              * Handed unchanged to every dispatch call.
              */
-            private CallContext adUnit;
+            private EventSink adUnit;
 
             static {
                 int tableSize = 654;
@@ -3953,7 +3953,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 cipherKey = 989532680732608562L;
             }
 
-            ForwardingListener(InterVideoOutListener listener, CallContext unitId) {
+            ForwardingListener(InterVideoOutListener listener, EventSink unitId) {
                 delegate = listener;
                 adUnit = unitId;
             }
@@ -4374,9 +4374,9 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
         class BannerAdHandler implements BannerAdListener, CallbackWrapper {
             private AdListenerBridge outer = AdListenerBridge.this;
             private BannerAdListener delegate;
-            private CallContext adUnit;
+            private EventSink adUnit;
 
-            BannerAdHandler(BannerAdListener delegate, CallContext adUnit) {
+            BannerAdHandler(BannerAdListener delegate, EventSink adUnit) {
                 this.delegate = delegate;
                 this.adUnit = adUnit;
             }

@@ -64,7 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdEventBridge extends ScriptBridge {
+public final class AdEventBridge extends AdAdapter2 {
     private static char[] table;
     private static long key;
 
@@ -815,7 +815,7 @@ public final class AdEventBridge extends ScriptBridge {
         throw (T) thrown;
     }
 
-    class FullScreenListener extends FullScreenContentCallback implements ValueSupplier {
+    class FullScreenListener extends FullScreenContentCallback implements CallbackWrapper {
         private static boolean fromChars = true;
         private static boolean fromBytes = true;
         private static int offset = 35;
@@ -889,7 +889,7 @@ public final class AdEventBridge extends ScriptBridge {
         }
     }
 
-    class AppOpenListener extends AppOpenAd.AppOpenAdLoadCallback implements ValueSupplier {
+    class AppOpenListener extends AppOpenAd.AppOpenAdLoadCallback implements CallbackWrapper {
         private static boolean fromBytes = true;
         private static boolean fromChars = true;
         private static int offset = 248;
@@ -972,7 +972,7 @@ public final class AdEventBridge extends ScriptBridge {
         }
     }
 
-    class RewardedListener implements RewardedVideoAdListener, ValueSupplier {
+    class RewardedListener implements RewardedVideoAdListener, CallbackWrapper {
         private static boolean fromChars = true;
         private static boolean fromBytes = true;
         private static int offset = 235;
@@ -1079,7 +1079,7 @@ public final class AdEventBridge extends ScriptBridge {
         }
     }
 
-    class AdListenerWrapper extends AdListener implements ValueSupplier {
+    class AdListenerWrapper extends AdListener implements CallbackWrapper {
         private static long key = 1174724448296277208L;
         private AdEventBridge owner;
         private AdListener delegate;

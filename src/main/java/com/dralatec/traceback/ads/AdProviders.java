@@ -64,8 +64,8 @@ public final class AdProviders {
         }
 
         @Override
-        public final Keys.DefaultKey getConfig() {
-            Keys.DefaultKey key = new Keys.DefaultKey(
+        public final KeyParts.DefaultKey getConfig() {
+            KeyParts.DefaultKey key = new KeyParts.DefaultKey(
                 decodeString(
                     ""
                     ).intern(),
@@ -81,7 +81,7 @@ public final class AdProviders {
             return key;
         }
         @Override
-        public final ScriptBridge createAdapter(IAgent agent) {
+        public final AdAdapter2 createAdapter(IAgent agent) {
             Adapters.VunglePubAdapter adapter = new Adapters.VunglePubAdapter(
                 decodeString(
                     ""
@@ -190,8 +190,8 @@ public final class AdProviders {
         }
 
         @Override
-        public final Keys.DefaultKey getConfig() {
-            Keys.DefaultKey key = new Keys.DefaultKey(
+        public final KeyParts.DefaultKey getConfig() {
+            KeyParts.DefaultKey key = new KeyParts.DefaultKey(
                 decodeString(
                     true, 201, 19, 22,
                     ""
@@ -205,7 +205,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final ScriptBridge createAdapter(IAgent agent) {
+        public final AdAdapter2 createAdapter(IAgent agent) {
             Adapters.VungleAdapter adapter = new Adapters.VungleAdapter(
                 decodeString(
                     true, 199, 1, 11,
@@ -301,8 +301,8 @@ public final class AdProviders {
         }
 
         @Override
-        public final Keys.DefaultKey getConfig() {
-            Keys.DefaultKey key = new Keys.DefaultKey(
+        public final KeyParts.DefaultKey getConfig() {
+            KeyParts.DefaultKey key = new KeyParts.DefaultKey(
                 decodeInts(
                     new int[] {
                     }, 20
@@ -316,7 +316,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final ScriptBridge createAdapter(IAgent agent) {
+        public final AdAdapter2 createAdapter(IAgent agent) {
             Adapters.VungleNetworkAdapter adapter = new Adapters.VungleNetworkAdapter(
                 decodeInts(
                     new int[] {

@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  *
  */
 
-public final class AmazonAdsBridge extends ScriptBridge {
+public final class AmazonAdsBridge extends AdAdapter2 {
 	
 	// control-flow counters; their parity picks between equivalent branches and trap branches
 	static int index, lastIndex;
@@ -373,7 +373,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
 		return super.hashCode();
 	}
 	
-	class ActivityAdapterWrapper implements AdActivity.AdActivityAdapter, ValueSupplier {
+	class ActivityAdapterWrapper implements AdActivity.AdActivityAdapter, CallbackWrapper {
 		
 		// values
 		private AdActivity.AdActivityAdapter adapter;
@@ -632,7 +632,7 @@ public final class AmazonAdsBridge extends ScriptBridge {
 		
 	}
 	
-	class AdListenerWrapper implements AdListener, ValueSupplier {
+	class AdListenerWrapper implements AdListener, CallbackWrapper {
 		
 		private EventSink context;
 		private AdListener listener;

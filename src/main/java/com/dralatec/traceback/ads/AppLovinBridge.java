@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AppLovinBridge extends ScriptBridge {
+public final class AppLovinBridge extends AdAdapter2 {
 
     private static char[] encodedChars;
     private static long mixKey;
@@ -418,128 +418,128 @@ public final class AppLovinBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.Handler> createHandlers() {
-        Map<String, ScriptBridge.Handler> map = new HashMap<>();
-        map.put(decode('\ud21b', 1329, 31).intern(), new ScriptBridge.Handler() {
+    final Map<String, AdAdapter2.Function> getFunctions() {
+        Map<String, AdAdapter2.Function> map = new HashMap<>();
+        map.put(decode('\ud21b', 1329, 31).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return new AdClickWrapper((AppLovinAdClickListener) args.get(0), context);
             }
         });
-        map.put(decode('\u5ee3', 1360, 18).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\u5ee3', 1360, 18).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 ((AppLovinInterstitialAdDialog) args.get(0)).setAdClickListener((AdClickWrapper) args.get(1));
                 return null;
             }
         });
-        map.put(decode('\0', 1378, 39).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\0', 1378, 39).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return new VideoPlaybackWrapper((AppLovinAdVideoPlaybackListener) args.get(0), context);
             }
         });
-        map.put(decode('\0', 1417, 26).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\0', 1417, 26).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 ((AppLovinInterstitialAdDialog) args.get(0)).setAdVideoPlaybackListener((VideoPlaybackWrapper) args.get(1));
                 return null;
             }
         });
-        map.put(decode('\0', 1443, 33).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\0', 1443, 33).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return new AdDisplayWrapper((AppLovinAdDisplayListener) args.get(0), context);
             }
         });
-        map.put(decode('\ufe13', 1476, 20).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\ufe13', 1476, 20).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 ((AdViewController) args.get(0)).setAdDisplayListener((AdDisplayWrapper) args.get(1));
                 return null;
             }
         });
-        map.put(decode('\0', 1496, 32).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\0', 1496, 32).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return new RewardListenerWrapper((AppLovinAdRewardListener) args.get(0), context);
             }
         });
-        map.put(decode('\u638d', 1528, 21).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\u638d', 1528, 21).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return new WebViewEventWrapper((AppLovinWebViewActivity.EventListener) args.get(0), context);
             }
         });
-        map.put(decode('\0', 1549, 35).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\0', 1549, 35).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return new AdViewEventWrapper((AppLovinAdViewEventListener) args.get(0), context);
             }
         });
-        map.put(decode('\0', 1584, 19).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\0', 1584, 19).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return ((AppLovinAdView) args.get(0)).getAdViewController();
             }
         });
-        map.put(decode('\0', 1603, 13).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\0', 1603, 13).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return ((AppLovinAd) args.get(0)).getAdIdNumber();
             }
         });
-        map.put(decode('\0', 1616, 7).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\0', 1616, 7).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return ((AppLovinAd) args.get(0)).getSize();
             }
         });
-        map.put(decode('\0', 1623, 7).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\0', 1623, 7).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return ((AppLovinAd) args.get(0)).getType();
             }
         });
-        map.put(decode('\uc14f', 1630, 9).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\uc14f', 1630, 9).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return ((AppLovinAd) args.get(0)).getZoneId();
             }
         });
-        map.put(decode('\u2e20', 1639, 9).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\u2e20', 1639, 9).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return isBannerOrMrecSize((AppLovinAd) args.get(0));
             }
         });
-        map.put(decode('\uf282', 1648, 8).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\uf282', 1648, 8).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return isIncentivized((AppLovinAd) args.get(0));
             }
         });
-        map.put(decode('\u32ee', 1656, 16).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\u32ee', 1656, 16).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return isVideoAd((AppLovinAd) args.get(0));
             }
         });
-        map.put(decode('\u57fd', 1672, 21).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\u57fd', 1672, 21).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return new MaxAdListenerWrapper((MaxAdListener) args.get(0), context);
             }
         });
-        map.put(decode('\u6c99', 1693, 29).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\u6c99', 1693, 29).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return new MaxRewardedListenerWrapper((MaxRewardedAdListener) args.get(0), context);
             }
         });
-        map.put(decode('\ucaa2', 1722, 27).intern(), new ScriptBridge.Handler() {
+        map.put(decode('\ucaa2', 1722, 27).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return new MaxAdViewListenerWrapper((MaxAdViewAdListener) args.get(0), context);
             }
         });
@@ -604,7 +604,7 @@ public final class AppLovinBridge extends ScriptBridge {
         /**
          * call context for dispatching callbacks
          */
-        private CallContext context;
+        private EventSink context;
 
         /**
          * Creates a wrapper for the given listener
@@ -612,7 +612,7 @@ public final class AppLovinBridge extends ScriptBridge {
          * @param listener listener object
          * @param context  call context
          */
-        AdViewEventWrapper(AppLovinAdViewEventListener listener, CallContext context) {
+        AdViewEventWrapper(AppLovinAdViewEventListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -650,7 +650,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -672,7 +672,7 @@ public final class AppLovinBridge extends ScriptBridge {
         private static long mixKey = -2199350033495856791L;
         private AppLovinBridge owner = AppLovinBridge.this;
         private AppLovinAdClickListener listener;
-        private CallContext context;
+        private EventSink context;
 
         /**
          * Creates a wrapper for the given listener
@@ -680,7 +680,7 @@ public final class AppLovinBridge extends ScriptBridge {
          * @param listener listener object
          * @param context  call context
          */
-        AdClickWrapper(AppLovinAdClickListener listener, CallContext context) {
+        AdClickWrapper(AppLovinAdClickListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -694,7 +694,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -716,9 +716,9 @@ public final class AppLovinBridge extends ScriptBridge {
         private static int[] cipherKey = new int[18];
         private AppLovinBridge owner = AppLovinBridge.this;
         private AppLovinAdVideoPlaybackListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        VideoPlaybackWrapper(AppLovinAdVideoPlaybackListener listener, CallContext context) {
+        VideoPlaybackWrapper(AppLovinAdVideoPlaybackListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -743,7 +743,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -775,9 +775,9 @@ public final class AppLovinBridge extends ScriptBridge {
         private static long mixKey = -1753806748503528864L;
         private AppLovinBridge owner = AppLovinBridge.this;
         private AppLovinAdRewardListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        RewardListenerWrapper(AppLovinAdRewardListener listener, CallContext context) {
+        RewardListenerWrapper(AppLovinAdRewardListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -828,7 +828,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -846,9 +846,9 @@ public final class AppLovinBridge extends ScriptBridge {
         private static long mixKey = -3534948956523560409L;
         private AppLovinBridge owner = AppLovinBridge.this;
         private MaxAdViewAdListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        MaxAdViewListenerWrapper(MaxAdViewAdListener listener, CallContext context) {
+        MaxAdViewListenerWrapper(MaxAdViewAdListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -926,7 +926,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -943,9 +943,9 @@ public final class AppLovinBridge extends ScriptBridge {
         private static int charBias = 51;
         private AppLovinBridge owner = AppLovinBridge.this;
         private MaxRewardedAdListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        MaxRewardedListenerWrapper(MaxRewardedAdListener listener, CallContext context) {
+        MaxRewardedListenerWrapper(MaxRewardedAdListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1032,7 +1032,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -1069,9 +1069,9 @@ public final class AppLovinBridge extends ScriptBridge {
         private static char[] alphabet = new char[255];
         private AppLovinBridge owner = AppLovinBridge.this;
         private MaxAdListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        MaxAdListenerWrapper(MaxAdListener listener, CallContext context) {
+        MaxAdListenerWrapper(MaxAdListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1131,7 +1131,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -1161,9 +1161,9 @@ public final class AppLovinBridge extends ScriptBridge {
         private static char[] alphabet = new char[25];
         private AppLovinBridge owner = AppLovinBridge.this;
         private AppLovinAdDisplayListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        AdDisplayWrapper(AppLovinAdDisplayListener listener, CallContext context) {
+        AdDisplayWrapper(AppLovinAdDisplayListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1188,7 +1188,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -1252,9 +1252,9 @@ public final class AppLovinBridge extends ScriptBridge {
         private static int charBias = -1075703601;
         private AppLovinBridge owner = AppLovinBridge.this;
         private AppLovinWebViewActivity.EventListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        WebViewEventWrapper(AppLovinWebViewActivity.EventListener listener, CallContext context) {
+        WebViewEventWrapper(AppLovinWebViewActivity.EventListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1269,7 +1269,7 @@ public final class AppLovinBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getDelegate() {
             return listener;
         }
 

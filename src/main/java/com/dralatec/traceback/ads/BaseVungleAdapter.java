@@ -40,7 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseVungleAdapter extends ScriptBridge {
+public abstract class BaseVungleAdapter extends AdAdapter2 {
 
     // Every class keeps a pair of counters, one always odd and one always even; the parity
     // checks on them always pick the same branch, so the branches that throw never run.
@@ -80,7 +80,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Function> getHandlers() {
+    final Map<String, Function> getFunctions() {
         tempSeq = (sequence + 51) % 128;
         Map<String, Function> handlers = buildHandlers();
         if (tempSeq % 2 != 0) {
@@ -371,7 +371,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
         }
 
         class PlayAdCallbackWrapper
-                implements ValueSupplier, PlayAdCallback {
+                implements CallbackWrapper, PlayAdCallback {
             private static int tempSeq;
             private static boolean useChars = true;
             private static int sequence = 1;
@@ -543,7 +543,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             }
 
             @Override
-            public final Object getValue() {
+            public final Object getDelegate() {
                 tempSeq = (sequence + 75) % 128;
                 PlayAdCallback callback = this.callback;
                 tempSeq = (sequence + 119) % 128;
@@ -881,7 +881,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             return new String(chars);
         }
 
-        class MraidDelegateWrapper implements ValueSupplier, WebViewAPI.MRAIDDelegate {
+        class MraidDelegateWrapper implements CallbackWrapper, WebViewAPI.MRAIDDelegate {
             private static int sequence = 1;
             private static int tempSeq = 0;
             private static long keySeed = 1224201785513911369L;
@@ -898,7 +898,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             }
 
             @Override
-            public final Object getValue() {
+            public final Object getDelegate() {
                 sequence = (tempSeq + 57) % 128;
                 WebViewAPI.MRAIDDelegate delegate = this.delegate;
                 tempSeq = (sequence + 117) % 128;
@@ -935,7 +935,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             }
         }
 
-        final class EventListenerWrapper implements ValueSupplier, AdContract.AdvertisementPresenter.EventListener {
+        final class EventListenerWrapper implements CallbackWrapper, AdContract.AdvertisementPresenter.EventListener {
             private static int sequence = 1;
             private static int tempSeq = 0;
             private static long keySeed = -913366251640482249L;
@@ -952,7 +952,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             }
 
             @Override
-            public final Object getValue() {
+            public final Object getDelegate() {
                 tempSeq = (sequence + 61) % 128;
                 AdContract.AdvertisementPresenter.EventListener listener = this.listener;
                 if (tempSeq % 2 != 0) {
@@ -1018,7 +1018,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             }
         }
 
-        class LocalPresenterWrapper implements ValueSupplier, LocalAdContract.LocalPresenter {
+        class LocalPresenterWrapper implements CallbackWrapper, LocalAdContract.LocalPresenter {
             private static int sequence = 1;
             private static int tempSeq = 0;
             private static long keySeed = 2067059062278459537L;
@@ -1371,7 +1371,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             }
 
             @Override
-            public final Object getValue() {
+            public final Object getDelegate() {
                 tempSeq = (sequence + 99) % 128;
                 LocalAdContract.LocalPresenter presenter = this.presenter;
                 if (tempSeq % 2 != 0) {
@@ -1653,7 +1653,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             return new String(chars);
         }
 
-        final class AdEventListenerWrapper implements ValueSupplier, com.vungle.publisher.EventListener {
+        final class AdEventListenerWrapper implements CallbackWrapper, com.vungle.publisher.EventListener {
             private static int sequence = 1;
             private static int tempSeq = 0;
             private static long keySeed = -5193338437191715406L;
@@ -1779,7 +1779,7 @@ public abstract class BaseVungleAdapter extends ScriptBridge {
             }
 
             @Override
-            public final Object getValue() {
+            public final Object getDelegate() {
                 int start = sequence;
                 tempSeq = (start + 119) % 128;
                 com.vungle.publisher.EventListener listener = this.listener;

@@ -33,8 +33,8 @@ public final class FacebookAdapter implements AdNetwork {
     }
 
     @Override
-    public AdConfig.AdIdentity getConfig() {
-        return new AdConfig.AdIdentity(decode("").intern(), decode("").intern());
+    public KeyParts.DefaultKey getConfig() {
+        return new KeyParts.DefaultKey(decode("").intern(), decode("").intern());
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class FacebookAdsBridge extends ScriptBridge {
+public final class FacebookAdsBridge extends AdAdapter2 {
 
 	// Counters that drive the branch checks spread through this class.
 	static int x;
@@ -335,86 +335,86 @@ public final class FacebookAdsBridge extends ScriptBridge {
 	}
 
 	@Override
-	final Map<String, Function> getHandlers() {
+	final Map<String, Function> getFunctions() {
 		Map<String, Function> map = new HashMap<>();
 		final FacebookAdsBridge bridge = this;
 		map.put(decryptString('\uec52', 451, 24).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return adViewPlacementId((AdView) args.get(0));
 			}
 		});
 		map.put(decryptString('\u173c', 475, 20).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return adPlacementId((Ad) args.get(0));
 			}
 		});
 		map.put(decryptString('\ue8c0', 495, 18).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return newAdListenerWrapper(bridge, (AdListener) args.get(0), session);
 			}
 		});
 		map.put(decryptString('\u9712', 513, 13).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				setAdViewListener((AdView) args.get(0), (AdListenerWrapper) args.get(1));
 				return null;
 			}
 		});
 		map.put(decryptString('\ue0db', 526, 37).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return shortConstant();
 			}
 		});
 		map.put(decryptString('\u70fa', 563, 42).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return longConstant();
 			}
 		});
 		map.put(decryptString('\0', 605, 30).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return newInterstitialAdListenerWrapper(bridge, (InterstitialAdListener) args.get(0), session);
 			}
 		});
 		map.put(decryptString('\u744f', 635, 24).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				setInterstitialAdListener((InterstitialAd) args.get(0), (InterstitialAdListenerWrapper) args.get(1));
 				return null;
 			}
 		});
 		map.put(decryptString('\0', 659, 16).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return getDynamicLoader();
 			}
 		});
 		map.put(decryptString('\uf295', 675, 16).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return getPlacementType((AdAdapter) args.get(0));
 			}
 		});
 		map.put(decryptString('\0', 691, 24).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return newNativeAdListenerWrapper(bridge, (NativeAdListener) args.get(0), session);
 			}
 		});
 		map.put(decryptString('\0', 715, 27).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return newViewReferenceMap(bridge, (WeakHashMap) args.get(0), session);
 			}
 		});
 		map.put(decryptString('\u6c39', 742, 31).intern(), new Function() {
 			@Override
-			public final Object call(List<Object> args, CallContext session) {
+			public final Object call(List<Object> args, EventSink session) {
 				return newRewardedVideoListenerWrapper(bridge, (RewardedVideoAdListener) args.get(0), session);
 			}
 		});
@@ -477,7 +477,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		return placementId;
 	}
 
-	static AdListenerWrapper newAdListenerWrapper(FacebookAdsBridge bridge, AdListener listener, CallContext session) {
+	static AdListenerWrapper newAdListenerWrapper(FacebookAdsBridge bridge, AdListener listener, EventSink session) {
 		AdListenerWrapper wrapper = bridge.new AdListenerWrapper(listener, session);
 		x = (y + 65) % 128;
 		return wrapper;
@@ -521,7 +521,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		return value;
 	}
 
-	static InterstitialAdListenerWrapper newInterstitialAdListenerWrapper(FacebookAdsBridge bridge, InterstitialAdListener listener, CallContext session) {
+	static InterstitialAdListenerWrapper newInterstitialAdListenerWrapper(FacebookAdsBridge bridge, InterstitialAdListener listener, EventSink session) {
 		InterstitialAdListenerWrapper wrapper = bridge.new InterstitialAdListenerWrapper(listener, session);
 		x = (y + 111) % 128;
 		return wrapper;
@@ -551,7 +551,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		return placementType;
 	}
 
-	static NativeAdListenerWrapper newNativeAdListenerWrapper(FacebookAdsBridge bridge, NativeAdListener listener, CallContext session) {
+	static NativeAdListenerWrapper newNativeAdListenerWrapper(FacebookAdsBridge bridge, NativeAdListener listener, EventSink session) {
 		NativeAdListenerWrapper wrapper = bridge.new NativeAdListenerWrapper(listener, session);
 		int next = y + 31;
 		x = next % 128;
@@ -562,7 +562,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		return wrapper;
 	}
 
-	static WeakHashMap newViewReferenceMap(FacebookAdsBridge bridge, WeakHashMap map, CallContext session) {
+	static WeakHashMap newViewReferenceMap(FacebookAdsBridge bridge, WeakHashMap map, EventSink session) {
 		ViewReferenceMap wrapper = bridge.new ViewReferenceMap(map, session);
 		int next = x + 109;
 		y = next % 128;
@@ -573,7 +573,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		return wrapper;
 	}
 
-	static RewardedVideoListenerWrapper newRewardedVideoListenerWrapper(FacebookAdsBridge bridge, RewardedVideoAdListener listener, CallContext session) {
+	static RewardedVideoListenerWrapper newRewardedVideoListenerWrapper(FacebookAdsBridge bridge, RewardedVideoAdListener listener, EventSink session) {
 		RewardedVideoListenerWrapper wrapper = bridge.new RewardedVideoListenerWrapper(listener, session);
 		int next = y + 91;
 		x = next % 128;
@@ -618,9 +618,9 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		private static char[] charTable = {};
 		private FacebookAdsBridge outer = FacebookAdsBridge.this;
 		private RewardedVideoAdListener delegate;
-		private CallContext session;
+		private EventSink session;
 
-		RewardedVideoListenerWrapper(RewardedVideoAdListener delegate, CallContext session) {
+		RewardedVideoListenerWrapper(RewardedVideoAdListener delegate, EventSink session) {
 			this.delegate = delegate;
 			this.session = session;
 		}
@@ -744,7 +744,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		}
 
 		@Override
-		public final Object getWrapped() {
+		public final Object getDelegate() {
 			int current = y;
 			x = (current + 87) % 128;
 			RewardedVideoAdListener listener = delegate;
@@ -839,9 +839,9 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		private static int x = 1;
 		private static int y;
 		private static int[] key = new int[18];
-		private CallContext session;
+		private EventSink session;
 
-		public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, CallContext session) {
+		public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> map, EventSink session) {
 			super(map);
 			this.session = session;
 		}
@@ -864,7 +864,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		}
 
 		@Override
-		public final Object getWrapped() {
+		public final Object getDelegate() {
 			int next = x + 27;
 			y = next % 128;
 			if ((next % 2 != 0 ? 19 : 48) != 48) {
@@ -912,9 +912,9 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		private static char key1 = '\uc72e';
 		private FacebookAdsBridge outer = FacebookAdsBridge.this;
 		private NativeAdListener delegate;
-		private CallContext session;
+		private EventSink session;
 
-		NativeAdListenerWrapper(NativeAdListener delegate, CallContext session) {
+		NativeAdListenerWrapper(NativeAdListener delegate, EventSink session) {
 			this.delegate = delegate;
 			this.session = session;
 		}
@@ -1032,7 +1032,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		}
 
 		@Override
-		public final Object getWrapped() {
+		public final Object getDelegate() {
 			int current = y;
 			int next = current + 1;
 			x = next % 128;
@@ -1103,9 +1103,9 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		private static char[] key = new char[25];
 		private FacebookAdsBridge outer = FacebookAdsBridge.this;
 		private InterstitialAdListener delegate;
-		private CallContext session;
+		private EventSink session;
 
-		InterstitialAdListenerWrapper(InterstitialAdListener delegate, CallContext session) {
+		InterstitialAdListenerWrapper(InterstitialAdListener delegate, EventSink session) {
 			this.delegate = delegate;
 			this.session = session;
 		}
@@ -1254,7 +1254,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		}
 
 		@Override
-		public final Object getWrapped() {
+		public final Object getDelegate() {
 			int next = x + 5;
 			y = next % 128;
 			InterstitialAdListener listener;
@@ -1340,9 +1340,9 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		private static int y;
 		private FacebookAdsBridge outer = FacebookAdsBridge.this;
 		private AdListener delegate;
-		private CallContext session;
+		private EventSink session;
 
-		AdListenerWrapper(AdListener delegate, CallContext session) {
+		AdListenerWrapper(AdListener delegate, EventSink session) {
 			this.delegate = delegate;
 			this.session = session;
 		}
@@ -1446,7 +1446,7 @@ public final class FacebookAdsBridge extends ScriptBridge {
 		}
 
 		@Override
-		public final Object getWrapped() {
+		public final Object getDelegate() {
 			int next = y + 71;
 			int current = x = next % 128;
 			AdListener listener = delegate;

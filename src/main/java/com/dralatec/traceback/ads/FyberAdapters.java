@@ -7,7 +7,7 @@ import com.dralatec.traceback.IAgent;
 
 public final class FyberAdapters {
 
-    public static final class FyberAdapter implements NetworkAdapter {
+    public static final class FyberAdapter implements AdNetwork {
 
         private static int flowSeed = 1;
 
@@ -46,8 +46,8 @@ public final class FyberAdapters {
         }
 
         @Override
-        public final AdConfigs.AdIdentity getConfig() {
-            AdConfigs.AdIdentity identity = new AdConfigs.AdIdentity(decode(null, null, 127, "").intern(),
+        public final KeyParts.DefaultKey getConfig() {
+            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode(null, null, 127, "").intern(),
                     decode(null, null, 127, "").intern());
             int i = flowCounter + 19;
             flowSeed = i % 128;
@@ -58,7 +58,7 @@ public final class FyberAdapters {
         }
 
         @Override
-        public final AdAdapter createAdapter(IAgent agent) {
+        public final AdAdapter2 createAdapter(IAgent agent) {
             int i = flowSeed + 53;
             flowCounter = i % 128;
             boolean available;
@@ -95,7 +95,7 @@ public final class FyberAdapters {
         private static boolean isClassAvailable() {
             boolean directReferences;
             try {
-                directReferences = Prode.useDirectReferences();
+                directReferences = Prode.isActive();
                 if (!directReferences) {
                     Class.forName(decode(null, null, 127, "").intern());
                 }
@@ -126,7 +126,7 @@ public final class FyberAdapters {
             flowCounter = i % 128;
             int parity = i % 2;
             try {
-                if (!Prode.useDirectReferences()) {
+                if (!Prode.isActive()) {
                     Class.forName(decode(null, null, 127, "").intern());
                     return true;
                 }

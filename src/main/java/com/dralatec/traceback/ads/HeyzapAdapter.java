@@ -232,7 +232,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
     }
 
     @Override
-    Map<String, AdAdapter2.Function> get2() {
+    Map<String, AdAdapter2.Function> getFunctions() {
         Map<String, AdAdapter2.Function> map = new HashMap<>();
 
         map.put(decode('\0', 217, 17).intern(), new HeyzapAdapter$5());
@@ -249,19 +249,19 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
         map.put(decode('\0', 342, 24).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> list, CallContext context) {
+            public final Object call(List<Object> list, EventSink context) {
                 return HeyzapAdapter.access$7000(parent, (AbstractActivity.AdActionListener) list.get(0), context);
             }
         });
         map.put(decode('\0', 366, 24).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> list, CallContext context) {
+            public final Object call(List<Object> list, EventSink context) {
                 return HeyzapAdapter.access$7100(parent, (HeyzapAds.OnStatusListener) list.get(0), context);
             }
         });
         map.put(decode('\0', 390, 22).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> list, CallContext context) {
+            public final Object call(List<Object> list, EventSink context) {
                 return HeyzapAdapter.access$7200(parent, (HeyzapAds.BannerListener) list.get(0), context);
             }
         });
@@ -564,7 +564,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return actionUrl;
     }
 
-    static Object access$7000(HeyzapAdapter adapter, AbstractActivity.AdActionListener listener, CallContext context) {
+    static Object access$7000(HeyzapAdapter adapter, AbstractActivity.AdActionListener listener, EventSink context) {
         ActionListenerAdapter wrapper = adapter.new ActionListenerAdapter(listener, context, (byte) 0);
 
         int i = slot;
@@ -574,7 +574,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return wrapper;
     }
 
-    static Object access$7100(HeyzapAdapter adapter, HeyzapAds.OnStatusListener listener, CallContext context) {
+    static Object access$7100(HeyzapAdapter adapter, HeyzapAds.OnStatusListener listener, EventSink context) {
         StatusListenerAdapter wrapper = adapter.new StatusListenerAdapter(listener, context, (byte) 0);
 
         int i = cursor;
@@ -587,7 +587,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return wrapper;
     }
 
-    static Object access$7200(HeyzapAdapter adapter, HeyzapAds.BannerListener listener, CallContext context) {
+    static Object access$7200(HeyzapAdapter adapter, HeyzapAds.BannerListener listener, EventSink context) {
         BannerListenerAdapter wrapper = adapter.new BannerListenerAdapter(listener, context, (byte) 0);
 
         int i = cursor;
@@ -663,13 +663,13 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
         private HeyzapAdapter parent = HeyzapAdapter.this;
         private HeyzapAds.BannerListener listener;
-        private CallContext ctx;
+        private EventSink ctx;
 
-        BannerListenerAdapter(HeyzapAds.BannerListener underlying, CallContext callContext, byte ignored) {
+        BannerListenerAdapter(HeyzapAds.BannerListener underlying, EventSink callContext, byte ignored) {
             this(underlying, callContext);
         }
 
-        private BannerListenerAdapter(HeyzapAds.BannerListener underlying, CallContext callContext) {
+        private BannerListenerAdapter(HeyzapAds.BannerListener underlying, EventSink callContext) {
             this.listener = underlying;
             this.ctx = callContext;
         }
@@ -778,7 +778,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         }
 
         @Override
-        public final Object call() {
+        public final Object getDelegate() {
             int i = slot;
 
             cursor = (i + 17) % 128;
@@ -864,13 +864,13 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
         private HeyzapAdapter parent = HeyzapAdapter.this;
         private HeyzapAds.OnStatusListener listener;
-        private CallContext ctx;
+        private EventSink ctx;
 
-        StatusListenerAdapter(HeyzapAds.OnStatusListener underlying, CallContext callContext, byte ignored) {
+        StatusListenerAdapter(HeyzapAds.OnStatusListener underlying, EventSink callContext, byte ignored) {
             this(underlying, callContext);
         }
 
-        private StatusListenerAdapter(HeyzapAds.OnStatusListener underlying, CallContext callContext) {
+        private StatusListenerAdapter(HeyzapAds.OnStatusListener underlying, EventSink callContext) {
             this.listener = underlying;
             this.ctx = callContext;
         }
@@ -1091,7 +1091,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         }
 
         @Override
-        public final Object call() {
+        public final Object getDelegate() {
             int i = slot;
 
             cursor = (i + 97) % 128;
@@ -1183,13 +1183,13 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
         private HeyzapAdapter parent = HeyzapAdapter.this;
         private AbstractActivity.AdActionListener listener;
-        private CallContext ctx;
+        private EventSink ctx;
 
-        ActionListenerAdapter(AbstractActivity.AdActionListener underlying, CallContext callContext, byte ignored) {
+        ActionListenerAdapter(AbstractActivity.AdActionListener underlying, EventSink callContext, byte ignored) {
             this(underlying, callContext);
         }
 
-        private ActionListenerAdapter(AbstractActivity.AdActionListener underlying, CallContext callContext) {
+        private ActionListenerAdapter(AbstractActivity.AdActionListener underlying, EventSink callContext) {
             this.listener = underlying;
             this.ctx = callContext;
         }
@@ -1454,7 +1454,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         }
 
         @Override
-        public final Object call() {
+        public final Object getDelegate() {
             int i = slot;
 
             cursor = (i + 67) % 128;
@@ -1759,8 +1759,8 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         }
 
         @Override
-        final Map<String, AdAdapter2.Function> get2() {
-            Map<String, AdAdapter2.Function> map = super.get2();
+        final Map<String, AdAdapter2.Function> getFunctions() {
+            Map<String, AdAdapter2.Function> map = super.getFunctions();
 
             map.put(decode2('\u3786', 477, 12).intern(), new HeyzapAdapter$InneractiveAdapter$4());
             map.put(decode2('\0', 489, 9).intern(), new HeyzapAdapter$InneractiveAdapter$5());
@@ -1777,13 +1777,13 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
             map.put(decode2('\u54ee', 650, 28).intern(), new AdAdapter2.Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return InneractiveAdapter.access$7100(parent, (VideoContentListener) list.get(0), context);
                 }
             });
             map.put(decode2('\0', 678, 31).intern(), new AdAdapter2.Function() {
                 @Override
-                public final Object call(List<Object> list, CallContext context) {
+                public final Object call(List<Object> list, EventSink context) {
                     return InneractiveAdapter.access$7200(parent,
                             (InneractiveInternalBrowserActivity.InternalBrowserListener) list.get(0), context);
                 }
@@ -1970,7 +1970,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return eventsListener;
         }
 
-        static Object access$7100(InneractiveAdapter adapter, VideoContentListener listener, CallContext context) {
+        static Object access$7100(InneractiveAdapter adapter, VideoContentListener listener, EventSink context) {
             VideoListenerAdapter wrapper = adapter.new VideoListenerAdapter(listener, context, (byte) 0);
 
             int i = slot;
@@ -1986,7 +1986,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         }
 
         static Object access$7200(InneractiveAdapter adapter,
-                InneractiveInternalBrowserActivity.InternalBrowserListener listener, CallContext context) {
+                InneractiveInternalBrowserActivity.InternalBrowserListener listener, EventSink context) {
             InternalBrowserAdapter wrapper = adapter.new InternalBrowserAdapter(listener, context, (byte) 0);
 
             int i = slot;
@@ -2054,15 +2054,15 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
             private InneractiveAdapter parent = InneractiveAdapter.this;
             private InneractiveInternalBrowserActivity.InternalBrowserListener listener;
-            private CallContext ctx;
+            private EventSink ctx;
 
             InternalBrowserAdapter(InneractiveInternalBrowserActivity.InternalBrowserListener underlying,
-                    CallContext callContext, byte ignored) {
+                    EventSink callContext, byte ignored) {
                 this(underlying, callContext);
             }
 
             private InternalBrowserAdapter(InneractiveInternalBrowserActivity.InternalBrowserListener underlying,
-                    CallContext callContext) {
+                    EventSink callContext) {
                 this.listener = underlying;
                 this.ctx = callContext;
             }
@@ -2122,7 +2122,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             }
 
             @Override
-            public final Object call() {
+            public final Object getDelegate() {
                 int i = cursor;
 
                 slot = (i + 9) % 128;
@@ -2194,13 +2194,13 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
             private InneractiveAdapter parent = InneractiveAdapter.this;
             private VideoContentListener listener;
-            private CallContext ctx;
+            private EventSink ctx;
 
-            VideoListenerAdapter(VideoContentListener underlying, CallContext callContext, byte ignored) {
+            VideoListenerAdapter(VideoContentListener underlying, EventSink callContext, byte ignored) {
                 this(underlying, callContext);
             }
 
-            private VideoListenerAdapter(VideoContentListener underlying, CallContext callContext) {
+            private VideoListenerAdapter(VideoContentListener underlying, EventSink callContext) {
                 this.listener = underlying;
                 this.ctx = callContext;
             }
@@ -2269,7 +2269,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             }
 
             @Override
-            public final Object call() {
+            public final Object getDelegate() {
                 int i = cursor;
 
                 slot = (i + 83) % 128;

@@ -33,8 +33,8 @@ public final class HeyzapNetwork implements AdNetwork {
     }
 
     @Override
-    public final ScriptBridge createAdapter(IAgent agent) {
-        ScriptBridge adapter = new InneractiveAdapter(decodeString("").intern(), agent);
+    public final AdAdapter2 createAdapter(IAgent agent) {
+        AdAdapter2 adapter = new InneractiveAdapter(decodeString("").intern(), agent);
         int next = counterA + 31;
         counterB = next % 128;
         if (next % 2 == 0) {

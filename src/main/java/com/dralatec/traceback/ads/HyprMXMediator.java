@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class HyprMXMediator extends ScriptBridge {
+public abstract class HyprMXMediator extends AdAdapter2 {
 
     HyprMXMediator(String name, IAgent agent) {
         super(name, agent);
@@ -291,7 +291,7 @@ public abstract class HyprMXMediator extends ScriptBridge {
      *****/
 
     class WebViewClientWrapper
-            implements HyprMXWebViewClient.HyprMXWebViewClientListener, Wrapper {
+            implements HyprMXWebViewClient.HyprMXWebViewClientListener, CallbackWrapper {
 
         private static char thirdKey = '\u2ceb';
         private static char fourthKey = '\u6338';
@@ -355,7 +355,7 @@ public abstract class HyprMXMediator extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -386,7 +386,7 @@ public abstract class HyprMXMediator extends ScriptBridge {
      *****/
 
     class SkipListenerWrapper
-            implements HyprMXSkipController.Listener, Wrapper {
+            implements HyprMXSkipController.Listener, CallbackWrapper {
 
         private static int[] skipKeys = new int[18];
 
@@ -410,7 +410,7 @@ public abstract class HyprMXMediator extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -443,7 +443,7 @@ public abstract class HyprMXMediator extends ScriptBridge {
      *****/
 
     class OfferViewerWrapper implements OfferViewerHandler
-            .OfferViewerHandlerListener, Wrapper {
+            .OfferViewerHandlerListener, CallbackWrapper {
 
         private static char[] offerTable = new char[49];
         private static long offerKey = -7546480635560753041L;
@@ -467,7 +467,7 @@ public abstract class HyprMXMediator extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getDelegate() {
             return listener;
         }
 

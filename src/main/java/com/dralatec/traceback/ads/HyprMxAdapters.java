@@ -5,7 +5,7 @@ import com.hyprmx.android.sdk.placement.PlacementType;
 import com.dralatec.traceback.IAgent;
 
 public final class HyprMxAdapters {
-    public static final class HyprMxPlacementAdapter implements NetworkAdapter {
+    public static final class HyprMxPlacementAdapter implements AdNetwork {
         // Branch state cycled on every call; its parity picks the path taken.
         private static int flowCounter;
 
@@ -39,8 +39,8 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final AdConfigs.AdIdentity getConfig() {
-            AdConfigs.AdIdentity identity = new AdConfigs.AdIdentity(decode("").intern(), decode("").intern());
+        public final KeyParts.DefaultKey getConfig() {
+            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode("").intern(), decode("").intern());
             int i = flowCounter + 111;
             flowSeed = i % 128;
             int parity = i % 2;
@@ -48,7 +48,7 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final AdAdapter createAdapter(IAgent agent) {
+        public final AdAdapter2 createAdapter(IAgent agent) {
             HyprMxBridges.PlacementAdapter adapter = new HyprMxBridges.PlacementAdapter(decode("").intern(), agent);
             int i = flowCounter + 7;
             flowSeed = i % 128;
@@ -105,7 +105,7 @@ public final class HyprMxAdapters {
         }
     }
 
-    public static final class HyprMxOfferAdapter implements NetworkAdapter {
+    public static final class HyprMxOfferAdapter implements AdNetwork {
         private static long cipherKey = 8072137977505961881L;
 
         // Branch state cycled on every call; its parity picks the path taken.
@@ -140,8 +140,8 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final AdConfigs.AdIdentity getConfig() {
-            AdConfigs.AdIdentity identity = new AdConfigs.AdIdentity(decode("").intern(), decode("").intern());
+        public final KeyParts.DefaultKey getConfig() {
+            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode("").intern(), decode("").intern());
             int i = flowCounter + 11;
             flowSeed = i % 128;
             if (i % 2 == 0) {
@@ -151,7 +151,7 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final AdAdapter createAdapter(IAgent agent) {
+        public final AdAdapter2 createAdapter(IAgent agent) {
             HyprMxBridges.OfferAdapter offerAdapter = new HyprMxBridges.OfferAdapter(decode("").intern(), agent);
             int i = flowCounter + 19;
             flowSeed = i % 128;

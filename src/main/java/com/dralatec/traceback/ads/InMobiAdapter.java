@@ -29,7 +29,7 @@ import java.util.Map;
  * Bridges InMobi SDK classes and listener callbacks to the agent.
  */
 @SuppressWarnings({"unchecked"})
-public class InMobiAdapter extends ScriptBridge {
+public class InMobiAdapter extends AdAdapter2 {
     static int stateCounter;
     static int stateIndex = 1;
     private static char[] decodedChars;
@@ -278,7 +278,7 @@ public class InMobiAdapter extends ScriptBridge {
     }
 
     @Override
-    Map<String, Function> createFunctions() {
+    Map<String, Function> getFunctions() {
         Map<String, Function> functions = new HashMap<>();
         functions.put(decodeChars('\0', 468, 12).intern(), new Function() {
             @Override
@@ -592,8 +592,8 @@ public class InMobiAdapter extends ScriptBridge {
         }
 
         @Override
-        final Map<String, Function> createFunctions() {
-            Map<String, Function> functions = super.createFunctions();
+        final Map<String, Function> getFunctions() {
+            Map<String, Function> functions = super.getFunctions();
             InMobiExtendedAdapter adapter = this;
             functions.put(decodeSequence(-277756664, -101, (byte) 81, (short) -19, -1106563597).intern(), new Function() {
                 @Override
@@ -688,7 +688,7 @@ public class InMobiAdapter extends ScriptBridge {
         }
 
         // Reports each callback to the agent before forwarding it to the wrapped listener.
-        final class BannerListenerWrapper implements InMobiBanner.BannerAdListener, ValueSupplier {
+        final class BannerListenerWrapper implements InMobiBanner.BannerAdListener, CallbackWrapper {
             private static int stateCounter;
             private static char hashKeyA = '\u46e0';
             private static char hashKeyB = '\u8390';
@@ -840,7 +840,7 @@ public class InMobiAdapter extends ScriptBridge {
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object getDelegate() {
                 int base = stateIndex;
                 int step = base + 45;
                 stateCounter = step % 128;
@@ -890,7 +890,7 @@ public class InMobiAdapter extends ScriptBridge {
         }
 
         // Reports each callback to the agent before forwarding it to the wrapped listener.
-        final class InterstitialListenerWrapper implements InMobiInterstitial.InterstitialAdListener2, ValueSupplier {
+        final class InterstitialListenerWrapper implements InMobiInterstitial.InterstitialAdListener2, CallbackWrapper {
             private static int stateIndex = 1;
             private static int stateCounter;
             private static char[] decodedChars = new char[402];
@@ -1071,7 +1071,7 @@ public class InMobiAdapter extends ScriptBridge {
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object getDelegate() {
                 int step = stateCounter + 91;
                 stateIndex = step % 128;
                 InMobiInterstitial.InterstitialAdListener2 delegate;
@@ -1112,7 +1112,7 @@ public class InMobiAdapter extends ScriptBridge {
     }
 
     // Reports each callback to the agent before forwarding it to the wrapped listener.
-    class VideoListenerWrapper extends VideoEventListener implements ValueSupplier {
+    class VideoListenerWrapper extends VideoEventListener implements CallbackWrapper {
         private static char keyA = '\u9a9a';
         private static int stateIndex = 1;
         private static int stateCounter;
@@ -1182,7 +1182,7 @@ public class InMobiAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getDelegate() {
             int base = stateIndex;
             int step = base + 97;
             stateCounter = step % 128;
@@ -1217,7 +1217,7 @@ public class InMobiAdapter extends ScriptBridge {
     }
 
     // Reports each callback to the agent before forwarding it to the wrapped listener.
-    class NativeListenerWrapper extends NativeAdEventListener implements ValueSupplier {
+    class NativeListenerWrapper extends NativeAdEventListener implements CallbackWrapper {
         private static int stateIndex = 1;
         private static int stateCounter;
         private static char[] decodedChars;
@@ -1546,7 +1546,7 @@ public class InMobiAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getDelegate() {
             int base = stateCounter;
             int step = base + 33;
             stateIndex = step % 128;
@@ -1586,7 +1586,7 @@ public class InMobiAdapter extends ScriptBridge {
     }
 
     // Reports each callback to the agent before forwarding it to the wrapped listener.
-    class InterstitialEventWrapper extends InterstitialAdEventListener implements ValueSupplier {
+    class InterstitialEventWrapper extends InterstitialAdEventListener implements CallbackWrapper {
         private static int stateCounter;
         private static int stateIndex = 1;
         private static char[] decodedChars;
@@ -1900,7 +1900,7 @@ public class InMobiAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getDelegate() {
             int step = stateIndex + 57;
             int counter = stateCounter = step % 128;
             InterstitialAdEventListener delegate = listener;
@@ -1939,7 +1939,7 @@ public class InMobiAdapter extends ScriptBridge {
     }
 
     // Reports each callback to the agent before forwarding it to the wrapped listener.
-    class BannerEventWrapper extends BannerAdEventListener implements ValueSupplier {
+    class BannerEventWrapper extends BannerAdEventListener implements CallbackWrapper {
         private static int stateCounter;
         private static int stateIndex = 1;
         private static char[] decodedChars = new char[17012];
@@ -2170,7 +2170,7 @@ public class InMobiAdapter extends ScriptBridge {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object getDelegate() {
             int step = stateCounter + 49;
             int counter = step % 128;
             stateIndex = counter;

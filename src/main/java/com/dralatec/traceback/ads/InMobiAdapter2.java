@@ -53,11 +53,11 @@ public final class InMobiAdapter2 implements AdNetwork {
     }
 
     @Override
-    public final ScriptBridge createAdapter(IAgent agent) {
+    public final AdAdapter2 createAdapter(IAgent agent) {
         int next = counterB + 103;
         counterA = next % 128;
         if (isSdkAvailable()) {
-            ScriptBridge adapter = new InMobiAdapter.InMobiExtendedAdapter(decodeString("").intern(), agent);
+            AdAdapter2 adapter = new InMobiAdapter.InMobiExtendedAdapter(decodeString("").intern(), agent);
             int after = counterB + 79;
             counterA = after % 128;
             if (after % 2 == 0) {
@@ -84,7 +84,7 @@ public final class InMobiAdapter2 implements AdNetwork {
     private static boolean isSdkAvailable() {
         boolean available;
         try {
-            boolean enabled = Prode.isEnabled();
+            boolean enabled = Prode.isActive();
             available = true;
             if (!enabled) {
                 Class.forName(decodeString("").intern());

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class InneractiveSdkBridge extends ScriptBridge {
+public abstract class InneractiveSdkBridge extends AdAdapter2 {
 
     public InneractiveSdkBridge(final String s, final IAgent agent) {
         super(s, agent);
@@ -452,8 +452,8 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
         }
 
         @Override
-        Map<String, ScriptBridge.Function> getFunctions() {
-            final Map<String, ScriptBridge.Function> map = new HashMap<>();
+        Map<String, AdAdapter2.Function> getFunctions() {
+            final Map<String, AdAdapter2.Function> map = new HashMap<>();
             map.put(decodeString('\u8ee3', 960, 26).intern(), new BridgeHandler2());
             map.put(decodeString('\u3dd3', 986, 9).intern(), new BridgeHandler8());
             map.put(decodeString('\u3814', 995, 12).intern(), new BridgeHandler15());
@@ -469,21 +469,21 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             map.put(decodeString('\ub509', 1153, 22).intern(), new BridgeHandler5());
             map.put(decodeString('\0', 1175, 20).intern(), new BridgeHandler6());
             final InneractiveAdBridge bridge = this;
-            map.put(decodeString('\uae88', 1195, 45).intern(), new ScriptBridge.Function() {
+            map.put(decodeString('\uae88', 1195, 45).intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
                     return InneractiveAdBridge.wrapFullscreenListener(bridge,
                             (InneractiveFullscreenAdEventsListener) list.get(0), eventSink);
                 }
             });
-            map.put(decodeString('\u77e4', 1240, 28).intern(), new ScriptBridge.Function() {
+            map.put(decodeString('\u77e4', 1240, 28).intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
                     return InneractiveAdBridge.wrapVideoContentListener(bridge,
                             (VideoContentListener) list.get(0), eventSink);
                 }
             });
-            map.put(decodeString('\ucebb', 1268, 31).intern(), new ScriptBridge.Function() {
+            map.put(decodeString('\ucebb', 1268, 31).intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
                     return InneractiveAdBridge.wrapBrowserListener(bridge,
@@ -848,7 +848,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             throw (T) thrown;
         }
 
-        class BrowserListener implements InneractiveInternalBrowserActivity.InternalBrowserListener, ValueSupplier
+        class BrowserListener implements InneractiveInternalBrowserActivity.InternalBrowserListener, CallbackWrapper
         {
             private static int callIndex = 1;
             private static int callCounter;
@@ -930,7 +930,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             }
 
             @Override
-            public final Object getListener() {
+            public final Object getDelegate() {
                 int step = callCounter + 3;
                 callIndex = step % 128;
                 InneractiveInternalBrowserActivity.InternalBrowserListener current;
@@ -993,7 +993,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             }
         }
 
-        class FullscreenAdListener implements InneractiveFullscreenAdEventsListener, ValueSupplier
+        class FullscreenAdListener implements InneractiveFullscreenAdEventsListener, CallbackWrapper
         {
             private static short[] encodedShorts;
             private static int callIndex = 1;
@@ -1159,7 +1159,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             }
 
             @Override
-            public final Object getListener() {
+            public final Object getDelegate() {
                 int step = callIndex + 83;
                 int counter = callCounter = step % 128;
                 int parity = step % 2;
@@ -1230,7 +1230,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             }
         }
 
-        class VideoContentListenerBridge implements VideoContentListener, ValueSupplier
+        class VideoContentListenerBridge implements VideoContentListener, CallbackWrapper
         {
             private static int callIndex = 1;
             private static int callCounter;
@@ -1336,7 +1336,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             }
 
             @Override
-            public final Object getListener() {
+            public final Object getDelegate() {
                 int step = callCounter + 3;
                 int index = callIndex = step % 128;
                 int parity = step % 2;
@@ -1457,12 +1457,12 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
         }
 
         @Override
-        final Map<String, ScriptBridge.Function> getFunctions() {
-            Map<String, ScriptBridge.Function> map = super.getFunctions();
+        final Map<String, AdAdapter2.Function> getFunctions() {
+            Map<String, AdAdapter2.Function> map = super.getFunctions();
             final RichMediaVideoViewCoreBridge bridge = this;
             map.put(decodeCoreName(true, 190, 6, 29,
                     "")
-                    .intern(), new ScriptBridge.Function() {
+                    .intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
                     return RichMediaVideoViewCoreBridge.wrapListener(bridge,
@@ -1526,7 +1526,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             return new String(decoded);
         }
 
-        class VideoViewCoreListener implements IArichMediaVideoViewCore.BaseVideoViewListener, ValueSupplier {
+        class VideoViewCoreListener implements IArichMediaVideoViewCore.BaseVideoViewListener, CallbackWrapper {
             private static int callIndex = 1;
             private static int callCounter;
             private static long cipherKey = 1821682017424524467L;
@@ -1620,7 +1620,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             }
 
             @Override
-            public final Object getListener() {
+            public final Object getDelegate() {
                 int step = callCounter + 53;
                 callIndex = step % 128;
                 IArichMediaVideoViewCore.BaseVideoViewListener current;
@@ -1730,12 +1730,12 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
         }
 
         @Override
-        final Map<String, ScriptBridge.Function> getFunctions() {
-            Map<String, ScriptBridge.Function> map = super.getFunctions();
+        final Map<String, AdAdapter2.Function> getFunctions() {
+            Map<String, AdAdapter2.Function> map = super.getFunctions();
             final RichMediaVideoViewBridge bridge = this;
             map.put(decodeViewName(false, 167, 20, 29,
                     "")
-                    .intern(), new ScriptBridge.Function() {
+                    .intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
                     return RichMediaVideoViewBridge.wrapListener(bridge,
@@ -1809,7 +1809,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             return new String(decoded);
         }
 
-        class VideoViewListener implements IArichMediaVideoView.BaseVideoViewListener, ValueSupplier {
+        class VideoViewListener implements IArichMediaVideoView.BaseVideoViewListener, CallbackWrapper {
             private static int callIndex = 1;
             private static long cipherKey = -7567570320210478647L;
             private static int callCounter;
@@ -1874,7 +1874,7 @@ public abstract class InneractiveSdkBridge extends ScriptBridge {
             }
 
             @Override
-            public final Object getListener() {
+            public final Object getDelegate() {
                 int step = callCounter + 9;
                 int index = callIndex = step % 128;
                 int parity = step % 2;

@@ -2,9 +2,9 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class InstanceGetter implements ScriptBridge.Function {
+final class InstanceGetter implements AdAdapter2.Function {
     @Override
-    public final Object call(List<Object> args, CallContext context) {
+    public final Object call(List<Object> args, EventSink context) {
         return PresageWrapper.getPresage();
     }
 }

@@ -5,9 +5,9 @@ import io.presage.interstitial.PresageInterstitialCallback;
 
 import java.util.List;
 
-final class InterstitialBinder implements ScriptBridge.Function {
+final class InterstitialBinder implements AdAdapter2.Function {
     @Override
-    public final Object call(List<Object> args, CallContext context) {
+    public final Object call(List<Object> args, EventSink context) {
         PresageWrapper.setInterstitialCallback((PresageInterstitial) args.get(0),
                 (PresageInterstitialCallback) args.get(1));
 

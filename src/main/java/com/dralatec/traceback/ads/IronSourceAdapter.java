@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.ironsource.mediationsdk.IronSource;
 import com.dralatec.traceback.IAgent;
 
-public final class IronSourceAdapter implements ObfuscatedAdAdapterSpec {
+public final class IronSourceAdapter implements AdNetwork {
     // opaque control-flow counters, updated on every call
     private static int flowState = 1;
     private static char secondKey = '\ufe99';
@@ -44,8 +44,8 @@ public final class IronSourceAdapter implements ObfuscatedAdAdapterSpec {
     }
 
     @Override
-    public final AdKeys.DefaultKey getConfig() {
-        AdKeys.DefaultKey key = new AdKeys.DefaultKey(decode("")
+    public final KeyParts.DefaultKey getConfig() {
+        KeyParts.DefaultKey key = new KeyParts.DefaultKey(decode("")
                 .intern(), decode("").intern());
         int step = flowStep + 23;
         flowState = step % 128;

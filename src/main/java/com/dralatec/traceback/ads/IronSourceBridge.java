@@ -464,7 +464,7 @@ public final class IronSourceBridge extends AdAdapter2 {
     }
 
     @Override
-    final Map<String, AdAdapter2.Function> get2() {
+    final Map<String, AdAdapter2.Function> getFunctions() {
         Map<String, AdAdapter2.Function> map = new HashMap<>();
         map.put(decodeString11('\u9fd5', 761, 19).intern(), new IronSourceBridge$2());
         map.put(decodeString11('\0', 780, 8).intern(), new IronSourceBridge$9());
@@ -744,7 +744,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         throw (T) thrown;
     }
 
-    class BannerSmashWrapper implements BannerSmashListener, ValueSupplier {
+    class BannerSmashWrapper implements BannerSmashListener, CallbackWrapper {
         private static int sequenceA = 1;
         private static int sequenceB;
         private static int[] keyTable = new int[18];
@@ -942,7 +942,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             int current = sequenceA;
             int step = current + 111;
             sequenceB = step % 128;
@@ -993,7 +993,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
     }
 
-    class BannerManagerWrapper implements BannerManagerListener, ValueSupplier {
+    class BannerManagerWrapper implements BannerManagerListener, CallbackWrapper {
         private static int sequenceA = 1;
         private static int sequenceB;
         private static char[] charTable = {};
@@ -1218,7 +1218,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             int step = sequenceA + 113;
             sequenceB = step % 128;
             BannerManagerListener listener;
@@ -1319,7 +1319,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
     }
 
-    class BannerWrapper implements BannerListener, ValueSupplier {
+    class BannerWrapper implements BannerListener, CallbackWrapper {
         private static boolean flagA = true;
         private static int sequenceA = 1;
         private static int sequenceB;
@@ -1486,7 +1486,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             int step = sequenceB + 7;
             int current = sequenceA = step % 128;
             int parity = step % 2;
@@ -1572,7 +1572,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
     }
 
-    class RewardedVideoWrapper implements RewardedVideoListener, ValueSupplier {
+    class RewardedVideoWrapper implements RewardedVideoListener, CallbackWrapper {
         private static int sequenceA = 1;
         private static long keyLong = 7111371475084975608L;
         private static int sequenceB;
@@ -1759,7 +1759,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             int current = RewardedVideoWrapper.sequenceB;
             int step = current + 51;
             sequenceA = step % 128;
@@ -1815,7 +1815,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
     }
 
-    class OfferwallWrapper implements OfferwallListener, ValueSupplier {
+    class OfferwallWrapper implements OfferwallListener, CallbackWrapper {
         private static boolean flagA = true;
         private static int sequenceA = 1;
         private static boolean flagB = true;
@@ -1978,7 +1978,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             int step = sequenceB + 69;
             int current = sequenceA = step % 128;
             int parity = step % 2;
@@ -2107,7 +2107,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
     }
 
-    class InterstitialWrapper implements InterstitialListener, ValueSupplier {
+    class InterstitialWrapper implements InterstitialListener, CallbackWrapper {
         private static int sequenceA = 1;
         private static long keyLong = -1441897735285054241L;
         private static int sequenceB;
@@ -2328,7 +2328,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             int step = sequenceB + 55;
             int current = sequenceA = step % 128;
             int parity = step % 2;
@@ -2382,7 +2382,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
     }
 
-    class VideoEventsWrapper implements VideoEventsListener, ValueSupplier {
+    class VideoEventsWrapper implements VideoEventsListener, CallbackWrapper {
         private static int sequenceB;
         private static int sequenceA = 1;
         private static char keyCharA = '\u2fec';
@@ -2517,7 +2517,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             int current = sequenceA;
             int step = current + 37;
             sequenceB = step % 128;

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class LifestreetAdBridge extends ScriptBridge {
+public final class LifestreetAdBridge extends AdAdapter2 {
     private static char[] encoded;
     private static long mask;
 
@@ -182,7 +182,7 @@ public final class LifestreetAdBridge extends ScriptBridge {
     }
 
     @Override
-    final Map<String, Function> get2() {
+    final Map<String, Function> getFunctions() {
         Map<String, Function> methods = new HashMap<>();
         methods.put(decode('\0', 1003, 15).intern(), new Function() {
             @Override
@@ -419,7 +419,7 @@ public final class LifestreetAdBridge extends ScriptBridge {
         throw (T) thrown;
     }
 
-    class SlotListenerBridge implements SlotListener, ValueSupplier {
+    class SlotListenerBridge implements SlotListener, CallbackWrapper {
         private static char[] slotEncoded;
         private static long slotMask;
 
@@ -558,7 +558,7 @@ public final class LifestreetAdBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -572,7 +572,7 @@ public final class LifestreetAdBridge extends ScriptBridge {
         }
     }
 
-    class InterstitialListenerBridge implements InterstitialAdapterListener, ValueSupplier {
+    class InterstitialListenerBridge implements InterstitialAdapterListener, CallbackWrapper {
         private static long interstitialMask = 461175105207417776L;
 
         private LifestreetAdBridge outer = LifestreetAdBridge.this;
@@ -658,7 +658,7 @@ public final class LifestreetAdBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -673,7 +673,7 @@ public final class LifestreetAdBridge extends ScriptBridge {
         }
     }
 
-    class MRAIDListenerBridge implements MRAIDViewListener, ValueSupplier {
+    class MRAIDListenerBridge implements MRAIDViewListener, CallbackWrapper {
         private static char[] mraidEncoded = new char[178];
         private static long mraidMask = -8979318583298106411L;
 
@@ -730,7 +730,7 @@ public final class LifestreetAdBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             return listener;
         }
 
@@ -744,7 +744,7 @@ public final class LifestreetAdBridge extends ScriptBridge {
         }
     }
 
-    class VASTListenerBridge implements VASTVideoViewController.VASTVideoViewControllerListener, ValueSupplier {
+    class VASTListenerBridge implements VASTVideoViewController.VASTVideoViewControllerListener, CallbackWrapper {
         private static char vastCharMask;
         private static long vastLongMask;
         private static int vastIntMask = 1798965114;
@@ -820,7 +820,7 @@ public final class LifestreetAdBridge extends ScriptBridge {
         }
 
         @Override
-        public final Object get2() {
+        public final Object getDelegate() {
             return listener;
         }
 

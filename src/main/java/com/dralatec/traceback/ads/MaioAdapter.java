@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 
 import jp.maio.sdk.android.MaioAds;
 
-public final class MaioAdapter implements ObfuscatedAdAdapterSpec {
+public final class MaioAdapter implements AdNetwork {
     private static final long keyLong = 8660192979756842688L;
     // opaque control-flow counters, updated on every call
     private static int flowState = 1;
@@ -54,8 +54,8 @@ public final class MaioAdapter implements ObfuscatedAdAdapterSpec {
     }
 
     @Override
-    public final AdKeys.DefaultKey getConfig() {
-        AdKeys.DefaultKey key = new AdKeys.DefaultKey(decode("")
+    public final KeyParts.DefaultKey getConfig() {
+        KeyParts.DefaultKey key = new KeyParts.DefaultKey(decode("")
                 .intern(), decode("").intern());
         int step = flowStep + 75;
         flowState = step % 128;

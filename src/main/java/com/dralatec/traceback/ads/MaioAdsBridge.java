@@ -156,7 +156,7 @@ public final class MaioAdsBridge extends AdAdapter2 {
         callMap.put(decryptString('\u5f77', 205, 18).intern(), new SetListenerFunction());
         callMap.put(decryptString('\u0345', 223, 32).intern(), new Function() {
             @Override
-            public final Object call(List<Object> args, CallContext callback) {
+            public final Object call(List<Object> args, EventSink callback) {
                 ListenerProxy proxy = new ListenerProxy((MaioAdsListenerInterface) args.get(0), callback);
                 if (((opCounter = (opIndex + 71) % 128) % 2 == 0)) {
                     int zero = 18 / 0;
@@ -182,7 +182,7 @@ public final class MaioAdsBridge extends AdAdapter2 {
          * @param listener Target listener that the events are forwarded to, may be null
          * @param callback The context that is passed along with every dispatched event
          */
-        ListenerProxy(MaioAdsListenerInterface listener, CallContext callback) {
+        ListenerProxy(MaioAdsListenerInterface listener, EventSink callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -331,7 +331,7 @@ public final class MaioAdsBridge extends AdAdapter2 {
          * {@inheritDoc}
          */
         @Override
-        public final Object getWrapped() {
+        public final Object getDelegate() {
             if (((tickIndex = (stateIndex + 21) % 128) % 2 == 0)) {
                 int length = ((Object[]) null).length;
             }
@@ -339,7 +339,7 @@ public final class MaioAdsBridge extends AdAdapter2 {
         }
 
         private MaioAdsListenerInterface listener;
-        private CallContext callback;
+        private EventSink callback;
     }
 
     // Counters whose parity selects between the real and the decoy branches

@@ -50,8 +50,8 @@ public final class MintegralAdapter implements AdNetwork {
    }
 
    @Override
-   public final DefaultKey getConfig() {
-      DefaultKey config = new DefaultKey(decodeString("\0\0\0\0", "", 0, '\0', "").intern(), decodeString("\0\0\0\0", "", 773428067, '\u4ee3', "").intern());
+   public final KeyParts.DefaultKey getConfig() {
+      KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("\0\0\0\0", "", 0, '\0', "").intern(), decodeString("\0\0\0\0", "", 773428067, '\u4ee3', "").intern());
       int step = people + 29;
       coach = step % 128;
       if(step % 2 == 0) {
@@ -116,7 +116,7 @@ public final class MintegralAdapter implements AdNetwork {
       int parity = step % 2;
 
       try {
-         if(!Prode.isEnabled()) {
+         if(!Prode.isActive()) {
             Class.forName(decodeString("\0\0\0\0", "", 0, '\0', "").intern());
             return true;
          }

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.mopub.common.MoPub;
 import com.dralatec.traceback.IAgent;
 
-public final class MoPubAdapter implements ObfuscatedAdAdapterSpec {
+public final class MoPubAdapter implements AdNetwork {
     private static final long keyLong = 8149829258424198437L;
 
     // opaque control-flow counters, updated on every call
@@ -53,8 +53,8 @@ public final class MoPubAdapter implements ObfuscatedAdAdapterSpec {
     }
 
     @Override
-    public final AdKeys.DefaultKey getConfig() {
-        AdKeys.DefaultKey key = new AdKeys.DefaultKey(decode("")
+    public final KeyParts.DefaultKey getConfig() {
+        KeyParts.DefaultKey key = new KeyParts.DefaultKey(decode("")
                 .intern(), decode("").intern());
         int step = flowStep + 123;
         flowState = step % 128;

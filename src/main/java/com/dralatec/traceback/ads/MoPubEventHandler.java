@@ -69,7 +69,7 @@ import org.json.JSONObject;
  * This class handles Ad Network events for supported ad networks within native Ad Network SDKs.
  * Supported Networks: MoPub
  */
-public final class MoPubEventHandler extends AdNetworkAdapter {
+public final class MoPubEventHandler extends AdAdapter2 {
 
     /*
      * Scrambling counters, stepped on most calls; their parity selects branches.
@@ -772,8 +772,8 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
      * @return the map of String->Function
      */
     @Override
-    final Map<String, AdNetworkAdapter.Function> getFunctions() {
-        Map<String, AdNetworkAdapter.Function> map = new HashMap<>();
+    final Map<String, AdAdapter2.Function> getFunctions() {
+        Map<String, AdAdapter2.Function> map = new HashMap<>();
         map.put(decodeKey('\0', 1328, 17).intern(), new Handler3());
         map.put(decodeKey('\0', 1345, 24).intern(), new Handler13());
         map.put(decodeKey('\0', 1369, 11).intern(), new Handler24());
@@ -801,44 +801,44 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
         map.put(decodeKey('\0', 1874, 28).intern(), new Handler19());
         map.put(decodeKey('\u42a1', 1902, 21).intern(), new Handler18());
         MoPubEventHandler self = this;
-        map.put(decodeKey('\0', 1923, 26).intern(), new AdNetworkAdapter.Function() {
+        map.put(decodeKey('\0', 1923, 26).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> arguments, CallContext context) {
+            public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createImpressionWrapper(self, (ImpressionListener) arguments.get(0), context);
             }
         });
         map.put(decodeKey('\ud602', 1949, 28).intern(), new Handler23());
-        map.put(decodeKey('\0', 1977, 24).intern(), new AdNetworkAdapter.Function() {
+        map.put(decodeKey('\0', 1977, 24).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> arguments, CallContext context) {
+            public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createBannerWrapper(self, (MoPubView.BannerAdListener) arguments.get(0), context);
             }
         });
         map.put(decodeKey('\0', 2001, 19).intern(), new Handler21());
-        map.put(decodeKey('\u76ee', 2020, 30).intern(), new AdNetworkAdapter.Function() {
+        map.put(decodeKey('\u76ee', 2020, 30).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> arguments, CallContext context) {
+            public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createInterstitialWrapper(self, (MoPubInterstitial.InterstitialAdListener) arguments.get(0), context);
             }
         });
         map.put(decodeKey('\u6a44', 2050, 25).intern(), new Handler29());
-        map.put(decodeKey('\u2ce9', 2075, 34).intern(), new AdNetworkAdapter.Function() {
+        map.put(decodeKey('\u2ce9', 2075, 34).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> arguments, CallContext context) {
+            public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createRewardedVideoWrapper(self, (MoPubRewardedVideoListener) arguments.get(0), context);
             }
         });
         map.put(decodeKey('\0', 2109, 24).intern(), new Handler28());
-        map.put(decodeKey('\0', 2133, 24).intern(), new AdNetworkAdapter.Function() {
+        map.put(decodeKey('\0', 2133, 24).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> arguments, CallContext context) {
+            public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createNativeEventWrapper(self, (BaseNativeAd.NativeEventListener) arguments.get(0), context);
             }
         });
         map.put(decodeKey('\u2029', 2157, 22).intern(), new Handler27());
-        map.put(decodeKey('\u305a', 2179, 27).intern(), new AdNetworkAdapter.Function() {
+        map.put(decodeKey('\u305a', 2179, 27).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> arguments, CallContext context) {
+            public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createViewMapWrapper(self, (WeakHashMap) arguments.get(0), context);
             }
         });
@@ -1300,7 +1300,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
         int nextParity = next % 2;
     }
 
-    static MoPubEventHandler.ImpressionListenerWrapper createImpressionWrapper(MoPubEventHandler handler, ImpressionListener listener, CallContext context) {
+    static MoPubEventHandler.ImpressionListenerWrapper createImpressionWrapper(MoPubEventHandler handler, ImpressionListener listener, EventSink context) {
         MoPubEventHandler.ImpressionListenerWrapper wrapper = handler.new ImpressionListenerWrapper(listener, context);
         int flip = flipStateG + 71;
         flipCounterG = flip % 128;
@@ -1308,7 +1308,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
         return wrapper;
     }
 
-    static BannerWrapper createBannerWrapper(MoPubEventHandler handler, MoPubView.BannerAdListener listener, CallContext context) {
+    static BannerWrapper createBannerWrapper(MoPubEventHandler handler, MoPubView.BannerAdListener listener, EventSink context) {
         BannerWrapper wrapper = handler.new BannerWrapper(listener, context);
         int flip = flipStateG + 83;
         flipCounterG = flip % 128;
@@ -1340,7 +1340,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
         int nextParity = next % 2;
     }
 
-    static InterstitialWrapper createInterstitialWrapper(MoPubEventHandler handler, MoPubInterstitial.InterstitialAdListener listener, CallContext context) {
+    static InterstitialWrapper createInterstitialWrapper(MoPubEventHandler handler, MoPubInterstitial.InterstitialAdListener listener, EventSink context) {
         InterstitialWrapper wrapper = handler.new InterstitialWrapper(listener, context);
         int flip = flipCounterG + 109;
         flipStateG = flip % 128;
@@ -1365,7 +1365,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
         int nextParity = next % 2;
     }
 
-    static RewardedVideoWrapper createRewardedVideoWrapper(MoPubEventHandler handler, MoPubRewardedVideoListener listener, CallContext context) {
+    static RewardedVideoWrapper createRewardedVideoWrapper(MoPubEventHandler handler, MoPubRewardedVideoListener listener, EventSink context) {
         RewardedVideoWrapper wrapper = handler.new RewardedVideoWrapper(listener, context);
         int flip = flipCounterG + 109;
         flipStateG = flip % 128;
@@ -1387,7 +1387,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
         }
     }
 
-    static NativeEventWrapper createNativeEventWrapper(MoPubEventHandler handler, BaseNativeAd.NativeEventListener listener, CallContext context) {
+    static NativeEventWrapper createNativeEventWrapper(MoPubEventHandler handler, BaseNativeAd.NativeEventListener listener, EventSink context) {
         NativeEventWrapper wrapper = handler.new NativeEventWrapper(listener, context);
         int flip = flipStateG + 19;
         flipCounterG = flip % 128;
@@ -1405,7 +1405,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
         int nextParity = next % 2;
     }
 
-    static WeakHashMap createViewMapWrapper(MoPubEventHandler handler, WeakHashMap map, CallContext context) {
+    static WeakHashMap createViewMapWrapper(MoPubEventHandler handler, WeakHashMap map, EventSink context) {
         ViewMapWrapper wrapper = handler.new ViewMapWrapper(map, context);
         int flip = flipCounterG + 95;
         flipStateG = flip % 128;
@@ -1448,15 +1448,15 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
      * This class handles the ImpressionListener wrapper class.
      * Used to handle the ad's impression event listener.
      */
-    class ImpressionListenerWrapper implements ImpressionListener, ValueSupplier {
+    class ImpressionListenerWrapper implements ImpressionListener, CallbackWrapper {
         private static int flipState = 1;
         private static int flipCounter;
         private static char[] keyChars = {};
         private MoPubEventHandler owner = MoPubEventHandler.this;
         private ImpressionListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        ImpressionListenerWrapper(ImpressionListener listener, CallContext context) {
+        ImpressionListenerWrapper(ImpressionListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1488,7 +1488,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
          * @return the wrapped listener
          */
         @Override
-        public final Object getValue() {
+        public final Object getDelegate() {
             int flip = flipState + 17;
             flipCounter = flip % 128;
             ImpressionListener wrapped;
@@ -1601,12 +1601,12 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
     /***
      * Map of views that reports every put to the handler.
      */
-    final class ViewMapWrapper extends WeakHashMap implements ValueSupplier {
+    final class ViewMapWrapper extends WeakHashMap implements CallbackWrapper {
         private static long seed = -4219296361322860917L;
         private static int flipCounter;
         private static int flipState = 1;
         private MoPubEventHandler owner = MoPubEventHandler.this;
-        private CallContext context;
+        private EventSink context;
 
         @Override
         public final Object put(Object key, Object value) {
@@ -1621,7 +1621,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
             } else {
                 view = (View) key;
                 MoPubEventHandler handler = this.owner;
-                CallContext callContext = context;
+                EventSink callContext = context;
                 String event = decodeKey("")
                         .intern();
                 Object[] arguments = new Object[2];
@@ -1636,7 +1636,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
          * @return this map
          */
         @Override
-        public final Object getValue() {
+        public final Object getDelegate() {
             int flip = flipCounter + 125;
             int next = flip % 128;
             flipState = next;
@@ -1660,7 +1660,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
             return this;
         }
 
-        public ViewMapWrapper(WeakHashMap<View, Object> map, CallContext context) {
+        public ViewMapWrapper(WeakHashMap<View, Object> map, EventSink context) {
             this.context = context;
             super.putAll(map);
         }
@@ -1721,15 +1721,15 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
      * Wrapper for a Native Ad.
      * Used for Native ads impressions and clicks.
      */
-    class NativeEventWrapper implements BaseNativeAd.NativeEventListener, ValueSupplier {
+    class NativeEventWrapper implements BaseNativeAd.NativeEventListener, CallbackWrapper {
         private static int flipState = 1;
         private static int flipCounter;
         private static char[] keyChars = {};
         private MoPubEventHandler owner = MoPubEventHandler.this;
         private BaseNativeAd.NativeEventListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        NativeEventWrapper(BaseNativeAd.NativeEventListener listener, CallContext context) {
+        NativeEventWrapper(BaseNativeAd.NativeEventListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1793,7 +1793,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
          * @return the wrapped listener
          */
         @Override
-        public final Object getValue() {
+        public final Object getDelegate() {
             int flip = flipState + 83;
             int next = flipCounter = flip % 128;
             int parity = flip % 2;
@@ -1909,15 +1909,15 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
      * Wrapper for Rewarded Video.
      * Used for Rewarded videos loads and plays.
      */
-    class RewardedVideoWrapper implements MoPubRewardedVideoListener, ValueSupplier {
+    class RewardedVideoWrapper implements MoPubRewardedVideoListener, CallbackWrapper {
         private static int flipState = 1;
         private static int flipCounter;
         private static int[] keyInts = new int[18];
         private MoPubEventHandler owner = MoPubEventHandler.this;
         private MoPubRewardedVideoListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        RewardedVideoWrapper(MoPubRewardedVideoListener listener, CallContext context) {
+        RewardedVideoWrapper(MoPubRewardedVideoListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1958,7 +1958,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
             int zero = 0;
             if (parity != 0) {
                 MoPubEventHandler handler = this.owner;
-                CallContext callContext = context;
+                EventSink callContext = context;
                 String event = decodeKey(new int[]{}, 21)
                         .intern();
                 Object[] arguments = new Object[5];
@@ -2118,7 +2118,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
          * @return the wrapped listener
          */
         @Override
-        public final Object getValue() {
+        public final Object getDelegate() {
             int counter = flipCounter;
             int flip = counter + 111;
             flipState = flip % 128;
@@ -2171,15 +2171,15 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
      * Wrapper for an Interstitial Ad.
      * Used for Interstitial ads loads and plays.
      */
-    class InterstitialWrapper implements MoPubInterstitial.InterstitialAdListener, ValueSupplier {
+    class InterstitialWrapper implements MoPubInterstitial.InterstitialAdListener, CallbackWrapper {
         private static int flipState = 1;
         private static int flipCounter;
         private static int charOffset = 197;
         private MoPubEventHandler owner = MoPubEventHandler.this;
         private MoPubInterstitial.InterstitialAdListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        InterstitialWrapper(MoPubInterstitial.InterstitialAdListener listener, CallContext context) {
+        InterstitialWrapper(MoPubInterstitial.InterstitialAdListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2219,7 +2219,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
             int zero = 0;
             if (marker != 92) {
                 MoPubEventHandler handler = this.owner;
-                CallContext callContext = context;
+                EventSink callContext = context;
                 String event = decodeKey(false, 9370, 123, 76,
                         "")
                         .intern();
@@ -2286,7 +2286,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
             int zero = 0;
             if (parity == 0) {
                 MoPubEventHandler handler = this.owner;
-                CallContext callContext = context;
+                EventSink callContext = context;
                 String event = decodeKey(true, 412, 65, 61,
                         "")
                         .intern();
@@ -2355,7 +2355,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
          * @return the wrapped listener
          */
         @Override
-        public final Object getValue() {
+        public final Object getDelegate() {
             int counter = flipCounter;
             int flip = counter + 29;
             flipState = flip % 128;
@@ -2441,15 +2441,15 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
      * Wrapper for a Banner Ad.
      * Used to handle basic banner functionalities.
      */
-    class BannerWrapper implements MoPubView.BannerAdListener, ValueSupplier {
+    class BannerWrapper implements MoPubView.BannerAdListener, CallbackWrapper {
         private static int flipState = 1;
         private static int flipCounter;
         private static char[] keyChars = {};
         private MoPubEventHandler owner = MoPubEventHandler.this;
         private MoPubView.BannerAdListener listener;
-        private CallContext context;
+        private EventSink context;
 
-        BannerWrapper(MoPubView.BannerAdListener listener, CallContext context) {
+        BannerWrapper(MoPubView.BannerAdListener listener, EventSink context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2464,7 +2464,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
             flipState = flip % 128;
             int parity = flip % 2;
             MoPubEventHandler handler = owner;
-            CallContext callContext = context;
+            EventSink callContext = context;
             String event = decodeKey("",
                     new int[]{}, false).intern();
             int one = 1;
@@ -2502,7 +2502,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
             flipCounter = flip % 128;
             int parity = flip % 2;
             MoPubEventHandler handler = owner;
-            CallContext callContext = context;
+            EventSink callContext = context;
             int[] params = new int[4];
             int zero = 0;
             handler.dispatch(this, callContext,
@@ -2567,7 +2567,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
                 }
             } else {
                 MoPubEventHandler handler = owner;
-                CallContext callContext = context;
+                EventSink callContext = context;
                 String event = decodeKey("",
                         new int[]{}, false).intern();
                 Object[] arguments = new Object[0];
@@ -2608,7 +2608,7 @@ public final class MoPubEventHandler extends AdNetworkAdapter {
          * @return the wrapped listener
          */
         @Override
-        public final Object getValue() {
+        public final Object getDelegate() {
             int flip = flipCounter + 121;
             int next = flipState = flip % 128;
             int parity = flip % 2;

@@ -5,9 +5,9 @@ import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 import java.util.List;
 
-final class OptinVideoBinder implements ScriptBridge.Function {
+final class OptinVideoBinder implements AdAdapter2.Function {
     @Override
-    public final Object call(List<Object> args, CallContext context) {
+    public final Object call(List<Object> args, EventSink context) {
         PresageWrapper.setOptinVideoCallback((PresageOptinVideo) args.get(0),
                 (PresageOptinVideoCallback) args.get(1));
 

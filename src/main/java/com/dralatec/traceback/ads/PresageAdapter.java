@@ -50,8 +50,8 @@ public final class PresageAdapter implements AdNetwork {
    }
 
    @Override
-   public final DefaultKey getConfig() {
-      DefaultKey config = new DefaultKey(decodeString("").intern(), decodeString("").intern());
+   public final KeyParts.DefaultKey getConfig() {
+      KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("").intern(), decodeString("").intern());
       int step = people + 59;
       coach = step % 128;
       int parity = step % 2;

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class PresageWrapper extends ScriptBridge {
+public final class PresageWrapper extends AdAdapter2 {
     private static char[] keyChars = new char[473];
     private static long keyMultiplier = 1705301125055300710L;
 
@@ -35,13 +35,13 @@ public final class PresageWrapper extends ScriptBridge {
         private static int sequenceCounter;
 
         private PresageInterstitialCallback callback;
-        private CallContext context;
+        private EventSink context;
 
         private PresageWrapper outerAdapter = PresageWrapper.this;
 
         private static long keySeed = -951339743350210652L;
 
-        InterstitialForwarder(PresageInterstitialCallback cb, CallContext ctx) {
+        InterstitialForwarder(PresageInterstitialCallback cb, EventSink ctx) {
             callback = cb;
             context = ctx;
         }
@@ -195,10 +195,10 @@ public final class PresageWrapper extends ScriptBridge {
         private static int sequenceCounter;
 
         private PresageOptinVideoCallback callback;
-        private CallContext context;
+        private EventSink context;
         private PresageWrapper outerAdapter = PresageWrapper.this;
         private static int[] keyInts = new int[18];
-        OptinVideoForwarder(PresageOptinVideoCallback cb, CallContext ctx) {
+        OptinVideoForwarder(PresageOptinVideoCallback cb, EventSink ctx) {
             callback = cb;
             context = ctx;
         }
@@ -477,21 +477,21 @@ public final class PresageWrapper extends ScriptBridge {
     }
 
     @Override
-    final Map<String, ScriptBridge.Function> getFunctions() {
-        Map<String, ScriptBridge.Function> funcMap = new HashMap<>();
+    final Map<String, AdAdapter2.Function> getFunctions() {
+        Map<String, AdAdapter2.Function> funcMap = new HashMap<>();
         funcMap.put(decodeFromTable('\0', 312, 18).intern(), new InstanceGetter());
         funcMap.put(decodeFromTable('\u9e71', 330, 23).intern(), new InterstitialBinder());
         funcMap.put(decodeFromTable('\0', 353, 21).intern(), new OptinVideoBinder());
 
-        funcMap.put(decodeFromTable('\ub6df', 374, 26).intern(), new ScriptBridge.Function() {
+        funcMap.put(decodeFromTable('\ub6df', 374, 26).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return wrapInterstitialCallback(PresageWrapper.this, (PresageInterstitialCallback) args.get(0), context);
             }
         });
-        funcMap.put(decodeFromTable('\0', 400, 24).intern(), new ScriptBridge.Function() {
+        funcMap.put(decodeFromTable('\0', 400, 24).intern(), new AdAdapter2.Function() {
             @Override
-            public final Object call(List<Object> args, CallContext context) {
+            public final Object call(List<Object> args, EventSink context) {
                 return wrapOptinVideoCallback(PresageWrapper.this, (PresageOptinVideoCallback) args.get(0), context);
             }
         });
@@ -573,13 +573,13 @@ public final class PresageWrapper extends ScriptBridge {
         sequenceState = (sequenceCounter + 89) % 128;
     }
 
-    private static PresageInterstitialCallback wrapInterstitialCallback(PresageWrapper wrapper, PresageInterstitialCallback callback, CallContext context) {
+    private static PresageInterstitialCallback wrapInterstitialCallback(PresageWrapper wrapper, PresageInterstitialCallback callback, EventSink context) {
         InterstitialForwarder forwarder = wrapper.new InterstitialForwarder(callback, context);
         sequenceState = (sequenceCounter + 3) % 128;
         return forwarder;
     }
 
-    private static PresageOptinVideoCallback wrapOptinVideoCallback(PresageWrapper wrapper, PresageOptinVideoCallback callback, CallContext context) {
+    private static PresageOptinVideoCallback wrapOptinVideoCallback(PresageWrapper wrapper, PresageOptinVideoCallback callback, EventSink context) {
         OptinVideoForwarder forwarder = wrapper.new OptinVideoForwarder(callback, context);
         sequenceCounter = (sequenceState + 79) % 128;
         return forwarder;

@@ -10,7 +10,7 @@ import jp.maio.sdk.android.MaioAdsListenerInterface;
  */
 final class SetListenerFunction implements AdAdapter2.Function {
     @Override
-    public final Object call(List<Object> args, CallContext callback) {
+    public final Object call(List<Object> args, EventSink callback) {
         MaioAdsListenerInterface listener = (MaioAdsListenerInterface) args.get(0);
 
         boolean odd = (MaioAdsBridge.opIndex = (MaioAdsBridge.opCounter + 119) % 128) % 2 != 0;

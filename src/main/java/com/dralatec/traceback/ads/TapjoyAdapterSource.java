@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 import com.tapjoy.Tapjoy;
 
-public final class TapjoyAdapterSource implements NetworkAdapter {
+public final class TapjoyAdapterSource implements AdNetwork {
 
     private static int counter = 1;
     private static int offset = 170;
@@ -49,9 +49,9 @@ public final class TapjoyAdapterSource implements NetworkAdapter {
     }
 
     @Override
-    public final AdInfo.AdIdentity getConfig()
+    public final KeyParts.DefaultKey getConfig()
     {
-        AdInfo.AdIdentity adIdentity = new AdInfo.AdIdentity(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern());
+        KeyParts.DefaultKey adIdentity = new KeyParts.DefaultKey(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern());
         int seed = counter + 39;
         lastIndex = seed % 128;
         if ((seed % 2 != 0 ? 36 : 45) != 45) {

@@ -224,96 +224,96 @@ public final class TapjoyBridge extends AdAdapter2 {
     }
 
     @Override
-    final Map<String, Function> getMethodHandlers() {
+    final Map<String, Function> getFunctions() {
         Map<String, Function> map = new HashMap<>();
         map.put(decode('\0', 634, 16).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return ((TJPlacementData) parameters.get(0)).getPlacementName();
             }
         });
         map.put(decode('\0', 650, 6).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return ((TJPlacement) parameters.get(0)).getName();
             }
         });
         map.put(decode('\r', 656, 15).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return ((TJPlacementData) parameters.get(0)).getUrl();
             }
         });
         map.put(decode('\u803a', 671, 7).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return ((TJPlacementData) parameters.get(0)).getHttpResponse();
             }
         });
         map.put(decode('\u4070', 678, 11).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return ((TJSplitWebView) parameters.get(0)).getLastUrl();
             }
         });
         map.put(decode('\u7c31', 689, 16).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 ((TJPlacement) parameters.get(0)).setVideoListener((TJPlacementVideoListener) parameters.get(1));
                 return null;
             }
         });
         map.put(decode('\udbec', 705, 16).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return ((TJPlacement) parameters.get(0)).getListener();
             }
         });
         map.put(decode('\u83cc', 721, 10).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return ((TJPlacement) parameters.get(0)).getVideoListener();
             }
         });
         map.put(decode('\0', 731, 27).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return new PlacementListenerProxy((TJPlacementListener)parameters.get(0), cu);
             }
         });
         map.put(decode('\u320d', 758, 23).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return new VideoListenerProxy((TJVideoListener)parameters.get(0), cu);
             }
         });
         map.put(decode('\ubfb2', 781, 31).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return new WebViewListenerProxy((TJAdUnit.TJAdUnitWebViewListener)parameters.get(0), cu);
             }
         });
         map.put(decode('\0', 812, 29).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return new AdVideoProxy((TJAdUnit.TJAdUnitVideoListener)parameters.get(0), cu);
             }
         });
         map.put(decode('\u46e6', 841, 32).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return new PlacementVideoProxy((TJPlacementVideoListener)parameters.get(0), cu);
             }
         });
         map.put(decode('\0', 873, 23).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return new ActionRequestProxy((TJActionRequest)parameters.get(0), cu);
             }
         });
         map.put(decode('\u1d96', 896, 31).intern(), new Function() {
             @Override
-            public final Object call(List<Object> parameters, CallContext cu) {
+            public final Object call(List<Object> parameters, EventSink cu) {
                 return new CurrencyListenerProxy((TJAwardCurrencyListener)parameters.get(0), cu);
             }
         });
@@ -341,9 +341,9 @@ public final class TapjoyBridge extends AdAdapter2 {
         private static char[] alphabet = new char[255];
         private TapjoyBridge owner = TapjoyBridge.this;
         private TJAwardCurrencyListener delegate;
-        private CallContext context;
+        private EventSink context;
 
-        public CurrencyListenerProxy(TJAwardCurrencyListener listener, CallContext cu) {
+        public CurrencyListenerProxy(TJAwardCurrencyListener listener, EventSink cu) {
             this.delegate = listener;
             this.context = cu;
         }
@@ -419,9 +419,9 @@ public final class TapjoyBridge extends AdAdapter2 {
         private static long key = 1225401066730733809L;
         private TapjoyBridge owner = TapjoyBridge.this;
         private TJActionRequest delegate;
-        private CallContext context;
+        private EventSink context;
 
-        public ActionRequestProxy(TJActionRequest request, CallContext cu) {
+        public ActionRequestProxy(TJActionRequest request, EventSink cu) {
             this.delegate = request;
             this.context = cu;
         }
@@ -488,9 +488,9 @@ public final class TapjoyBridge extends AdAdapter2 {
         private static long key = -6880060466651496847L;
         private TapjoyBridge owner = TapjoyBridge.this;
         private TJPlacementVideoListener delegate;
-        private CallContext context;
+        private EventSink context;
 
-        public PlacementVideoProxy(TJPlacementVideoListener listener, CallContext cu) {
+        public PlacementVideoProxy(TJPlacementVideoListener listener, EventSink cu) {
             this.delegate = listener;
             this.context = cu;
         }
@@ -537,9 +537,9 @@ public final class TapjoyBridge extends AdAdapter2 {
         private static long key = -9083323856151673017L;
         private TapjoyBridge owner = TapjoyBridge.this;
         private TJAdUnit.TJAdUnitVideoListener delegate;
-        private CallContext context;
+        private EventSink context;
 
-        public AdVideoProxy(TJAdUnit.TJAdUnitVideoListener listener, CallContext cu) {
+        public AdVideoProxy(TJAdUnit.TJAdUnitVideoListener listener, EventSink cu) {
             this.delegate = listener;
             this.context = cu;
         }
@@ -596,9 +596,9 @@ public final class TapjoyBridge extends AdAdapter2 {
         private static int base = 98;
         private TapjoyBridge owner = TapjoyBridge.this;
         private TJAdUnit.TJAdUnitWebViewListener delegate;
-        private CallContext context;
+        private EventSink context;
 
-        public WebViewListenerProxy(TJAdUnit.TJAdUnitWebViewListener listener, CallContext cu) {
+        public WebViewListenerProxy(TJAdUnit.TJAdUnitWebViewListener listener, EventSink cu) {
             this.delegate = listener;
             this.context = cu;
         }
@@ -671,9 +671,9 @@ public final class TapjoyBridge extends AdAdapter2 {
         private static long key = -7647111357600024595L;
         private TapjoyBridge owner = TapjoyBridge.this;
         private TJPlacementListener delegate;
-        private CallContext context;
+        private EventSink context;
 
-        PlacementListenerProxy(TJPlacementListener listener, CallContext cu) {
+        PlacementListenerProxy(TJPlacementListener listener, EventSink cu) {
             this.delegate = listener;
             this.context = cu;
         }
@@ -780,9 +780,9 @@ public final class TapjoyBridge extends AdAdapter2 {
         private static int charBase = -1355540790;
         private TapjoyBridge owner = TapjoyBridge.this;
         private TJVideoListener delegate;
-        private CallContext context;
+        private EventSink context;
 
-        public VideoListenerProxy(TJVideoListener listener, CallContext cu) {
+        public VideoListenerProxy(TJVideoListener listener, EventSink cu) {
             this.delegate = listener;
             this.context = cu;
         }

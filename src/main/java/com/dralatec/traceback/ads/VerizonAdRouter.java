@@ -38,7 +38,7 @@ import java.util.Map;
  * Exposes Verizon Ads SDK classes, functions and listener proxies to the agent.
  */
 
-public final class VerizonAdRouter extends ScriptBridge {
+public final class VerizonAdRouter extends AdAdapter2 {
 	static int cursor;
 	static int index = 1;
 	private static char[] encodedChars;
@@ -496,7 +496,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 	}
 
 	@Override
-	final Map<String, Function> registerFunctions() {
+	final Map<String, Function> getFunctions() {
 		final Map<String, Function> functions = new HashMap<String, Function>();
 		functions.put(decodeString8('\0', 901, 9).intern(), new InlineAdSessionFunction());
 		functions.put(decodeString8('\u421c', 910, 26).intern(), new WebAdContentFunction());
@@ -841,7 +841,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 	/**
 	 * Reports interstitial ad callbacks to the sink, then forwards them to the wrapped listener.
 	 */
-	class InterstitialAdListenerProxy implements ValueSupplier, InterstitialAd.InterstitialAdListener {
+	class InterstitialAdListenerProxy implements CallbackWrapper, InterstitialAd.InterstitialAdListener {
 		private static int index = 1;
 		private static int cursor;
 		private static long stringKey = 2254240717738349994L;
@@ -1051,7 +1051,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 	/**
 	 * Reports interstitial adapter callbacks to the sink, then forwards them to the wrapped listener.
 	 */
-	class InterstitialAdapterListenerProxy implements ValueSupplier, InterstitialAdAdapter.InterstitialAdAdapterListener {
+	class InterstitialAdapterListenerProxy implements CallbackWrapper, InterstitialAdAdapter.InterstitialAdAdapterListener {
 		private VerizonAdRouter me = VerizonAdRouter.this;
 		private InterstitialAdAdapter.InterstitialAdAdapterListener obj;
 		private EventSink sink;
@@ -1290,7 +1290,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 	/**
 	 * Reports inline ad callbacks to the sink, then forwards them to the wrapped listener.
 	 */
-	class InlineListenerProxy implements ValueSupplier, InlineAdView.InlineAdListener {
+	class InlineListenerProxy implements CallbackWrapper, InlineAdView.InlineAdListener {
 		private InlineAdView.InlineAdListener obj;
 		private EventSink sink;
 		private VerizonAdRouter me = VerizonAdRouter.this;
@@ -1587,7 +1587,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 	/**
 	 * Reports VAST controller callbacks to the sink, then forwards them to the wrapped listener.
 	 */
-	class VastControllerListenerProxy implements ValueSupplier, VASTController.VASTControllerListener {
+	class VastControllerListenerProxy implements CallbackWrapper, VASTController.VASTControllerListener {
 		private static int index = 1;
 		private static boolean decodeBytes = true;
 		private static int cursor;
@@ -1756,7 +1756,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 	/**
 	 * Reports web controller callbacks to the sink, then forwards them to the wrapped listener.
 	 */
-	class WebControllerListenerProxy implements ValueSupplier, WebController.WebControllerListener {
+	class WebControllerListenerProxy implements CallbackWrapper, WebController.WebControllerListener {
 		private static int index = 1;
 		private static int cursor;
 		private static long stringKey = -5623945299863879588L;
@@ -1990,7 +1990,7 @@ public final class VerizonAdRouter extends ScriptBridge {
 	/**
 	 * Reports inline adapter callbacks to the sink, then forwards them to the wrapped listener.
 	 */
-	class InlineAdapterListenerProxy implements ValueSupplier, InlineAdAdapter.InlineAdAdapterListener {
+	class InlineAdapterListenerProxy implements CallbackWrapper, InlineAdAdapter.InlineAdAdapterListener {
 		private static int index = 1;
 		private static long stringKey = -250738319799534663L;
 		private static int cursor;

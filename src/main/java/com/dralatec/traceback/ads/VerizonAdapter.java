@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 import com.verizon.ads.VASAds;
 
-public final class VerizonAdapter implements NetworkAdapter {
+public final class VerizonAdapter implements AdNetwork {
     @Override
     public final String getName() {
         return decodeString(false, 218, 9, 22, "").intern();
@@ -15,8 +15,8 @@ public final class VerizonAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdIdentity getConfig() {
-        return new AdIdentity(decodeString(true, 231, 7, 18, "").intern(),
+    public final KeyParts.DefaultKey getConfig() {
+        return new KeyParts.DefaultKey(decodeString(true, 231, 7, 18, "").intern(),
                 decodeString(true, 172, 1, 3, "").intern());
     }
 
