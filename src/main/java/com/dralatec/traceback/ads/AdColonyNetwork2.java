@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 /**
  * Network adapter description for AdColony.
  */
-public final class AdColonyNetwork2 implements NetworkAdapter {
+public final class AdColonyNetwork2 implements AdNetwork {
     private static int seqA;
 
     private static int seqB;
@@ -71,9 +71,9 @@ public final class AdColonyNetwork2 implements NetworkAdapter {
     }
 
     @Override
-    public ScriptBridge createAdapter(IAgent agent)
+    public AdAdapter2 createAdapter(IAgent agent)
     {
-        ScriptBridge adapter = new AdColonyNetwork(unpack("").intern(), agent);
+        AdAdapter2 adapter = new AdColonyNetwork(unpack("").intern(), agent);
         int i = seqA + 65;
         seqB = i % 128;
         return adapter;

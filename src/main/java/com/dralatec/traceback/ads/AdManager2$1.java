@@ -10,13 +10,13 @@ final class AdManager2$1 extends SafeRunnable {
     private static int flowCounter = 1;
     final AdManager2 val$manager;
     final AdConnector val$connector;
-    private NetworkAdapter networkAdapter;
+    private AdNetwork networkAdapter;
     private String key;
     private boolean flag;
     private String name;
-    private ScriptBridge scriptBridge;
+    private AdAdapter2 scriptBridge;
 
-    AdManager2$1(AdManager2 manager, AdConnector connector, NetworkAdapter networkAdapter, String key, boolean flag, String name, ScriptBridge scriptBridge) {
+    AdManager2$1(AdManager2 manager, AdConnector connector, AdNetwork networkAdapter, String key, boolean flag, String name, AdAdapter2 scriptBridge) {
         super();
         this.val$manager = manager;
         this.val$connector = connector;

@@ -7,12 +7,12 @@ final class AdManager2$11
 
     private AdManager2 manager;
     private Context context;
-    private ScriptBridge scriptBridge;
+    private AdAdapter2 scriptBridge;
     private String key;
     private String name;
-    private NetworkAdapter networkAdapter;
+    private AdNetwork networkAdapter;
 
-    AdManager2$11(AdManager2 manager, Context context, ScriptBridge scriptBridge, String key, String name, NetworkAdapter networkAdapter) {
+    AdManager2$11(AdManager2 manager, Context context, AdAdapter2 scriptBridge, String key, String name, AdNetwork networkAdapter) {
         super();
         this.manager = manager;
         this.context = context;

@@ -111,7 +111,7 @@ final class AdManager2$15
             pair[0] = chars[index];
             int nextIndex = index + 1;
             pair[1] = chars[nextIndex];
-            CharCipher.transform(pair, keyFirst, keySecond, keyThird, keyFourth);
+            PairCipher.crypt(pair, keyFirst, keySecond, keyThird, keyFourth);
             decoded[index] = pair[0];
             decoded[nextIndex] = pair[1];
             index += 2;

@@ -10,14 +10,14 @@ import com.dralatec.traceback.SafeRunnable;
 final class AdManager2$3 extends SafeRunnable {
     private Context context;
     private String key;
-    private ScriptBridge listener;
+    private AdAdapter2 listener;
     private String name;
     private String value;
     private AdNetwork callback;
 
     private AdManager2 owner;
 
-    AdManager2$3(AdManager2 owner, Context context, String key, ScriptBridge listener, String name, String value,
+    AdManager2$3(AdManager2 owner, Context context, String key, AdAdapter2 listener, String name, String value,
                  AdNetwork callback) {
         this.owner = owner;
         this.context = context;

@@ -103,16 +103,16 @@ final class AdManager2$9 extends SafeRunnable {
                         }
                         else
                         {
-                            int row1 = GridMath.divide(first, size);
-                            int col1 = GridMath.remainder(first, size);
-                            int row2 = GridMath.divide(second, size);
-                            int col2 = GridMath.remainder(second, size);
+                            int row1 = IntMath.divide(first, size);
+                            int col1 = IntMath.remainder(first, size);
+                            int row2 = IntMath.divide(second, size);
+                            int col2 = IntMath.remainder(second, size);
                             if (col1 == col2)
                             {
-                                int prevRow1 = GridMath.previousIndex(row1, size);
-                                int prevRow2 = GridMath.previousIndex(row2, size);
-                                int pos1 = GridMath.flatIndex(prevRow1, col1, size);
-                                int pos2 = GridMath.flatIndex(prevRow2, col2, size);
+                                int prevRow1 = IntMath.previousIndex(row1, size);
+                                int prevRow2 = IntMath.previousIndex(row2, size);
+                                int pos1 = IntMath.flatIndex(prevRow1, col1, size);
+                                int pos2 = IntMath.flatIndex(prevRow2, col2, size);
                                 result[j] = alphabetChars[pos1];
                                 result[next] = alphabetChars[pos2];
                             }
@@ -121,17 +121,17 @@ final class AdManager2$9 extends SafeRunnable {
                                 int rowStep = index + 83;
                                 nextIndex = rowStep % 128;
                                 int rowParity = rowStep % 2;
-                                int prevCol1 = GridMath.previousIndex(col1, size);
-                                int prevCol2 = GridMath.previousIndex(col2, size);
-                                int pos1 = GridMath.flatIndex(row1, prevCol1, size);
-                                int pos2 = GridMath.flatIndex(row2, prevCol2, size);
+                                int prevCol1 = IntMath.previousIndex(col1, size);
+                                int prevCol2 = IntMath.previousIndex(col2, size);
+                                int pos1 = IntMath.flatIndex(row1, prevCol1, size);
+                                int pos2 = IntMath.flatIndex(row2, prevCol2, size);
                                 result[j] = alphabetChars[pos1];
                                 result[next] = alphabetChars[pos2];
                             }
                             else
                             {
-                                int pos1 = GridMath.flatIndex(row1, col2, size);
-                                int pos2 = GridMath.flatIndex(row2, col1, size);
+                                int pos1 = IntMath.flatIndex(row1, col2, size);
+                                int pos2 = IntMath.flatIndex(row2, col1, size);
                                 result[j] = alphabetChars[pos1];
                                 result[next] = alphabetChars[pos2];
                             }

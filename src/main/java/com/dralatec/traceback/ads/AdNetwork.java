@@ -5,7 +5,7 @@ import com.dralatec.traceback.IAgent;
 public interface AdNetwork {
     public String getName();
     public Class getSdkClass();
-    public AdConfig.AdIdentity getConfig();
+    public KeyParts.DefaultKey getConfig();
     public AdAdapter2 createAdapter(IAgent agent);
     public String getVersion();
 }

@@ -5,7 +5,7 @@ import com.smaato.soma.bannerutilities.constant.Values;
 import com.dralatec.traceback.IAgent;
 
 public final class AdapterConfigs {
-    public static final class BannerAdapterConfig implements NetworkAdapter {
+    public static final class BannerAdapterConfig implements AdNetwork {
         private static int flowToggle = 1;
         private static int flowState;
         private static int charOffset = 124;
@@ -43,8 +43,8 @@ public final class AdapterConfigs {
         }
 
         @Override
-        public final AdIdentities.AdIdentity getConfig() {
-            AdIdentities.AdIdentity identity = new AdIdentities.AdIdentity(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
+        public final KeyParts.DefaultKey getConfig() {
+            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
             int step = flowState + 11;
             flowToggle = step % 128;
             int parity = step % 2;
@@ -145,7 +145,7 @@ public final class AdapterConfigs {
         }
     }
 
-    public static final class SmaatoAdapterConfig implements NetworkAdapter {
+    public static final class SmaatoAdapterConfig implements AdNetwork {
         private static int flowState;
         private static int flowToggle = 1;
         private static int[] cipherKey = new int[18];
@@ -173,8 +173,8 @@ public final class AdapterConfigs {
         }
 
         @Override
-        public final AdIdentities.AdIdentity getConfig() {
-            AdIdentities.AdIdentity identity = new AdIdentities.AdIdentity(decode(new int[]{}, 21).intern(), decode(new int[]{}, 3).intern());
+        public final KeyParts.DefaultKey getConfig() {
+            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode(new int[]{}, 21).intern(), decode(new int[]{}, 3).intern());
             int step = flowState + 79;
             flowToggle = step % 128;
             int parity = step % 2;

@@ -8,7 +8,7 @@ import com.unity3d.services.UnityServices;
 public final class AdapterNames {
 
     // UnityAds SDK
-    public static final class UnityAdsAdapter implements NetworkAdapter {
+    public static final class UnityAdsAdapter implements AdNetwork {
         private static int[] cipherKey = new int[18];
 
         @Override
@@ -22,7 +22,7 @@ public final class AdapterNames {
         }
 
         @Override
-        public final AdIdentity getConfig() {
+        public final KeyParts.DefaultKey getConfig() {
             return null;
         }
 
@@ -47,7 +47,7 @@ public final class AdapterNames {
                 int next = i + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                CharBlockCipher.process(block, key, false);
+                BlockCipher.crypt(block, key, false);
                 int pos = i << 1;
                 decoded[pos] = block[0];
                 decoded[pos + 1] = block[1];
@@ -59,7 +59,7 @@ public final class AdapterNames {
     }
 
     // UnityServices SDK
-    public static final class UnityServicesAdapter implements NetworkAdapter {
+    public static final class UnityServicesAdapter implements AdNetwork {
         private static char charMask;
         private static int intMask;
         private static long longMask = -2897557508520026037L;
@@ -75,8 +75,8 @@ public final class AdapterNames {
         }
 
         @Override
-        public final AdIdentity getConfig() {
-            return new AdIdentity(decodeString("", "", 0, '\0', "").intern(),
+        public final KeyParts.DefaultKey getConfig() {
+            return new KeyParts.DefaultKey(decodeString("", "", 0, '\0', "").intern(),
                     decodeString("", "", 1525939251, '\u51f0', "").intern());
         }
 
@@ -101,7 +101,7 @@ public final class AdapterNames {
             int length = dataChars.length;
             char[] decoded = new char[length];
             for (int i = 0; i < length; i++) {
-                StringCipher.mix(state, counter, i);
+                KeyStream.advance(state, counter, i);
                 decoded[i] = (char) (int) (dataChars[i] ^ state[(i + 3) % 4] ^ longMask ^ intMask ^ charMask);
             }
             return new String(decoded);
@@ -109,7 +109,7 @@ public final class AdapterNames {
     }
 
     // UnityServices AdUnit
-    public static final class AdUnitAdapter implements NetworkAdapter {
+    public static final class AdUnitAdapter implements AdNetwork {
         private static char charMask = '\ucf09';
         private static int intMask;
         private static long longMask;
@@ -125,8 +125,8 @@ public final class AdapterNames {
         }
 
         @Override
-        public final AdIdentity getConfig() {
-            return new AdIdentity(decodeString("\0\0\0\0", "", 0, '\0', "").intern(),
+        public final KeyParts.DefaultKey getConfig() {
+            return new KeyParts.DefaultKey(decodeString("\0\0\0\0", "", 0, '\0', "").intern(),
                     decodeString("\0\0\0\0", "", 475236161, '\uc14c', "").intern());
         }
 
@@ -151,7 +151,7 @@ public final class AdapterNames {
             int length = dataChars.length;
             char[] decoded = new char[length];
             for (int i = 0; i < length; i++) {
-                StringCipher.mix(state, counter, i);
+                KeyStream.advance(state, counter, i);
                 decoded[i] = (char) (int) (dataChars[i] ^ state[(i + 3) % 4] ^ longMask ^ intMask ^ charMask);
             }
             return new String(decoded);

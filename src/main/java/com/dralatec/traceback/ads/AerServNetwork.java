@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.aerserv.sdk.utils.UrlBuilder;
 import com.dralatec.traceback.IAgent;
 
-public final class AerServNetwork implements NetworkAdapter
+public final class AerServNetwork implements AdNetwork
 {
     private static int seqC;
 
@@ -59,9 +59,9 @@ public final class AerServNetwork implements NetworkAdapter
     }
 
     @Override
-    public ScriptBridge createAdapter(IAgent agent)
+    public AdAdapter2 createAdapter(IAgent agent)
     {
-        ScriptBridge adapter = new AerServAdapter(unscramble(false, 207, 5, 7, "")
+        AdAdapter2 adapter = new AerServAdapter(unscramble(false, 207, 5, 7, "")
                 .intern(), agent);
         int i = seqC + 31;
         seqD = i % 128;

@@ -46,7 +46,7 @@ public final class AppTrackerAdapter implements AdNetwork {
     }
 
     @Override
-    public final ScriptBridge createAdapter(IAgent agent) {
+    public final AdAdapter2 createAdapter(IAgent agent) {
         int next = counterB + 39;
         counterA = next % 128;
         if (next % 2 == 0) {

@@ -71,7 +71,7 @@ public final class CTServiceProvider implements AdNetwork {
     }
 
     @Override
-    public final Keys.DefaultKey getConfig() {
+    public final KeyParts.DefaultKey getConfig() {
         int base = flowSeed;
         int step = base + 63;
         flowIndex = step % 128;
@@ -83,7 +83,7 @@ public final class CTServiceProvider implements AdNetwork {
         return null;
     }
     @Override
-    public final ScriptBridge createAdapter(IAgent agent) {
+    public final AdAdapter2 createAdapter(IAgent agent) {
         int step = flowSeed + 63;
         int state = step % 128;
         flowIndex = state;

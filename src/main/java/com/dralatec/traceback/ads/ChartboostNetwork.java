@@ -107,7 +107,7 @@ public final class ChartboostNetwork implements AdNetwork {
         for (int i2 = 0; i2 < ((char[]) charArray).length; i2 += 2) {
             pair[0] = ((char[]) charArray)[i2];
             pair[1] = ((char[]) charArray)[i2 + 1];
-            CharCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey);
+            PairCipher.crypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             output[i2] = pair[0];
             output[i2 + 1] = pair[1];
         }

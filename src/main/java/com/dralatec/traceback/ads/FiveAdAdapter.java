@@ -16,8 +16,8 @@ public final class FiveAdAdapter implements AdNetwork {
     }
 
     @Override
-    public AdConfig.AdIdentity getConfig() {
-        return new AdConfig.AdIdentity(decode(1358772861, -86, (byte) -46, (short) 0, 1009670819).intern(), decode(1358772811, -86, (byte) -25, (short) 0, 1009670836).intern());
+    public KeyParts.DefaultKey getConfig() {
+        return new KeyParts.DefaultKey(decode(1358772861, -86, (byte) -46, (short) 0, 1009670819).intern(), decode(1358772811, -86, (byte) -25, (short) 0, 1009670836).intern());
     }
 
     @Override

@@ -46,8 +46,8 @@ public final class FlurryAdapter implements com.dralatec.traceback.ads.AdNetwork
     }
 
     @Override
-    public AdConfig.AdIdentity getConfig() {
-        return new AdConfig.AdIdentity(decode(true, 175, 6, 17, "").intern(), decode(true, 116, 1, 3, "").intern());
+    public KeyParts.DefaultKey getConfig() {
+        return new KeyParts.DefaultKey(decode(true, 175, 6, 17, "").intern(), decode(true, 116, 1, 3, "").intern());
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class FyberAdapter implements com.dralatec.traceback.ads.AdNetwork 
     }
 
     @Override
-    public final AdConfig.AdIdentity getConfig() {
-        AdConfig.AdIdentity identity;
-        identity = new AdConfig.AdIdentity(decode(true, 119, 2, 16, "").intern(), decode(true, 62, 1, 3, "").intern());
+    public final KeyParts.DefaultKey getConfig() {
+        KeyParts.DefaultKey identity;
+        identity = new KeyParts.DefaultKey(decode(true, 119, 2, 16, "").intern(), decode(true, 62, 1, 3, "").intern());
         return identity;
     }
 

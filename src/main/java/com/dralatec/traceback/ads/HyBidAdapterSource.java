@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 
 import net.pubnative.lite.sdk.HyBid;
 
-public final class HyBidAdapterSource implements NetworkAdapter {
+public final class HyBidAdapterSource implements AdNetwork {
     private static int lastIndex;
     private static int counter = 1;
     private static char gridSize = '\u0005';
@@ -54,8 +54,8 @@ public final class HyBidAdapterSource implements NetworkAdapter {
     }
 
     @Override
-    public final AdInfo.AdIdentity getConfig() {
-        AdInfo.AdIdentity adIdentity = new AdInfo.AdIdentity(decodeString(20, "", (byte) 124).intern(), decodeString(3, "", (byte) 100).intern());
+    public final KeyParts.DefaultKey getConfig() {
+        KeyParts.DefaultKey adIdentity = new KeyParts.DefaultKey(decodeString(20, "", (byte) 124).intern(), decodeString(3, "", (byte) 100).intern());
         int seed = counter + 31;
         lastIndex = seed % 128;
         int parity = seed % 2;
@@ -133,27 +133,27 @@ public final class HyBidAdapterSource implements NetworkAdapter {
                         result[next] = (char) (second - key);
                     }
                 } else {
-                    int firstRow = GridMath.divide(first, size);
-                    int firstColumn = GridMath.remainder(first, size);
-                    int secondRow = GridMath.divide(second, size);
-                    int secondColumn = GridMath.remainder(second, size);
+                    int firstRow = IntMath.divide(first, size);
+                    int firstColumn = IntMath.remainder(first, size);
+                    int secondRow = IntMath.divide(second, size);
+                    int secondColumn = IntMath.remainder(second, size);
                     if ((firstColumn == secondColumn ? 0 : 1) != 1) {
-                        int shiftedFirst = GridMath.previousIndex(firstRow, size);
-                        int shiftedSecond = GridMath.previousIndex(secondRow, size);
-                        int firstIndex = GridMath.flatIndex(shiftedFirst, firstColumn, size);
-                        int secondIndex = GridMath.flatIndex(shiftedSecond, secondColumn, size);
+                        int shiftedFirst = IntMath.previousIndex(firstRow, size);
+                        int shiftedSecond = IntMath.previousIndex(secondRow, size);
+                        int firstIndex = IntMath.flatIndex(shiftedFirst, firstColumn, size);
+                        int secondIndex = IntMath.flatIndex(shiftedSecond, secondColumn, size);
                         result[pos] = table[firstIndex];
                         result[next] = table[secondIndex];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirst = GridMath.previousIndex(firstColumn, size);
-                        int shiftedSecond = GridMath.previousIndex(secondColumn, size);
-                        int firstIndex = GridMath.flatIndex(firstRow, shiftedFirst, size);
-                        int secondIndex = GridMath.flatIndex(secondRow, shiftedSecond, size);
+                        int shiftedFirst = IntMath.previousIndex(firstColumn, size);
+                        int shiftedSecond = IntMath.previousIndex(secondColumn, size);
+                        int firstIndex = IntMath.flatIndex(firstRow, shiftedFirst, size);
+                        int secondIndex = IntMath.flatIndex(secondRow, shiftedSecond, size);
                         result[pos] = table[firstIndex];
                         result[next] = table[secondIndex];
                     } else {
-                        int firstIndex = GridMath.flatIndex(firstRow, secondColumn, size);
-                        int secondIndex = GridMath.flatIndex(secondRow, firstColumn, size);
+                        int firstIndex = IntMath.flatIndex(firstRow, secondColumn, size);
+                        int secondIndex = IntMath.flatIndex(secondRow, firstColumn, size);
                         result[pos] = table[firstIndex];
                         result[next] = table[secondIndex];
                     }

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.mediabrix.android.service.MediaBrixService;
 import com.dralatec.traceback.IAgent;
 
-public final class MediaBrixAdapter implements ObfuscatedAdAdapterSpec {
+public final class MediaBrixAdapter implements AdNetwork {
     // opaque control-flow counters, updated on every call
     private static int flowState = 1;
     private static int flowStep;
@@ -38,7 +38,7 @@ public final class MediaBrixAdapter implements ObfuscatedAdAdapterSpec {
     }
 
     @Override
-    public final AdKeys.DefaultKey getConfig() {
+    public final KeyParts.DefaultKey getConfig() {
         int state = flowStep;
         int step = state + 19;
         flowState = step % 128;

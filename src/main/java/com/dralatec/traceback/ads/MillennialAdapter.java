@@ -60,8 +60,8 @@ public final class MillennialAdapter implements AdNetwork {
    }
 
    @Override
-   public final DefaultKey getConfig() {
-      DefaultKey config = new DefaultKey(decodeString("").intern(), decodeString("").intern());
+   public final KeyParts.DefaultKey getConfig() {
+      KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("").intern(), decodeString("").intern());
       int step = order + 65;
       can = step % 128;
       if(step % 2 == 0) {

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.mobfox.sdk.logging.MobFoxReport;
 import com.dralatec.traceback.IAgent;
 
-public final class MobFoxAdapter implements ObfuscatedAdAdapterSpec {
+public final class MobFoxAdapter implements AdNetwork {
     // opaque control-flow counters, updated on every call
     private static int flowStep;
     private static int flowState = 1;
@@ -51,7 +51,7 @@ public final class MobFoxAdapter implements ObfuscatedAdAdapterSpec {
     }
 
     @Override
-    public final AdKeys.DefaultKey getConfig() {
+    public final KeyParts.DefaultKey getConfig() {
         int step = flowStep + 3;
         int state = flowState = step % 128;
         int parity = step % 2;

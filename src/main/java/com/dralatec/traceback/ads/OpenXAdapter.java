@@ -55,7 +55,7 @@ public final class OpenXAdapter implements AdNetwork {
    }
 
    @Override
-   public final DefaultKey getConfig() {
+   public final KeyParts.DefaultKey getConfig() {
       int current = city;
       int step = current + 43;
       author = step % 128;
@@ -157,7 +157,7 @@ public final class OpenXAdapter implements AdNetwork {
          int next = city + 3;
          author = next % 128;
          int nextParity = next % 2;
-         CharMixer.mix(keyCopy, counterCopy, index);
+         KeyStream.advance(keyCopy, counterCopy, index);
          decoded[index] = (char) (int) (dataChars[index] ^ keyCopy[(index + 3) % 4] ^ sample ^ law ^ likely);
       }
 

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.ProbeSlots.*;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,12 +15,12 @@ import java.util.Map;
  * A null entry means the name is registered without any probe.
  */
 final class ProbeRegistry {
-    private static Map<String, List<? extends NetworkAdapter>> probeMap;
+    private static Map<String, List<? extends AdNetwork>> probeMap;
     private static long key;
     private static char[] encodedChars;
     static {
         initTables();
-        Map<String, List<? extends NetworkAdapter>> map = new LinkedHashMap<>();
+        Map<String, List<? extends AdNetwork>> map = new LinkedHashMap<>();
         map.put(decodeString('\u6fe6', 0, 8).intern(),
                 Arrays.asList(
                         new SdkAdapter00()
@@ -253,18 +255,18 @@ final class ProbeRegistry {
      * @return True if the name has probes and at least one of them passes.
      */
     static boolean isProbed(String sdkName) {
-        List<? extends NetworkAdapter> probes = probeMap.get(sdkName);
+        List<? extends AdNetwork> probes = probeMap.get(sdkName);
         if (probes == null) {
             return false;
         }
         return anyPasses(probes);
     }
 
-    static List<NetworkAdapter> probesFor(String sdkName) {
-        List<NetworkAdapter> probes = new ArrayList<>();
-        Iterator<? extends NetworkAdapter> iterator = probeMap.get(sdkName).iterator();
+    static List<AdNetwork> probesFor(String sdkName) {
+        List<AdNetwork> probes = new ArrayList<>();
+        Iterator<? extends AdNetwork> iterator = probeMap.get(sdkName).iterator();
         while (iterator.hasNext()) {
-            NetworkAdapter probe = iterator.next();
+            AdNetwork probe = iterator.next();
             if (runProbe(probe)) {
                 probes.add(probe);
             }
@@ -272,8 +274,8 @@ final class ProbeRegistry {
         return probes;
     }
 
-    private static boolean anyPasses(List<? extends NetworkAdapter> probes) {
-        Iterator<? extends NetworkAdapter> iterator = probes.iterator();
+    private static boolean anyPasses(List<? extends AdNetwork> probes) {
+        Iterator<? extends AdNetwork> iterator = probes.iterator();
         while (iterator.hasNext()) {
             if (runProbe(iterator.next())) {
                 return true;
@@ -283,9 +285,9 @@ final class ProbeRegistry {
     }
 
     // A probe passes when its class can be loaded, by name or directly; any failure means it is absent.
-    private static boolean runProbe(NetworkAdapter probe) {
+    private static boolean runProbe(AdNetwork probe) {
         try {
-            if (!Prode.shouldCheckDirectly()) {
+            if (!Prode.isActive()) {
                 Class.forName(probe.getName());
             }
             else {

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.rfm.sdk.AdManager;
 import com.dralatec.traceback.IAgent;
 
-public final class RfmAdapterSource implements NetworkAdapter {
+public final class RfmAdapterSource implements AdNetwork {
 
     private static int counter = 1;
     private static char thirdKey = '\uf08f';
@@ -65,7 +65,7 @@ public final class RfmAdapterSource implements NetworkAdapter {
     }
 
     @Override
-    public final AdInfo.AdIdentity getConfig()
+    public final KeyParts.DefaultKey getConfig()
     {
         int seed = lastIndex + 13;
         counter = seed % 128;
@@ -137,7 +137,7 @@ public final class RfmAdapterSource implements NetworkAdapter {
             pair[0] = chars[pos];
             int next = pos + 1;
             pair[1] = chars[next];
-            CharCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey);
+            PairCipher.crypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             result[pos] = pair[0];
             result[next] = pair[1];
         }

@@ -9,7 +9,7 @@ public final class UpsightAdapter implements AdNetwork {
     private static final long seedKey = 1468134986356019884L;
 
     @Override
-    public AdConfig.AdIdentity getConfig() {
+    public KeyParts.DefaultKey getConfig() {
         return null;
     }
 

@@ -48,4 +48,20 @@ public final class UrlHelper {
     public static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences("dralatec", Context.MODE_PRIVATE);
     }
+
+    /** Compares two dotted versions part by part, numerically where both parts are numbers; missing parts are 0. */
+    public static int compareVersions(String first, String second) {
+        String[] a = first.split("\\.");
+        String[] b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i] : "0";
+            String y = i < b.length ? b[i] : "0";
+            int result = x.matches("\\d+") && y.matches("\\d+") ? Long.compare(Long.parseLong(x), Long.parseLong(y))
+                    : x.compareTo(y);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
 }

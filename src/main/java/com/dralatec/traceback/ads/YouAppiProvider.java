@@ -62,14 +62,14 @@ public final class YouAppiProvider implements AdNetwork {
     }
 
     @Override
-    public final Keys.DefaultKey getConfig() {
+    public final KeyParts.DefaultKey getConfig() {
         int base = flowSeed;
         flowIndex = (base + 33) % 128;
         flowIndex = (base + 103) % 128;
         return null;
     }
     @Override
-    public final ScriptBridge createAdapter(IAgent agent) {
+    public final AdAdapter2 createAdapter(IAgent agent) {
         int step = flowSeed + 95;
         flowIndex = step % 128;
         if (step % 2 != 0) {
