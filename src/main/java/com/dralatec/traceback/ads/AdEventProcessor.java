@@ -91,6 +91,11 @@ public class AdEventProcessor extends EventDispatcher {
      *
      * @param listener the AdListener to use for Ad events.
      */
+    /** The handler the ad events are posted to, where the connectors' work runs. */
+    public final Handler getConnectorHandler() {
+        return handler;
+    }
+
     public final void setAdListener(AdListener listener) {
         this.listener = listener;
     }

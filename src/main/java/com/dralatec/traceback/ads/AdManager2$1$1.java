@@ -25,13 +25,13 @@ final class AdManager2$1$1
         flowCounter = step % 128;
         int parity = step % 2;
         if (!AdManager2.access$6700(this.val$outer.val$manager).containsKey(this.val$outer.val$connector.getId())) {
-            AdsEventTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
+            StatusTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
             String connectorId = this.val$outer.val$connector.getId();
             ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.PENDING;
             ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
             JSONObject state = AdManager2.access$7000(this.val$outer.val$connector);
             try {
-                state.put(decrypt(new int[]{}, 3).intern(), false);
+                state.put(decrypt(new int[2], 3).intern(), false);
                 int next = flowCounter + 35;
                 flowState = next % 128;
                 int nextParity = next % 2;
@@ -41,7 +41,7 @@ final class AdManager2$1$1
             AdManager2.access$6600(this.val$outer.val$manager).put(this.val$outer.val$connector.getId(), state);
             String value = AdManager2.access$6400(this.val$outer.val$manager).getItemValue(this.val$outer.val$connector.getId());
             AdManager2.access$6700(this.val$outer.val$manager).put(this.val$outer.val$connector.getId(), value);
-            ErrorLogger.logWithStack(decrypt(new int[]{}, 16).intern(), value, null, true, true, true);
+            ErrorReporter.logWithStack(decrypt(new int[8], 16).intern(), value, null, true, true, true);
         }
     }
 

@@ -30,24 +30,24 @@ final class AdManager2$1 extends SafeRunnable {
     @Override
     public final void safeRun() {
         if (this.val$connector != null && !AdManager2.access$3800(this.val$manager).contains(this.networkAdapter)) {
-            AdsEventTracker tracker = AdManager2.access$6400(this.val$manager);
+            StatusTracker tracker = AdManager2.access$6400(this.val$manager);
             ThreadUtils.runOnMainThread(new AdsShowEvent(tracker, this.key, this.val$connector, this.flag));
             if (AdManager2.access$7200(this.val$connector)) {
-                String tag = decrypt("")
+                String tag = decrypt("\0")
                         .intern();
                 StringBuilder builder = new StringBuilder()
-                        .append(decrypt("")
+                        .append(decrypt("\0")
                         .intern()).append(this.name)
-                        .append(decrypt("")
+                        .append(decrypt("\0")
                         .intern());
                 String suffix;
                 if (!this.flag) {
-                    suffix = decrypt("").intern();
+                    suffix = decrypt("\0").intern();
                     int step = flowState + 23;
                     flowCounter = step % 128;
                     int parity = step % 2;
                 } else {
-                    suffix = decrypt("").intern();
+                    suffix = decrypt("\0").intern();
                 }
                 LogHelper.logDebug(tag, builder.append(suffix).toString());
                 this.scriptBridge.registerFunctions();

@@ -24,15 +24,15 @@ final class AdManager2$15$3
     @Override
     public final void safeRun() {
         this.val$outer.val$agent.connect();
-        AdsEventTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
+        StatusTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
         String connectorId = this.val$outer.val$connectorId;
         ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.RETRY;
         ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
         TraceLog.debug2(decrypt("",
-                "", '\ue79f', 0, "").intern(),
+                "\0\0\0\0", '\ue79f', 0, "\0\0\0\0").intern(),
                 new StringBuilder().append(this.val$outer.val$agent.getName())
                 .append(decrypt("",
-                "", '\0', -1384083352, "").intern()).toString());
+                "\0\0\0\0", '\0', -1384083352, "\0\0\0\0").intern()).toString());
         int step = flowCounter + 49;
         flowState = step % 128;
         if (step % 2 == 0) {
@@ -49,34 +49,34 @@ final class AdManager2$15$3
         int parity = step % 2;
         try {
             ((JSONObject) AdManager2.access$6600(this.val$outer.val$manager).get(this.val$outer.val$agent.getKey()))
-                    .put(decrypt("", "", '\uaafc', 0,
-                    "").intern(), false);
+                    .put(decrypt("", "\0\0\0\0", '\uaafc', 0,
+                    "\0\0\0\0").intern(), false);
         } catch (JSONException e) {
             TraceLog.error2(decrypt("",
-                    "", '\ue79f', 0, "").intern(),
+                    "\0\0\0\0", '\ue79f', 0, "\0\0\0\0").intern(),
                     decrypt("",
-                    "", '\ua9e5', 0, "").intern(), e);
+                    "\0\0\0\0", '\ua9e5', 0, "\0\0\0\0").intern(), e);
         }
-        AdsEventTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
+        StatusTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
         String connectorId = this.val$outer.val$connectorId;
         ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.DONE;
         ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
-        ErrorLogger.logWithStack(decrypt("",
-                "", '\ue79f', 0, "").intern(),
+        ErrorReporter.logWithStack(decrypt("",
+                "\0\0\0\0", '\ue79f', 0, "\0\0\0\0").intern(),
                 new StringBuilder()
                 .append(decrypt("",
-                "", '\u13dc', 974442604, "").intern())
+                "\0\0\0\0", '\u13dc', 974442604, "\0\0\0\0").intern())
                 .append(this.val$outer.val$agent.getName())
-                .append(decrypt("", "",
-                '\0', 0, "").intern()).toString(), throwable, true, true, true);
-        TraceLog.debug3(decrypt("", "", '\0', 123343939,
-                "").intern(),
+                .append(decrypt("", "\0\0\0\0",
+                '\0', 0, "\0\0\0\0").intern()).toString(), throwable, true, true, true);
+        TraceLog.debug3(decrypt("", "\0\0\0\0", '\0', 123343939,
+                "\0\0\0\0").intern(),
                 new StringBuilder()
                 .append(decrypt("",
-                "", '\u51dc', 0, "").intern())
+                "\0\0\0\0", '\u51dc', 0, "\0\0\0\0").intern())
                 .append(this.val$outer.val$agent.getName())
                 .append(decrypt("",
-                "", '\0', 1064204036, "").intern()).toString());
+                "\0\0\0\0", '\0', 1064204036, "\0\0\0\0").intern()).toString());
         int exitStep = flowState + 115;
         flowCounter = exitStep % 128;
         int exitParity = exitStep % 2;

@@ -33,30 +33,30 @@ final class AdManager2$15
         flowCounter = step % 128;
         int parity = step % 2;
         JSONObject state = AdManager2.access$7000(this.val$agent);
-        state.put(decrypt("").intern(), true);
+        state.put(decrypt("\0\0").intern(), true);
         AdManager2.access$6600(this.val$manager).put(this.val$agent.getKey(), state);
         String status = this.val$agent.getStatus();
-        if (decrypt("").intern().equals(status)) {
-            TraceLog.debug2(decrypt("")
+        if (decrypt("\0\0").intern().equals(status)) {
+            TraceLog.debug2(decrypt("\0\0")
                     .intern(),
                     new StringBuilder().append(this.val$agent.getName())
-                    .append(decrypt("")
+                    .append(decrypt("\0\0")
                     .intern()).toString());
-            AdsEventTracker tracker = AdManager2.access$6400(this.val$manager);
+            StatusTracker tracker = AdManager2.access$6400(this.val$manager);
             String connectorId = this.val$connectorId;
             ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.SUCCESS;
             ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
         } else if (AdManager2.access$7100(this.val$manager, this.val$connectorId)) {
-            TraceLog.debug2(decrypt("")
+            TraceLog.debug2(decrypt("\0\0")
                     .intern(),
                     new StringBuilder().append(this.val$agent.getName())
-                    .append(decrypt("")
+                    .append(decrypt("\0\0")
                     .intern()).toString());
-            AdsEventTracker tracker = AdManager2.access$6400(this.val$manager);
+            StatusTracker tracker = AdManager2.access$6400(this.val$manager);
             String connectorId = this.val$connectorId;
             ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.SUCCESS;
             ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
-            state.put(decrypt("").intern(), true);
+            state.put(decrypt("\0\0").intern(), true);
         } else {
             int next;
             if (AdManager2.access$6900(this.val$agent, status)) {
@@ -64,34 +64,34 @@ final class AdManager2$15
                 AdManager2.access$6800(this.val$manager).add(this.val$agent);
                 next = flowCounter + 37;
             } else {
-                state.put(decrypt("").intern(), false);
-                AdsEventTracker tracker = AdManager2.access$6400(this.val$manager);
+                state.put(decrypt("\0\0").intern(), false);
+                StatusTracker tracker = AdManager2.access$6400(this.val$manager);
                 String connectorId = this.val$connectorId;
                 ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.FAILED;
                 ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
-                ErrorLogger.logWithStack(decrypt("")
+                ErrorReporter.logWithStack(decrypt("\0\0")
                         .intern(),
                         new StringBuilder().append(this.label)
-                        .append(decrypt("")
+                        .append(decrypt("\0\0")
                         .intern()).toString(), null, true, true, true);
                 next = flowCounter + 27;
             }
             flowState = next % 128;
             int nextParity = next % 2;
         }
-        state.remove(decrypt("").intern());
+        state.remove(decrypt("\0\0").intern());
     }
 
     @Override
     public final void onThrowableCaught(Throwable throwable) {
-        AdsEventTracker tracker = AdManager2.access$6400(this.val$manager);
+        StatusTracker tracker = AdManager2.access$6400(this.val$manager);
         String connectorId = this.val$connectorId;
         ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.ERROR;
         ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
-        ErrorLogger.logWithStack(decrypt("")
+        ErrorReporter.logWithStack(decrypt("\0\0")
                 .intern(),
                 new StringBuilder()
-                .append(decrypt("")
+                .append(decrypt("\0\0")
                 .intern()).append(this.val$connectorId).toString(), throwable, true, true, true);
         int step = flowState + 29;
         flowCounter = step % 128;

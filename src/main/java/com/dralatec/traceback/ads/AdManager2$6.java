@@ -26,20 +26,20 @@ final class AdManager2$6 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        TraceLog.debug2(decodeText("").intern(),
-                new StringBuilder().append(decodeText("").intern()).append(this.key).toString());
+        TraceLog.debug2(decodeText("\0").intern(),
+                new StringBuilder().append(decodeText("\0").intern()).append(this.key).toString());
         try {
             AdManager2.loadAd(owner, context, name, this.key, entries);
         } catch (Throwable e) {
             // 加载失败
             StatusTracker tracker = AdManager2.getStatusTracker(owner);
             String key = this.key;
-            AdStatus.ItemStage stage = AdStatus.ItemStage.FAILED;
-            TaskRunner.runAsync(new StatusTracker$2(tracker, key, stage));
-            AdManager2.getErrors(owner).put(this.name, ErrorLogger.getRootCause(e).toString());
-            ErrorLogger.logWithStack(
-                    decodeText("").intern(),
-                    new StringBuilder().append(decodeText("").intern()).append(this.key).toString(),
+            ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.FAILED;
+            ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, key, stage));
+            AdManager2.getErrors(owner).put(this.name, ErrorReporter.getRootCause(e).toString());
+            ErrorReporter.logWithStack(
+                    decodeText("\0").intern(),
+                    new StringBuilder().append(decodeText("\0").intern()).append(this.key).toString(),
                     e, true, true, true);
             return;
         }

@@ -11,6 +11,6 @@ final class AdManager2$7$3$2$4 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        TaskRunner.postToMainThread(this.parent.parent.parent.callback);
+        ThreadUtils.postToMainThread(this.parent.parent.parent.callback);
     }
 }

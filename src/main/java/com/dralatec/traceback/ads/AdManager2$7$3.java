@@ -11,6 +11,6 @@ final class AdManager2$7$3 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        TaskRunner.postToMainThread(new AdManager2$7$3$2(this));
+        ThreadUtils.postToMainThread(new AdManager2$7$3$2(this));
     }
 }

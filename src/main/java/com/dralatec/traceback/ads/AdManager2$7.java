@@ -13,6 +13,6 @@ final class AdManager2$7 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        TaskRunner.postToBackground(new AdManager2$7$3(this));
+        ThreadUtils.postToBackground(new AdManager2$7$3(this));
     }
 }

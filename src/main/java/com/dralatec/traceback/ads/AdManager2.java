@@ -1,18 +1,42 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.ConnectorStatusListener;
+import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.SafeRunnable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * The ad manager: holds the AdEventProcessor that the ad reporting goes through and the listeners of the ads
- * it sees. (Its connectors, started from the remote config, are not written yet.)
+ * The ad manager: holds the AdEventProcessor that the ad reporting goes through and the listeners of the ads it
+ * sees, and starts the ad networks. On start (AdManager2$9) it takes the config's SDK section, probes which ad SDKs
+ * are in the app (ProbeRegistry) and registers a status item for each in the StatusTracker; per network
+ * (AdManager2$6, $8) it checks the config turns it on and creates the bridges of its descriptors; the connectors'
+ * agents connect with retry (AdManager2$15, $15$3).
+ * (The connectors themselves, AdManager2$3/$11/$1/$1$1 with AdConnector and RemoteConfig2, need the script
+ * runtime's TracebackCore and are not in the build yet.)
  */
 public final class AdManager2 {
     private final AdEventProcessor adEventSender;
     private final StatusTracker statusTracker;
+    private final boolean loadAfterConfig;
     private EventSender.EventListener impressionListener;
+    /** The agent handed to the bridges; the class that implements IAgent (HOOKS) is not in the build yet. */
+    private IAgent agent;
+    private JSONObject sdkInfo;
+    private final Map<String, JSONObject> states = new HashMap<>();
+    private final Map<String, String> errors = new HashMap<>();
+    private final List<EventAgent> retrying = new ArrayList<>();
+    private final Map<String, List<AdAdapter2>> bridges = new HashMap<>();
 
     public AdManager2(Context context, AdListener adListener, EventManager eventManager, String versionName,
                       boolean loadAfterConfig, StatusTracker statusTracker, AnalyticsBase reporter) {
@@ -21,6 +45,7 @@ public final class AdManager2 {
         // the SDK's errors go out as events through the same dispatcher
         ErrorReporter.setListener(adEventSender);
         this.statusTracker = statusTracker;
+        this.loadAfterConfig = loadAfterConfig;
     }
 
     public final AdEventProcessor getAdEventSender2() {
@@ -41,10 +66,121 @@ public final class AdManager2 {
 
     /** Starts the ads for the current user; the callback runs once they are started. */
     public final void start(Context context, Runnable callback) {
-        callback.run();
+        ThreadUtils.postToBackground(new AdManager2$9(this, context, new AdManager2$5(callback)));
     }
 
     public final void shutdown() {
         setImpressionListener(null);
+        ThreadUtils.runOnMainThread(new ResetRunnable(statusTracker));
+        synchronized (this) {
+            for (EventAgent retry : retrying) {
+                ThreadUtils.postToBackground(new AdManager2$4(retry));
+            }
+            retrying.clear();
+        }
+    }
+
+    static synchronized void setSdkInfo(AdManager2 manager, JSONObject sdkInfo) {
+        manager.sdkInfo = sdkInfo;
+    }
+
+    static synchronized JSONObject getAds(AdManager2 manager) {
+        return manager.sdkInfo;
+    }
+
+    /** Whether the networks wait for the config before they start. */
+    static boolean isInitialized(AdManager2 manager) {
+        return manager.loadAfterConfig;
+    }
+
+    /** Probes the SDKs of the networks and starts each one that is there; then the callback runs. */
+    static void initAds(AdManager2 manager, Context context, List<String> networks, Runnable callback) {
+        for (String network : networks) {
+            if (ProbeRegistry.isProbed(network)) {
+                ThreadUtils.runOnMainThread(new SafeRunnable() {
+                    @Override
+                    public void safeRun() {
+                        manager.statusTracker.register(network);
+                    }
+                });
+                ThreadUtils.postToBackground(new AdManager2$6(manager, network, context, network,
+                        ProbeRegistry.probesFor(network)));
+            }
+        }
+        new AdManager2$7(manager, callback).run();
+    }
+
+    /** With the config ready, the status report goes out at the latest after the config's report delay. */
+    static void onConfigLoaded(AdManager2 manager) {
+        ThreadUtils.runOnMainThreadDelayed(new ReportRunnable(manager.statusTracker),
+                ConfigRegistry.getInstance().getReportDelay());
+    }
+
+    static void loadAd(AdManager2 manager, Context context, String name, String network, List descriptors) {
+        ThreadUtils.postToBackground(new AdManager2$8(manager, network, context, name, descriptors));
+    }
+
+    /** Creates the bridges of the network's descriptors, with the manager's agent. */
+    static void showAd(AdManager2 manager, Context context, String name, String network, List descriptors) {
+        List<AdAdapter2> created = new ArrayList<>();
+        for (Object descriptor : descriptors) {
+            created.add(((AdNetwork) descriptor).createAdapter(manager.agent));
+        }
+        synchronized (manager) {
+            manager.bridges.put(network, created);
+        }
+    }
+
+    /** A network the config turns off is done: its state goes to the status item. */
+    static void reportAdEvent(AdManager2 manager, String network, JSONObject state) {
+        ThreadUtils.runOnMainThread(new AdsStatusEvent(manager.statusTracker, network, ConnectorItem.ItemStage.DONE));
+    }
+
+    static StatusTracker getStatusTracker(AdManager2 manager) {
+        return manager.statusTracker;
+    }
+
+    static StatusTracker access$6400(AdManager2 manager) {
+        return manager.statusTracker;
+    }
+
+    static synchronized Map<String, String> getErrors(AdManager2 manager) {
+        return manager.errors;
+    }
+
+    static Map<String, JSONObject> getJsonCache(AdManager2 manager) {
+        return manager.states;
+    }
+
+    static Map<String, JSONObject> access$6600(AdManager2 manager) {
+        return manager.states;
+    }
+
+    static AdEventProcessor getAdEventSender2(AdManager2 manager) {
+        return manager.adEventSender;
+    }
+
+    static AdEventProcessor access$6300(AdManager2 manager) {
+        return manager.adEventSender;
+    }
+
+    static List<EventAgent> access$6800(AdManager2 manager) {
+        return manager.retrying;
+    }
+
+    /** The agent's state: its name and version. */
+    static JSONObject access$7000(EventAgent agent) throws JSONException {
+        return new JSONObject().put(JsonKeys.networkKey, agent.getName()).put(JsonKeys.levelKey, agent.getVersion());
+    }
+
+    /** Whether the network's status item says it connected already. */
+    static boolean access$7100(AdManager2 manager, String network) {
+        ConnectorItem item = manager.statusTracker.items.get(network);
+        return item != null && item.getKind() == ConnectorItem.ItemKind.SUCCESS;
+    }
+
+    /** Whether an agent that didn't connect gets another try: when it reports a status at all. */
+    static boolean access$6900(EventAgent agent, String status) {
+        return !TextUtils.isEmpty(status);
     }
 }

@@ -133,4 +133,25 @@ public final class ConfigRegistry {
     public synchronized int getTimeout() {
         return config.getTimeoutMillis();
     }
+
+    /** The config's section on the ad SDKs, which says which networks run. */
+    public synchronized JSONObject getSdkInfo() {
+        return settings.getObject();
+    }
+
+    /** Runs the listener now if the config is ready, else once it is. */
+    public void runWhenReady(CheckListener listener) {
+        synchronized (this) {
+            if (!ready) {
+                readyListeners.add(listener);
+                return;
+            }
+        }
+        listener.onCheck();
+    }
+
+    /** Whether the SDK section turns the network on; a network it doesn't name is on. */
+    public boolean isEnabled(String network, JSONObject sdkInfo) {
+        return sdkInfo == null || sdkInfo.optBoolean(network, true);
+    }
 }

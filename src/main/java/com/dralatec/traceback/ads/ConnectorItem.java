@@ -1,8 +1,10 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.DralatecConnector;
+
 /**
- * One item of the connectors' status that StatusTracker reports: its kind, how far it got, and its counts.
- * (The events that move an item along belong to the ad manager's connectors, not written yet.)
+ * One network's item of the connectors' status that StatusTracker reports: its kind, how far it got, and when.
+ * AdsStatusEvent, AdsOutcomeEvent and AdsShowEvent move it along; each stage change goes to the tracker.
  */
 public final class ConnectorItem {
     public enum ItemKind { SIMPLE, RETRY, SUCCESS }
@@ -26,6 +28,29 @@ public final class ConnectorItem {
     ConnectorItem(String name, StatusTracker tracker) {
         this.name = name;
         this.tracker = tracker;
+        this.totalB = System.currentTimeMillis();
+    }
+
+    public void setStage(ItemStage stage) {
+        this.stage = stage;
+        if (!isPending()) {
+            totalC = System.currentTimeMillis();
+        }
+        tracker.onStatusReceived(name, getStageLabel(), String.valueOf(count));
+    }
+
+    public void setKind(ItemKind kind) {
+        this.kind = kind;
+        this.extra = kind.name().toLowerCase();
+    }
+
+    /** Its connector started, from a cached config (flagged) or a fetched one. */
+    public void update(DralatecConnector connector, boolean fromCache) {
+        count++;
+        flagged = fromCache;
+        value = connector.getVersion();
+        totalA = System.currentTimeMillis();
+        setStage(ItemStage.ACTIVE);
     }
 
     public String getName() {

@@ -23,4 +23,12 @@ public interface EventAgent {
     String getRegion();
 
     void sendEvent(String key, List<Object> arguments);
+
+    /** The key of the connector it stands for (AdManager2 keeps the connectors' states by it). */
+    String getKey();
+
+    /** How its last connect went. */
+    String getStatus();
+
+    String getName();
 }

@@ -117,10 +117,10 @@ public final class StatusTracker implements ConnectorStatusListener {
                 itemsJson.put(token.getName(), itemToJson(token));
             }
 
-            root.put(decodeString("", 215, 4, 4, true).intern(), itemsJson);
+            root.put(decodeString(new String(new char[4]), 215, 4, 4, true).intern(), itemsJson);
 
             if (flag) {
-                root.put(decodeString("", 206, 5, 1, false).intern(), true);
+                root.put(decodeString(new String(new char[5]), 206, 5, 1, false).intern(), true);
             }
 
         } catch (Exception e) {
@@ -137,34 +137,34 @@ public final class StatusTracker implements ConnectorStatusListener {
             entry.put(JsonKeys.countKey, token.getCount());
 
             if (token.isFlagged()) {
-                entry.put(decodeString("", 201, 6, 4, false).intern(), true);
+                entry.put(decodeString(new String(new char[6]), 201, 6, 4, false).intern(), true);
             }
 
             if (token.getKind() != ConnectorItem.ItemKind.SIMPLE) {
-                entry.put(decodeString("", 213, 6, 1, false).intern(), token.getExtra());
+                entry.put(decodeString(new String(new char[6]), 213, 6, 1, false).intern(), token.getExtra());
             }
 
             if (token.getStage() != ConnectorItem.ItemStage.IDLE) {
-                entry.put(decodeString("", 211, 5, 5, true).intern(), token.getStageLabel());
+                entry.put(decodeString(new String(new char[5]), 211, 5, 5, true).intern(), token.getStageLabel());
 
                 if (token.getStage() == ConnectorItem.ItemStage.ACTIVE
                         || token.getStage() == ConnectorItem.ItemStage.DONE) {
                     entry.put(JsonKeys.levelKey, token.getLevel());
 
                     if (token.getStage() == ConnectorItem.ItemStage.DONE) {
-                        entry.put(decodeString("", 212, 8, 4, true).intern(), token.getDetail());
+                        entry.put(decodeString(new String(new char[8]), 212, 8, 4, true).intern(), token.getDetail());
                     }
                 }
             }
 
             if (token.getTotalA() > 0L && !token.isFlagged()) {
                 long value = token.getTotalA() - token.getTotalB();
-                entry.put(decodeString("", 210, 2, 1, true).intern(), value);
+                entry.put(decodeString(new String(new char[2]), 210, 2, 1, true).intern(), value);
             }
 
             if (token.getTotalC() > 0L) {
                 long value = token.getTotalC() - token.getTotalA();
-                entry.put(decodeString("", 211, 2, 1, false).intern(), value);
+                entry.put(decodeString(new String(new char[2]), 211, 2, 1, false).intern(), value);
             }
 
         } catch (JSONException ignored) {
