@@ -85,17 +85,17 @@ public class AdEventProcessor extends EventDispatcher {
         });
     }
 
+    /** The handler the ad events are posted to, where the connectors' work runs. */
+    public final Handler getConnectorHandler() {
+        return handler;
+    }
+
     /**
      * <p>
      * Sets the AdListener to be used for Ad events.
      *
      * @param listener the AdListener to use for Ad events.
      */
-    /** The handler the ad events are posted to, where the connectors' work runs. */
-    public final Handler getConnectorHandler() {
-        return handler;
-    }
-
     public final void setAdListener(AdListener listener) {
         this.listener = listener;
     }
