@@ -64,7 +64,7 @@ public final class AdConnector extends DralatecConnector {
             SceneConfig adEntry = adConfig.getEntries().get(name);
 
             if (!adEntry.isEnabled()) {
-                addAdListener(new AdEventBridge2(
+                addAdListener(new TracebackCore(
                     this,
                     eventRouter,
                     sdkInfo,

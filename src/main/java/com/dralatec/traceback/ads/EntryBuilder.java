@@ -35,8 +35,8 @@ final class EntryBuilder implements JsonUtils.ObjectValueReader<Object>
         }
         catch (Throwable e)
         {
-            StringBuilder keyMsg = (new StringBuilder(decodeString( 14,  "", (byte)97).intern())).append(key);
-            StringBuilder errorMsg = keyMsg.append(decodeString(8,  "",  (byte)100).intern()).append(item.optString(key));
+            StringBuilder keyMsg = (new StringBuilder(decodeString( 14,  new String(new char[14]), (byte)97).intern())).append(key);
+            StringBuilder errorMsg = keyMsg.append(decodeString(8,  new String(new char[8]),  (byte)100).intern()).append(item.optString(key));
             LogHelper.logError(this.owner.name, errorMsg.toString(), e);
         }
         return null;
