@@ -434,7 +434,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             int next = branchCounter + 29;
             branchState2 = next % 128;
             int parity = next % 2;
-            String fullName = getName2();
+            String fullName = getSdkVersion();
             if (fullName != null) {
                 int step = branchState2 + 119;
                 branchCounter = step % 128;
@@ -460,7 +460,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
          * Reads the first string configured for {@link MTGConfiguration} through the agent.
          */
         @Override
-        public final String getName2() {
+        public final String getSdkVersion() {
             int next = branchState2 + 17;
             branchCounter = next % 128;
             int parity = next % 2;

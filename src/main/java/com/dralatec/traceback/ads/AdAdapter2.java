@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -14,12 +15,22 @@ import java.util.Map;
  * the bridge's listener wrappers report each SDK callback to the script context that created them.
  */
 public abstract class AdAdapter2 {
+    private String name;
     private final IAgent agent;
     private Map<String, Function> functions = new HashMap<>();
 
-    /** name: the bridge's name in the ad config (hidden in the descriptors), which nothing reads back. */
     public AdAdapter2(String name, IAgent agent) {
+        this.name = name;
         this.agent = agent;
+    }
+
+    /** The bridge's name, which the descriptors give (a bridge may work it out later from its SDK). */
+    public String getName() {
+        return name;
+    }
+
+    final void setName(String name) {
+        this.name = name;
     }
 
     public final IAgent getAgent() {
@@ -32,12 +43,12 @@ public abstract class AdAdapter2 {
     }
 
     /** The SDK's full version; the plain version where there is no fuller one. */
-    public String getName2() {
+    public String getSdkVersion() {
         return getDefaultName();
     }
 
     /** The SDK class that a script name stands for, or null. */
-    Class loadClass(String name) {
+    Class loadClass(String name) throws UnsupportedEncodingException {
         return null;
     }
 
@@ -50,10 +61,10 @@ public abstract class AdAdapter2 {
         functions = getFunctions();
     }
 
-    /** A registered function of that name, else the SDK class the name stands for. */
+    /** A registered function of that name, else the SDK class the name stands for (null if it can't load). */
     public final Object lookup(String name) {
         Function function = functions.get(name);
-        return function != null ? function : loadClass(name);
+        return function != null ? function : findClassSafely(name);
     }
 
     public final Class findClassSafely(String name) {

@@ -106,7 +106,7 @@ public final class AdConnector extends DralatecConnector {
 
     @Override
     public String getFullSdkVersion() {
-        return sdkInfo.getName2();
+        return sdkInfo.getSdkVersion();
     }
 
     @Override

@@ -508,10 +508,10 @@ public final class PresageWrapper extends AdAdapter2 {
         sequenceCounter = (sequenceState + 79) % 128;
         String str;
         if (sequenceCounter % 2 != 0) {
-            str = getVersion();
+            str = getSdkVersion();
             int trap = 18 / 0;
         } else {
-            str = getVersion();
+            str = getSdkVersion();
         }
         if (str == null) {
             sequenceState = (sequenceCounter + 23) % 128;
@@ -527,7 +527,7 @@ public final class PresageWrapper extends AdAdapter2 {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         sequenceState = (sequenceCounter + 87) % 128;
         String str;
         try {

@@ -988,7 +988,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int start = index;
 			int step = start + 9;
 			cursor = step % 128;
@@ -1209,7 +1209,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int step = cursor + 61;
 			int current = index = step % 128;
 			int parity = step % 2;
@@ -1568,7 +1568,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int step = index + 107;
 			int current = cursor = step % 128;
 			int parity = step % 2;
@@ -1678,7 +1678,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int start = cursor;
 			int step = start + 89;
 			index = step % 128;
@@ -1946,7 +1946,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int step = index + 7;
 			cursor = step % 128;
 			WebController.WebControllerListener listener;
@@ -2141,7 +2141,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int start = cursor;
 			int step = start + 31;
 			index = step % 128;
