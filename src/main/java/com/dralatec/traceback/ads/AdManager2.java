@@ -9,6 +9,7 @@ import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.SafeRunnable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +36,7 @@ public final class AdManager2 {
     private JSONObject sdkInfo;
     private final Map<String, JSONObject> states = new HashMap<>();
     private final Map<String, String> errors = new HashMap<>();
-    private final List<EventAgent> retrying = new ArrayList<>();
+    private final List<EventAgent> retrying = Collections.synchronizedList(new ArrayList<EventAgent>());
     private final Map<String, List<AdAdapter2>> bridges = new HashMap<>();
 
     public AdManager2(Context context, AdListener adListener, EventManager eventManager, String versionName,
@@ -72,7 +73,7 @@ public final class AdManager2 {
     public final void shutdown() {
         setImpressionListener(null);
         ThreadUtils.runOnMainThread(new ResetRunnable(statusTracker));
-        synchronized (this) {
+        synchronized (retrying) {
             for (EventAgent retry : retrying) {
                 ThreadUtils.postToBackground(new AdManager2$4(retry));
             }
@@ -120,7 +121,7 @@ public final class AdManager2 {
         ThreadUtils.postToBackground(new AdManager2$8(manager, network, context, name, descriptors));
     }
 
-    /** Creates the bridges of the network's descriptors, with the manager's agent. */
+    /** Creates the bridges of the network's descriptors, with the manager's agent; its connectors take them. */
     static void showAd(AdManager2 manager, Context context, String name, String network, List descriptors) {
         List<AdAdapter2> created = new ArrayList<>();
         for (Object descriptor : descriptors) {
@@ -131,7 +132,7 @@ public final class AdManager2 {
         }
     }
 
-    /** A network the config turns off is done: its state goes to the status item. */
+    /** A network the config turns off is done (its empty state is kept by AdManager2$8). */
     static void reportAdEvent(AdManager2 manager, String network, JSONObject state) {
         ThreadUtils.runOnMainThread(new AdsStatusEvent(manager.statusTracker, network, ConnectorItem.ItemStage.DONE));
     }
