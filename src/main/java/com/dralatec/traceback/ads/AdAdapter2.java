@@ -2,53 +2,90 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The base of the bridges to the ad SDKs, as far as the script runtime uses it: the bridge's classes by name and
- * the functions it offers to the scripts. (The bridges' other members belong to the connector layer.)
+ * The base of every ad-SDK bridge (also named ScriptBridge, AdBridgeBase, AdNetworkAdapter and AdAdapter in the
+ * bridges): it maps the names the scripts use to SDK classes, gives the scripts the bridge's functions, and lets
+ * the bridge's listener wrappers report each SDK callback to the script context that created them.
  */
 public abstract class AdAdapter2 {
-    /** A function that a bridge offers to the scripts, called with the script's arguments. */
-    public interface Function {
-        Object call(List<Object> args, EventSink context);
+    private String name;
+    private final IAgent agent;
+    private Map<String, Function> functions = new HashMap<>();
+
+    public AdAdapter2(String name, IAgent agent) {
+        this.name = name;
+        this.agent = agent;
     }
 
-    private final String id;
-    private final IAgent agent;
+    /** The bridge's name, which the descriptors give (a bridge may work it out later from its SDK). */
+    public String getName() {
+        return name;
+    }
 
-    protected AdAdapter2(String id, IAgent agent) {
-        this.id = id;
-        this.agent = agent;
+    final void setName(String name) {
+        this.name = name;
     }
 
     public final IAgent getAgent() {
         return agent;
     }
 
-    /** The SDK class that the bridge knows under a name, or null. */
-    Class loadClass(String name) {
+    /** The SDK's version, when the bridge can read it. */
+    public String getDefaultName() {
         return null;
     }
 
-    /** The bridge's functions by name. */
-    Map<String, Function> get2() {
+    /** The SDK's full version; the plain version where there is no fuller one. */
+    public String getSdkVersion() {
+        return getDefaultName();
+    }
+
+    /** The SDK class that a script name stands for, or null. */
+    Class loadClass(String name) throws UnsupportedEncodingException {
+        return null;
+    }
+
+    /** The bridge's script functions by name; subclasses add theirs to the map of their parent. */
+    Map<String, Function> getFunctions() {
         return new HashMap<>();
     }
 
-    public final Class<?> findClassSafely(String name) {
+    public final void registerFunctions() {
+        functions = getFunctions();
+    }
+
+    /** A registered function of that name, else the SDK class the name stands for (null if it can't load). */
+    public final Object lookup(String name) {
+        Function function = functions.get(name);
+        return function != null ? function : findClassSafely(name);
+    }
+
+    public final Class findClassSafely(String name) {
         try {
             return loadClass(name);
-        } catch (Throwable e) {
-            LogHelper.logError(id, name, e);
+        } catch (Throwable t) {
             return null;
         }
     }
 
-    /** What a script's bridge name stands for: the bridge's class of that name. */
-    public Object lookup(String name) {
-        return findClassSafely(name);
+    /** A wrapper reports an SDK callback, with its arguments, to the script context it was made for. */
+    final void dispatch(Object wrapper, EventSink context, String event, Object... args) {
+        context.dispatchEvent(event, new ArrayList<>(Arrays.asList(args)));
+    }
+
+    static <T> T argAt(List<Object> params, int index, Class<T> type) {
+        return type.cast(params.get(index));
+    }
+
+    /** A function the scripts can call. */
+    public interface Function {
+        Object call(List<Object> params, EventSink context);
     }
 }

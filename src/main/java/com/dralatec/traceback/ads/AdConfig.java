@@ -42,7 +42,7 @@ public final class AdConfig {
 
     public Object callFunction(TracebackCore core, String name, List<Object> args, JsonStore store) {
         AdAdapter2 bridge = core.getUserSettings();
-        AdAdapter2.Function function = bridge != null ? bridge.get2().get(name) : null;
+        AdAdapter2.Function function = bridge != null ? bridge.getFunctions().get(name) : null;
         if (function != null) {
             return function.call(args, core.getHandlerPool());
         }

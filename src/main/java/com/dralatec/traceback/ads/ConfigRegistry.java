@@ -222,4 +222,14 @@ public final class ConfigRegistry implements ResponseCallback {
     public synchronized int getTimeout() {
         return config.getTimeoutMillis();
     }
+
+    /** The config's section on the ad SDKs, which says which networks run. */
+    public synchronized JSONObject getSdkInfo() {
+        return settings.getObject();
+    }
+
+    /** Whether the SDK section turns the network on; a network it doesn't name is on. */
+    public boolean isEnabled(String network, JSONObject sdkInfo) {
+        return sdkInfo == null || sdkInfo.optBoolean(network, true);
+    }
 }

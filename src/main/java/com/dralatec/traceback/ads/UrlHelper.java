@@ -70,5 +70,4 @@ public final class UrlHelper {
     /** The SDK's own shared preferences. */
     public static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences("dralatec", Context.MODE_PRIVATE);
-    }
-}
+    }}

@@ -122,7 +122,7 @@ public class ScriptTest {
             }
 
             @Override
-            Map<String, Function> get2() {
+            Map<String, Function> getFunctions() {
                 Map<String, Function> functions = new HashMap<>();
                 functions.put("twice", (args, context) -> 2 * (Integer) args.get(0));
                 return functions;
