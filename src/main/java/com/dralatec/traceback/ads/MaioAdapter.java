@@ -72,7 +72,7 @@ public final class MaioAdapter implements AdNetwork {
 
     @Override
     public final AdAdapter2 createAdapter(IAgent agent) {
-        MaioAdsBridge adapter = new MaioAdsBridge(decode("").intern(), agent);
+        MaioAdsBridge adapter = new MaioAdsBridge(decode(new String(new char[4])).intern(), agent);
         int step = flowStep + 107;
         flowState = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {

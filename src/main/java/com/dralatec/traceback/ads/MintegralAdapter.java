@@ -72,10 +72,10 @@ public final class MintegralAdapter implements AdNetwork {
       coach = step % 128;
       int parity = step % 2;
       if(isSdkPresent()) {
-         return new InteractiveAdsBridge(decodeString("\0\0\0\0", "", 1946875475, '\0', "").intern(), agent);
+         return new InteractiveAdsBridge(decodeString("\0\0\0\0", "\0\0\0\0", 1946875475, '\0', "").intern(), agent);
       }
 
-      AdListenerBridge bridge = new AdListenerBridge(decodeString("\0\0\0\0", "", 1946875475, '\0', "").intern(), agent);
+      AdListenerBridge bridge = new AdListenerBridge(decodeString("\0\0\0\0", "\0\0\0\0", 1946875475, '\0', "").intern(), agent);
       int next = coach + 89;
       people = next % 128;
       if(next % 2 == 0) {
@@ -188,13 +188,13 @@ public final class MintegralAdapter implements AdNetwork {
          int next = people + 97;
          coach = next % 128;
          if(next % 2 == 0) {
-            CharMixer.mix(keyCopy, counterCopy, index);
+            KeyStream.advance(keyCopy, counterCopy, index);
             decoded[index] = (char) (int) (((dataChars[index] | keyCopy[index % 5 + 2]) - occur + easily) % technology);
             index += 12;
             continue;
          }
 
-         CharMixer.mix(keyCopy, counterCopy, index);
+         KeyStream.advance(keyCopy, counterCopy, index);
          decoded[index] = (char) (int) (dataChars[index] ^ keyCopy[(index + 3) % 4] ^ occur ^ easily ^ technology);
          index++;
       }

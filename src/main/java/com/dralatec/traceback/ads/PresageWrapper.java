@@ -50,10 +50,10 @@ public final class PresageWrapper extends AdAdapter2 {
         public void onAdAvailable() {
             sequenceState = (sequenceCounter + 93) % 128;
             this.outerAdapter.dispatch(this,
-                this.context, decodeString("").intern());
+                this.context, decodeString(new String(new char[1])).intern());
             if ((this.callback == null ? 1 : 0) != 1) {
                 sequenceCounter = (sequenceState + 15) % 128;
-                int parity = (sequenceCounter % 2 != 0 ? 0 : 1);
+                int parity = (sequenceCounter % 2 != 0 ? 1 : 0);
                 this.callback.onAdAvailable();
                 if (parity != 0) {
                     int trap = 49 / 0;
@@ -66,12 +66,12 @@ public final class PresageWrapper extends AdAdapter2 {
         public void onAdNotAvailable() {
             sequenceCounter = (sequenceState + 1) % 128;
             if ((sequenceCounter % 2 != 0 ? 0 : 1) != 0) {
-                this.outerAdapter.dispatch(this, this.context, decodeString("").intern());
+                this.outerAdapter.dispatch(this, this.context, decodeString(new String(new char[1])).intern());
                 if ((this.callback != null ? 1 : 0) != 1) {
                     return;
                 }
             } else {
-                this.outerAdapter.dispatch(this, this.context, decodeString("").intern(), new Object[1]);
+                this.outerAdapter.dispatch(this, this.context, decodeString(new String(new char[1])).intern(), new Object[1]);
                 if ((this.callback != null ? 85 : 16) != 85) {
                     return;
                 }
@@ -90,12 +90,12 @@ public final class PresageWrapper extends AdAdapter2 {
         public void onAdLoaded() {
             sequenceState = (sequenceCounter + 119) % 128;
             if (sequenceState % 2 == 0) {
-                this.outerAdapter.dispatch(this, this.context, decodeString("").intern());
+                this.outerAdapter.dispatch(this, this.context, decodeString(new String(new char[1])).intern());
                 if ((this.callback == null ? 1 : 0) == 0) {
                     this.callback.onAdLoaded();
                 }
             } else {
-                this.outerAdapter.dispatch(this, this.context, decodeString("").intern());
+                this.outerAdapter.dispatch(this, this.context, decodeString(new String(new char[1])).intern());
                 if ((this.callback != null ? 19 : 27) == 19) {
                     this.callback.onAdLoaded();
                 }
@@ -108,7 +108,7 @@ public final class PresageWrapper extends AdAdapter2 {
 
         @Override
         public void onAdNotLoaded() {
-            this.outerAdapter.dispatch(this, this.context, decodeString("").intern());
+            this.outerAdapter.dispatch(this, this.context, decodeString(new String(new char[1])).intern());
             if ((this.callback != null ? 29 : 75) != 75) {
                 sequenceCounter = (sequenceState + 69) % 128;
                 this.callback.onAdNotLoaded();
@@ -118,7 +118,7 @@ public final class PresageWrapper extends AdAdapter2 {
 
         @Override
         public void onAdDisplayed() {
-            this.outerAdapter.dispatch(this, this.context, decodeString("").intern());
+            this.outerAdapter.dispatch(this, this.context, decodeString(new String(new char[1])).intern());
             if ((this.callback != null ? 35 : 33) != 33) {
                 sequenceCounter = (sequenceState + 23) % 128;
                 this.callback.onAdDisplayed();
@@ -132,7 +132,7 @@ public final class PresageWrapper extends AdAdapter2 {
         @Override
         public void onAdClosed() {
             sequenceState = (sequenceCounter + 103) % 128;
-            this.outerAdapter.dispatch(this, this.context, decodeString("").intern());
+            this.outerAdapter.dispatch(this, this.context, decodeString(new String(new char[1])).intern());
             if ((this.callback != null ? 1 : 0) != 0) {
                 sequenceCounter = (sequenceState + 97) % 128;
                 int parity = (sequenceCounter % 2 != 0 ? 45 : 22);
@@ -150,7 +150,7 @@ public final class PresageWrapper extends AdAdapter2 {
         @Override
         public void onAdError(int errorCode) {
             sequenceCounter = (sequenceState + 33) % 128;
-            this.outerAdapter.dispatch(this, this.context, decodeString("").intern(), Integer.valueOf(errorCode));
+            this.outerAdapter.dispatch(this, this.context, decodeString(new String(new char[1])).intern(), Integer.valueOf(errorCode));
             if ((this.callback != null ? 69 : 70) == 69) {
                 sequenceCounter = (sequenceState + 99) % 128;
                 int parity = (sequenceCounter % 2 != 0 ? 51 : 69);
@@ -207,12 +207,12 @@ public final class PresageWrapper extends AdAdapter2 {
         public void onAdAvailable() {
             sequenceState = (sequenceCounter + 5) % 128;
             if ((sequenceState % 2 == 0 ? false : true)) {
-                this.outerAdapter.dispatch(this, this.context, decodeString(new int[]{}, 39).intern());
+                this.outerAdapter.dispatch(this, this.context, decodeString(new int[20], 39).intern());
                 if ((this.callback != null ? 41 : 69) == 69) {
                     return;
                 }
             } else {
-                this.outerAdapter.dispatch(this, this.context, decodeString(new int[]{}, 32).intern(), new Object[1]);
+                this.outerAdapter.dispatch(this, this.context, decodeString(new int[16], 32).intern(), new Object[1]);
                 if (this.callback == null) {
                     return;
                 }
@@ -225,7 +225,7 @@ public final class PresageWrapper extends AdAdapter2 {
         @Override
         public void onAdNotAvailable() {
             sequenceCounter = (sequenceState + 113) % 128;
-            this.outerAdapter.dispatch(this, this.context, decodeString(new int[]{}, 42).intern());
+            this.outerAdapter.dispatch(this, this.context, decodeString(new int[22], 42).intern());
             if ((this.callback == null ? 1 : 0) == 0) {
                 this.callback.onAdNotAvailable();
                 sequenceCounter = (sequenceState + 27) % 128;
@@ -234,7 +234,7 @@ public final class PresageWrapper extends AdAdapter2 {
 
         @Override
         public void onAdLoaded() {
-            this.outerAdapter.dispatch(this, this.context, decodeString(new int[]{}, 36).intern());
+            this.outerAdapter.dispatch(this, this.context, decodeString(new int[18], 36).intern());
             if ((this.callback != null ? 63 : 19) != 63) {
                 return;
             }
@@ -246,7 +246,7 @@ public final class PresageWrapper extends AdAdapter2 {
         @Override
         public void onAdNotLoaded() {
             sequenceCounter = (sequenceState + 33) % 128;
-            this.outerAdapter.dispatch(this, this.context, decodeString(new int[]{}, 39).intern());
+            this.outerAdapter.dispatch(this, this.context, decodeString(new int[20], 39).intern());
             if ((this.callback != null ? 42 : 6) == 42) {
                 this.callback.onAdNotLoaded();
                 sequenceState = (sequenceCounter + 113) % 128;
@@ -258,12 +258,12 @@ public final class PresageWrapper extends AdAdapter2 {
         public void onAdDisplayed() {
             sequenceState = (sequenceCounter + 29) % 128;
             if (sequenceState % 2 == 0) {
-                this.outerAdapter.dispatch(this, this.context, decodeString(new int[]{}, 21).intern(), new Object[1]);
+                this.outerAdapter.dispatch(this, this.context, decodeString(new int[12], 21).intern(), new Object[1]);
                 if ((this.callback != null ? 87 : 19) != 87) {
                     return;
                 }
             } else {
-                this.outerAdapter.dispatch(this, this.context, decodeString(new int[]{}, 39).intern());
+                this.outerAdapter.dispatch(this, this.context, decodeString(new int[20], 39).intern());
                 if ((this.callback != null ? 0 : 1) != 0) {
                     return;
                 }
@@ -274,7 +274,7 @@ public final class PresageWrapper extends AdAdapter2 {
 
         @Override
         public void onAdClosed() {
-            this.outerAdapter.dispatch(this, this.context, decodeString(new int[]{}, 36).intern());
+            this.outerAdapter.dispatch(this, this.context, decodeString(new int[18], 36).intern());
             if ((this.callback != null ? 1 : 0) != 0) {
                 sequenceState = (sequenceCounter + 13) % 128;
                 this.callback.onAdClosed();
@@ -289,7 +289,7 @@ public final class PresageWrapper extends AdAdapter2 {
         public void onAdError(int errorCode) {
             sequenceCounter = (sequenceState + 23) % 128;
             if (sequenceCounter % 2 != 0) {
-                String message = decodeString(new int[]{}, 45).intern();
+                String message = decodeString(new int[24], 45).intern();
                 Object[] args = new Object[0];
                 args[0] = errorCode;
                 this.outerAdapter.dispatch(this, this.context, message, args);
@@ -297,7 +297,7 @@ public final class PresageWrapper extends AdAdapter2 {
                     return;
                 }
             } else {
-                this.outerAdapter.dispatch(this, this.context, decodeString(new int[]{}, 35).intern(), Integer.valueOf(errorCode));
+                this.outerAdapter.dispatch(this, this.context, decodeString(new int[18], 35).intern(), Integer.valueOf(errorCode));
                 if ((this.callback != null ? 82 : 93) == 93) {
                     return;
                 }
@@ -309,7 +309,7 @@ public final class PresageWrapper extends AdAdapter2 {
         @Override
         public void onAdRewarded(RewardItem item) {
             sequenceState = (sequenceCounter + 97) % 128;
-            this.outerAdapter.dispatch(this, this.context, decodeString(new int[]{}, 38).intern(), item);
+            this.outerAdapter.dispatch(this, this.context, decodeString(new int[20], 38).intern(), item);
             if ((this.callback != null ? 67 : 98) != 98) {
                 sequenceCounter = (sequenceState + 103) % 128;
                 this.callback.onAdRewarded(item);
@@ -508,10 +508,10 @@ public final class PresageWrapper extends AdAdapter2 {
         sequenceCounter = (sequenceState + 79) % 128;
         String str;
         if (sequenceCounter % 2 != 0) {
-            str = getVersion();
+            str = getName2();
             int trap = 18 / 0;
         } else {
-            str = getVersion();
+            str = getName2();
         }
         if (str == null) {
             sequenceState = (sequenceCounter + 23) % 128;
@@ -527,7 +527,7 @@ public final class PresageWrapper extends AdAdapter2 {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getName2() {
         sequenceState = (sequenceCounter + 87) % 128;
         String str;
         try {

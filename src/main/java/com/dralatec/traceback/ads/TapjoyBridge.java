@@ -429,7 +429,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public String getRequestId() {
             owner.dispatch(this, context,
-                        decode("")
+                        decode(new String(new char[4]))
                         .intern());
             if (delegate != null) {
                 return delegate.getRequestId();
@@ -440,7 +440,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public String getToken() {
             owner.dispatch(this, context,
-                        decode("")
+                        decode(new String(new char[4]))
                         .intern());
             if (delegate != null) {
                 return delegate.getToken();
@@ -451,7 +451,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void completed() {
             owner.dispatch(this, context,
-                        decode("")
+                        decode(new String(new char[4]))
                         .intern());
             if (delegate != null) {
                 delegate.completed();
@@ -461,7 +461,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void cancelled() {
             owner.dispatch(this, context,
-                        decode("")
+                        decode(new String(new char[4]))
                         .intern());
             if (delegate != null) {
                 delegate.cancelled();
@@ -475,7 +475,7 @@ public final class TapjoyBridge extends AdAdapter2 {
 
         // The first four decrypted chars act as a rolling mask for the rest.
         private static String decode(String encoded) {
-            char[] chars = StringCipher.decrypt(key, encoded != null ? encoded.toCharArray() : null);
+            char[] chars = CharPermuter.permute(key, encoded != null ? encoded.toCharArray() : null);
             for (int i = 4; i < chars.length; i++) {
                 chars[i] = (char) (int) (chars[i] ^ chars[i % 4] ^ (i - 4) * key);
             }
@@ -547,7 +547,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onVideoStart() {
             owner.dispatch(this, context,
-                        decode("")
+                        decode(new String(new char[1]))
                         .intern());
             if (delegate != null) {
                 delegate.onVideoStart();
@@ -557,7 +557,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onVideoCompleted() {
             owner.dispatch(this, context,
-                        decode("")
+                        decode(new String(new char[1]))
                         .intern());
             if (delegate != null) {
                 delegate.onVideoCompleted();
@@ -567,7 +567,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onVideoError(String error) {
             owner.dispatch(this, context,
-                        decode("")
+                        decode(new String(new char[1]))
                         .intern(), error);
             if (delegate != null) {
                 delegate.onVideoError(error);
@@ -607,7 +607,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         public void onContentReady() {
             owner.dispatch(this, context,
                     decode(false, 197, 17, 38,
-                    "")
+                    new String(new char[38]))
                     .intern());
             if (delegate != null) {
                 delegate.onContentReady();
@@ -618,7 +618,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         public void onClosed() {
             owner.dispatch(this, context,
                     decode(false, 196, 27, 32,
-                    "")
+                    new String(new char[32]))
                     .intern());
             if (delegate != null) {
                 delegate.onClosed();
@@ -629,7 +629,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         public void onClick() {
             owner.dispatch(this, context,
                     decode(true, 195, 12, 31,
-                    "")
+                    new String(new char[31]))
                     .intern());
             if (delegate != null) {
                 delegate.onClick();
@@ -681,7 +681,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onRequestSuccess(TJPlacement placement) {
             owner.dispatch(this, context,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), placement);
             if (delegate != null) {
                 delegate.onRequestSuccess(placement);
@@ -691,7 +691,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onRequestFailure(TJPlacement placement, TJError tjError) {
             owner.dispatch(this, context,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), placement, tjError);
             if (delegate != null) {
                 delegate.onRequestFailure(placement, tjError);
@@ -701,7 +701,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onContentReady(TJPlacement placement) {
             owner.dispatch(this, context,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), placement);
             if (delegate != null) {
                 delegate.onContentReady(placement);
@@ -711,7 +711,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onContentShow(TJPlacement placement) {
             owner.dispatch(this, context,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), placement);
             if (delegate != null) {
                 delegate.onContentShow(placement);
@@ -721,7 +721,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onContentDismiss(TJPlacement placement) {
             owner.dispatch(this, context,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), placement);
             if (delegate != null) {
                 delegate.onContentDismiss(placement);
@@ -731,7 +731,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onPurchaseRequest(TJPlacement placement, TJActionRequest tjActionRequest, String s) {
             owner.dispatch(this, context,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), placement, tjActionRequest, s);
             if (delegate != null) {
                 delegate.onPurchaseRequest(placement, tjActionRequest, s);
@@ -741,7 +741,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onRewardRequest(TJPlacement placement, TJActionRequest tjActionRequest, String s, int i) {
             owner.dispatch(this, context,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), placement, tjActionRequest, s, i);
             if (delegate != null) {
                 delegate.onRewardRequest(placement, tjActionRequest, s, i);
@@ -756,7 +756,7 @@ public final class TapjoyBridge extends AdAdapter2 {
         @Override
         public void onClick(TJPlacement placement) {
             owner.dispatch(this, context,
-                    decode("")
+                    decode(new String(new char[4]))
                     .intern(), placement);
             if (delegate != null) {
                 delegate.onClick(placement);
@@ -764,7 +764,7 @@ public final class TapjoyBridge extends AdAdapter2 {
 
         // The first four decrypted chars act as a rolling mask for the rest.
         private static String decode(String encoded) {
-            char[] chars = StringCipher.decrypt(key, encoded != null ? encoded.toCharArray() : null);
+            char[] chars = CharPermuter.permute(key, encoded != null ? encoded.toCharArray() : null);
             for (int i = 4; i < chars.length; i++) {
                 chars[i] = (char) (int) (chars[i] ^ chars[i % 4] ^ (i - 4) * key);
             }
