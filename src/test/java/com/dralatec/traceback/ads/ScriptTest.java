@@ -240,7 +240,7 @@ public class ScriptTest {
         scene.getActions().put("shown", new FlagConfig(new JSONObject()));
         scene.getEvents().put("", unit("onShown"));
         core.getHandlerPool().dispatchEvent("shown", Collections.<Object>singletonList(5));
-        assertTrue(reports.isEmpty());
+        assertTrue(reports.toString(), reports.isEmpty());
         Shadows.shadowOf(connectorThread.getLooper()).idle();
         assertEquals(1, reports.size());
         assertTrue(reports.get(0).contains("onShown"));
