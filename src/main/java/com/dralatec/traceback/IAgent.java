@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * TEMPORARY (branch connect): the reflection and instrumentation agent handed to every adapter, as
  * shared/map/api-types.md §2.15 gives it, without the members whose types HOOKS has not written yet
- * (createFieldDefBuilder, createMethodDefBuilder, findAccessor). HOOKS owns it; this file goes when hooks merges.
+ * (createMethodDefBuilder, findAccessor). HOOKS owns it; this file goes when hooks merges.
  */
 public interface IAgent {
     String getFirstString(Class<?> cls, String name);
@@ -23,6 +23,8 @@ public interface IAgent {
     Field getFirstFieldOfType(Class<?> owner, Class<?> fieldType);
 
     List<Field> getFields(Class<?> cls, ClassSpec spec);
+
+    ClassSpec.Builder createFieldDefBuilder();
 
     boolean isViewVisible(View view);
 

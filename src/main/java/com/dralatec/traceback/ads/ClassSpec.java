@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import java.lang.reflect.Modifier;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -65,6 +66,23 @@ public final class ClassSpec {
 
         public Builder withTargetClass(Class<?> targetClass) {
             spec.targetClass = targetClass;
+            return this;
+        }
+
+        /** Only fields of exactly this type. */
+        public Builder type(Class<?> type) {
+            spec.targetClass = type;
+            spec.exactType = true;
+            return this;
+        }
+
+        public Builder publicOnly() {
+            spec.requiredModifiers |= Modifier.PUBLIC;
+            return this;
+        }
+
+        public Builder staticOnly() {
+            spec.requiredModifiers |= Modifier.STATIC;
             return this;
         }
 
