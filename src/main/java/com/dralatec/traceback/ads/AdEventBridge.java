@@ -1093,12 +1093,12 @@ public final class AdEventBridge extends AdAdapter2 {
 
         @Override
         public void onAdClosed() {
-            owner.dispatch(this, context, decrypt("").intern());
+            owner.dispatch(this, context, decrypt("\0").intern());
             if (delegate != null) delegate.onAdClosed();
         }
 
         public void onAdFailedToLoad(int errorCode) {
-            owner.dispatch(this, context, decrypt("").intern(), Integer.valueOf(errorCode));
+            owner.dispatch(this, context, decrypt("\0").intern(), Integer.valueOf(errorCode));
             if (delegate == null) return; else {
                 delegate.onAdFailedToLoad(errorCode);
             }
@@ -1106,24 +1106,24 @@ public final class AdEventBridge extends AdAdapter2 {
 
         @Override
         public void onAdFailedToLoad(LoadAdError adError) {
-            owner.dispatch(this, context, decrypt("").intern(), adError);
+            owner.dispatch(this, context, decrypt("\0").intern(), adError);
             if (delegate != null) delegate.onAdFailedToLoad(adError);
         }
 
         public void onAdLeftApplication() {
-            owner.dispatch(this, context, decrypt("").intern());
+            owner.dispatch(this, context, decrypt("\0").intern());
             if (delegate == null) return; else delegate.onAdLeftApplication();
         }
 
         @Override
         public void onAdOpened() {
-            owner.dispatch(this, context, decrypt("").intern());
+            owner.dispatch(this, context, decrypt("\0").intern());
             if (delegate == null) return; else delegate.onAdOpened();
         }
 
         @Override
         public void onAdLoaded() {
-            owner.dispatch(this, context, decrypt("").intern());
+            owner.dispatch(this, context, decrypt("\0").intern());
             if (delegate == null) return; else {
                 delegate.onAdLoaded();
             }
@@ -1131,7 +1131,7 @@ public final class AdEventBridge extends AdAdapter2 {
 
         @Override
         public void onAdImpression() {
-            owner.dispatch(this, context, decrypt("").intern());
+            owner.dispatch(this, context, decrypt("\0").intern());
             if (delegate != null) {
                 delegate.onAdImpression();
             }

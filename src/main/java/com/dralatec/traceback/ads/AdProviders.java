@@ -82,9 +82,9 @@ public final class AdProviders {
         }
         @Override
         public final AdAdapter2 createAdapter(IAgent agent) {
-            Adapters.VunglePubAdapter adapter = new Adapters.VunglePubAdapter(
+            BaseVungleAdapter.VungleLegacyAdapter adapter = new BaseVungleAdapter.VungleLegacyAdapter(
                 decodeString(
-                    ""
+                    "\0"
                     ).intern(),
                 agent);
             flowSeed = (flowIndex + 11) % 128;
@@ -206,10 +206,10 @@ public final class AdProviders {
 
         @Override
         public final AdAdapter2 createAdapter(IAgent agent) {
-            Adapters.VungleAdapter adapter = new Adapters.VungleAdapter(
+            BaseVungleAdapter.VungleV5Adapter adapter = new BaseVungleAdapter.VungleV5Adapter(
                 decodeString(
                     true, 199, 1, 11,
-                    ""
+                    new String(new char[11])
                     ).intern(),
                 agent);
             int step = flowIndex + 89;
@@ -317,10 +317,9 @@ public final class AdProviders {
 
         @Override
         public final AdAdapter2 createAdapter(IAgent agent) {
-            Adapters.VungleNetworkAdapter adapter = new Adapters.VungleNetworkAdapter(
+            BaseVungleAdapter.VungleV4Adapter adapter = new BaseVungleAdapter.VungleV4Adapter(
                 decodeInts(
-                    new int[] {
-                    }, 9
+                    new int[6], 9
                     ).intern(),
                 agent);
             int step = flowSeed + 65;

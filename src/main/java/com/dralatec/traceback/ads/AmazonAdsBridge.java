@@ -47,7 +47,7 @@ public final class AmazonAdsBridge extends AdAdapter2 {
 		int flow = index + 69;
 		lastIndex = flow % 128;
 		
-		String nameFromAgent = getSdkVersion();
+		String nameFromAgent = getName2();
 		Matcher matcher0 = Pattern.compile(decodeString('\0', 0, 13).intern()).matcher(nameFromAgent);
 
 		if (matcher0.matches()) {
@@ -67,7 +67,7 @@ public final class AmazonAdsBridge extends AdAdapter2 {
 	}
 
 	@Override
-	public final String getSdkVersion() {
+	public final String getName2() {
 		int flow = index + 75;
 		lastIndex = flow % 128;
 		String version;
@@ -657,7 +657,7 @@ public final class AmazonAdsBridge extends AdAdapter2 {
 			int flow = counter + 117;
 			lastIndex = flow % 128;
 
-			owner.dispatch(this, context, decodeString(false, 164, 13, 30, "").intern(), ad, arg1);
+			owner.dispatch(this, context, decodeString(false, 164, 13, 30, new String(new char[30])).intern(), ad, arg1);
 			if (listener == null) return;
 			else {
 				flow = lastIndex + 67;
@@ -676,7 +676,7 @@ public final class AmazonAdsBridge extends AdAdapter2 {
 			int flow = lastIndex + 89;
 			counter = flow % 128;
 
-			owner.dispatch(this, context, decodeString(true, 163, 33, 36, "").intern(), new Object[] {ad, arg1});
+			owner.dispatch(this, context, decodeString(true, 163, 33, 36, new String(new char[36])).intern(), new Object[] {ad, arg1});
 			if (listener != null) {
 				flow = lastIndex + 65;
 				counter = flow % 128;
@@ -699,7 +699,7 @@ public final class AmazonAdsBridge extends AdAdapter2 {
 			int flow = lastIndex + 63;
 			counter = flow % 128;
 
-			owner.dispatch(this, context, decodeString(true, 165, 3, 32, "").intern(), ad);
+			owner.dispatch(this, context, decodeString(true, 165, 3, 32, new String(new char[32])).intern(), ad);
 			if (listener == null) return;
 			else {
 				listener.onAdExpanded(ad);
@@ -713,7 +713,7 @@ public final class AmazonAdsBridge extends AdAdapter2 {
 			int flow = counter + 49;
 			lastIndex = flow % 128;
 
-			owner.dispatch(this, context, decodeString(true, 165, 18, 33, "").intern(), ad);
+			owner.dispatch(this, context, decodeString(true, 165, 18, 33, new String(new char[33])).intern(), ad);
 			if (listener == null) return;
 			else {
 				flow = counter + 105;
@@ -735,7 +735,7 @@ public final class AmazonAdsBridge extends AdAdapter2 {
 				owner.dispatch(this, context, name, args);
 				if (listener == null) return;
 			} else {
-				owner.dispatch(this, context, decodeString(false, 165, 14, 33, "").intern(), ad);
+				owner.dispatch(this, context, decodeString(false, 165, 14, 33, new String(new char[33])).intern(), ad);
 				if (listener == null) return;
 			}
 

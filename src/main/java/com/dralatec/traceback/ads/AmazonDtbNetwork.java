@@ -50,7 +50,7 @@ public final class AmazonDtbNetwork implements AdNetwork {
 
 	@Override
 	public final AdAdapter2 createAdapter(IAgent agent) {
-		AmazonDtbAdapter amazonDtbAdapter = new AmazonDtbAdapter(decodeString("").intern(), agent);
+		AmazonDtbAdapter amazonDtbAdapter = new AmazonDtbAdapter(decodeString("\0\0").intern(), agent);
 		int n3 = index + 1;
 		offset = n3 % 128;
 		int i4 = n3 % 2;
@@ -96,7 +96,7 @@ public final class AmazonDtbNetwork implements AdNetwork {
 			int i4 = n2 % 2;
 			pair[0] = ((char[]) charArray)[i2];
 			pair[1] = ((char[]) charArray)[i2 + 1];
-			CharCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey);
+			PairCipher.crypt(pair, firstKey, secondKey, thirdKey, fourthKey);
 			output[i2] = pair[0];
 			output[i2 + 1] = pair[1];
 		}

@@ -619,7 +619,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void adOpenedFullscreen(AppLovinAd ad, AppLovinAdView adView) {
-            owner.dispatch(this, context, decode("").intern(), ad, adView);
+            owner.dispatch(this, context, decode("\0").intern(), ad, adView);
             if (listener != null) {
                 listener.adOpenedFullscreen(ad, adView);
             }
@@ -627,7 +627,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void adClosedFullscreen(AppLovinAd ad, AppLovinAdView adView) {
-            owner.dispatch(this, context, decode("").intern(), ad, adView);
+            owner.dispatch(this, context, decode("\0").intern(), ad, adView);
             if (listener != null) {
                 listener.adClosedFullscreen(ad, adView);
             }
@@ -635,7 +635,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void adLeftApplication(AppLovinAd ad, AppLovinAdView adView) {
-            owner.dispatch(this, context, decode("").intern(), ad, adView);
+            owner.dispatch(this, context, decode("\0").intern(), ad, adView);
             if (listener != null) {
                 listener.adLeftApplication(ad, adView);
             }
@@ -643,7 +643,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void adFailedToDisplay(AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode errorCode) {
-            owner.dispatch(this, context, decode("").intern(), ad, adView, errorCode);
+            owner.dispatch(this, context, decode("\0").intern(), ad, adView, errorCode);
             if (listener != null) {
                 listener.adFailedToDisplay(ad, adView, errorCode);
             }
@@ -687,7 +687,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void adClicked(AppLovinAd ad) {
-            owner.dispatch(this, context, decode("").intern(), ad);
+            owner.dispatch(this, context, decode("\0").intern(), ad);
             if (listener != null) {
                 listener.adClicked(ad);
             }
@@ -725,7 +725,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void videoPlaybackBegan(AppLovinAd ad) {
-            owner.dispatch(this, context, decode(new int[]{}, 50).intern(), ad);
+            owner.dispatch(this, context, decode(new int[26], 50).intern(), ad);
 
             if (listener != null)
                 listener.videoPlaybackBegan(ad);
@@ -735,7 +735,7 @@ public final class AppLovinBridge extends AdAdapter2 {
         @Override
         public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
 
-            owner.dispatch(this, context, decode(new int[]{}, 50).intern(), ad, Double.valueOf(percentViewed), Boolean.valueOf(fullyWatched));
+            owner.dispatch(this, context, decode(new int[26], 50).intern(), ad, Double.valueOf(percentViewed), Boolean.valueOf(fullyWatched));
 
             if (listener != null)
                 listener.videoPlaybackEnded(ad, percentViewed, fullyWatched);
@@ -759,7 +759,7 @@ public final class AppLovinBridge extends AdAdapter2 {
                 block[1] = (char) blocks[n];
                 block[2] = (char) (blocks[n + 1] >> 16);
                 block[3] = (char) blocks[n + 1];
-                BlockCipher.apply(block, key, false);
+                BlockCipher.crypt(block, key, false);
                 int at = n << 1;
                 decoded[at] = block[0];
                 decoded[at + 1] = block[1];
@@ -952,7 +952,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void onRewardedVideoStarted(MaxAd ad) {
-            owner.dispatch(this, context, decode(true, 151, 39, 44, "").intern(), ad);
+            owner.dispatch(this, context, decode(true, 151, 39, 44, new String(new char[44])).intern(), ad);
 
             if (listener != null)
                 listener.onRewardedVideoStarted(ad);
@@ -961,7 +961,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void onRewardedVideoCompleted(MaxAd ad) {
-            owner.dispatch(this, context, decode(true, 151, 23, 46, "").intern(), ad);
+            owner.dispatch(this, context, decode(true, 151, 23, 46, new String(new char[46])).intern(), ad);
 
             if (listener != null)
                 listener.onRewardedVideoCompleted(ad);
@@ -970,7 +970,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void onUserRewarded(MaxAd ad, MaxReward reward) {
-            owner.dispatch(this, context, decode(true, 151, 2, 36, "").intern(), ad, reward);
+            owner.dispatch(this, context, decode(true, 151, 2, 36, new String(new char[36])).intern(), ad, reward);
 
             if (listener != null)
                 listener.onUserRewarded(ad, reward);
@@ -979,7 +979,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void onAdLoaded(MaxAd ad) {
-            owner.dispatch(this, context, decode(false, 148, 11, 32, "").intern(), ad);
+            owner.dispatch(this, context, decode(false, 148, 11, 32, new String(new char[32])).intern(), ad);
 
             if (listener != null)
                 listener.onAdLoaded(ad);
@@ -988,7 +988,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void onAdLoadFailed(String adUnitId, int errorCode) {
-            owner.dispatch(this, context, decode(true, 148, 12, 36, "").intern(), adUnitId, Integer.valueOf(errorCode));
+            owner.dispatch(this, context, decode(true, 148, 12, 36, new String(new char[36])).intern(), adUnitId, Integer.valueOf(errorCode));
 
             if (listener != null)
                 listener.onAdLoadFailed(adUnitId, errorCode);
@@ -997,7 +997,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void onAdDisplayed(MaxAd ad) {
-            owner.dispatch(this, context, decode(true, 150, 16, 35, "").intern(), ad);
+            owner.dispatch(this, context, decode(true, 150, 16, 35, new String(new char[35])).intern(), ad);
 
             if (listener != null)
                 listener.onAdDisplayed(ad);
@@ -1006,7 +1006,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            owner.dispatch(this, context, decode(false, 148, 1, 32, "").intern(), ad);
+            owner.dispatch(this, context, decode(false, 148, 1, 32, new String(new char[32])).intern(), ad);
 
             if (listener != null)
                 listener.onAdHidden(ad);
@@ -1015,7 +1015,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void onAdClicked(MaxAd ad) {
-            owner.dispatch(this, context, decode(false, 148, 22, 33, "").intern(), ad);
+            owner.dispatch(this, context, decode(false, 148, 22, 33, new String(new char[33])).intern(), ad);
 
             if (listener != null)
                 listener.onAdClicked(ad);
@@ -1024,7 +1024,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, int errorCode) {
-            owner.dispatch(this, context, decode(false, 149, 10, 39, "").intern(), ad, Integer.valueOf(errorCode));
+            owner.dispatch(this, context, decode(false, 149, 10, 39, new String(new char[39])).intern(), ad, Integer.valueOf(errorCode));
 
             if (listener != null)
                 listener.onAdDisplayFailed(ad, errorCode);
@@ -1170,7 +1170,7 @@ public final class AppLovinBridge extends AdAdapter2 {
 
         @Override
         public void adDisplayed(AppLovinAd ad) {
-            owner.dispatch(this, context, decode(37, "", (byte) 101).intern(), ad);
+            owner.dispatch(this, context, decode(37, new String(new char[37]), (byte) 101).intern(), ad);
 
             if (listener != null)
                 listener.adDisplayed(ad);
@@ -1180,7 +1180,7 @@ public final class AppLovinBridge extends AdAdapter2 {
         @Override
         public void adHidden(AppLovinAd ad) {
 
-            owner.dispatch(this, context, decode(34, "", (byte) 34).intern(), ad);
+            owner.dispatch(this, context, decode(34, new String(new char[34]), (byte) 34).intern(), ad);
 
             if (listener != null)
                 listener.adHidden(ad);
@@ -1214,27 +1214,27 @@ public final class AppLovinBridge extends AdAdapter2 {
                         decoded[n + 1] = (char) (second - shift);
                         continue;
                     }
-                    int firstRow = GridCipher.row(first, size);
-                    int firstColumn = GridCipher.column(first, size);
-                    int secondRow = GridCipher.row(second, size);
-                    int secondColumn = GridCipher.column(second, size);
+                    int firstRow = IntMath.divide(first, size);
+                    int firstColumn = IntMath.remainder(first, size);
+                    int secondRow = IntMath.divide(second, size);
+                    int secondColumn = IntMath.remainder(second, size);
                     if (firstColumn == secondColumn) {
-                        int firstShifted = GridCipher.shift(firstRow, size);
-                        int secondShifted = GridCipher.shift(secondRow, size);
-                        int firstIndex = GridCipher.index(firstShifted, firstColumn, size);
-                        int secondIndex = GridCipher.index(secondShifted, secondColumn, size);
+                        int firstShifted = IntMath.previousIndex(firstRow, size);
+                        int secondShifted = IntMath.previousIndex(secondRow, size);
+                        int firstIndex = IntMath.flatIndex(firstShifted, firstColumn, size);
+                        int secondIndex = IntMath.flatIndex(secondShifted, secondColumn, size);
                         decoded[n] = table[firstIndex];
                         decoded[n + 1] = table[secondIndex];
                     } else if (firstRow != secondRow) {
-                        int firstIndex = GridCipher.index(firstRow, secondColumn, size);
-                        int secondIndex = GridCipher.index(secondRow, firstColumn, size);
+                        int firstIndex = IntMath.flatIndex(firstRow, secondColumn, size);
+                        int secondIndex = IntMath.flatIndex(secondRow, firstColumn, size);
                         decoded[n] = table[firstIndex];
                         decoded[n + 1] = table[secondIndex];
                     } else {
-                        int firstShifted = GridCipher.shift(firstColumn, size);
-                        int secondShifted = GridCipher.shift(secondColumn, size);
-                        int firstIndex = GridCipher.index(firstRow, firstShifted, size);
-                        int secondIndex = GridCipher.index(secondRow, secondShifted, size);
+                        int firstShifted = IntMath.previousIndex(firstColumn, size);
+                        int secondShifted = IntMath.previousIndex(secondColumn, size);
+                        int firstIndex = IntMath.flatIndex(firstRow, firstShifted, size);
+                        int secondIndex = IntMath.flatIndex(secondRow, secondShifted, size);
                         decoded[n] = table[firstIndex];
                         decoded[n + 1] = table[secondIndex];
                     }

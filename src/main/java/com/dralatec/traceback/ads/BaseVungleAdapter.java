@@ -59,7 +59,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
     @Override
     public final String getDefaultName() {
         tempSeq = (sequence + 109) % 128;
-        String name = getName();
+        String name = getName2();
         if (name != null) {
             tempSeq = (sequence + 63) % 128;
             return name.split(decodeString("", "", -1651656674, '\u032e', "").intern())[1];
@@ -68,11 +68,11 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
     }
 
     @Override
-    public final String getName() {
+    public final String getName2() {
         tempSeq = (sequence + 3) % 128;
         if (cachedName == null) {
             tempSeq = (sequence + 29) % 128;
-            setName(cachedName = resolveSdkName());
+            cachedName = resolveSdkName();
         }
         String name = cachedName;
         sequence = (tempSeq + 7) % 128;
@@ -165,7 +165,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
         }
 
         @Override
-        Class loadClass(String name) throws UnsupportedEncodingException {
+        Class loadClass(String name) {
             int result = -1;
             switch (name.hashCode()) {
                 case -1850654380:
@@ -621,7 +621,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
         }
 
         @Override
-        final Class loadClass(String name) throws UnsupportedEncodingException {
+        final Class loadClass(String name) {
             int result = -1;
             counter = (tempCounter + 41) % 128;
             if (counter % 2 == 0) {
@@ -908,7 +908,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
             @Override
             public boolean processCommand(String url, JsonObject validated) {
                 sequence = (tempSeq + 123) % 128;
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0\0\0\0")
                         .intern(), url, validated.toString());
                 if (this.delegate != null) {
                     sequence = (tempSeq + 101) % 128;
@@ -963,7 +963,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
             }
 
             public final void onError(Throwable ex, String id) {
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0\0\0\0")
                         .intern(), ex.getMessage(), id);
                 if (this.listener != null) {
                     tempSeq = (sequence + 55) % 128;
@@ -978,7 +978,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
 
             @Override
             public final void onNext(String eventName, String value1, String value2) {
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0\0\0\0")
                         .intern(), eventName, value1, value2);
                 if (this.listener != null) {
                     sequence = (tempSeq + 55) % 128;
@@ -1399,7 +1399,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
         }
 
         @Override
-        final Class loadClass(String name) throws UnsupportedEncodingException {
+        final Class loadClass(String name) {
             sequence = (counter + 89) % 128;
             int result = -1;
             if (name.hashCode() == -1807437245 && name.equals(decodeString(null, null, 127, "").intern())) {
@@ -1433,11 +1433,11 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
         }
 
         // Decodes an obfuscated string constant.
-        private static String decodeString(String name, int[] keys, int offset, String salt) throws UnsupportedEncodingException {
+        private static String decodeString(String name, int[] keys, int offset, String salt) {
             char[] chars = null;
             byte[] bytes = null;
             if (salt != null) {
-                bytes = salt.getBytes("ISO-8859-1");
+                bytes = salt.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
                 sequence = (counter + 31) % 128;
             }
             if (name != null) {
@@ -1696,7 +1696,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
 
             @Override
             public final void onAdStart() {
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0")
                         .intern(), new Object[0]);
                 if (this.listener != null) {
                     sequence = (tempSeq + 99) % 128;
@@ -1722,7 +1722,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
                         return;
                     }
                 } else {
-                    this.outer.dispatch(this, this.callContext, decodeString("")
+                    this.outer.dispatch(this, this.callContext, decodeString("\0")
                             .intern(), Boolean.valueOf(wasSuccessfulView), Boolean.valueOf(wasCallToActionClicked));
                     if (this.listener == null) {
                         return;
@@ -1740,7 +1740,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
             @Override
             public final void onAdPlayableChanged(boolean isPlayable) {
                 tempSeq = (sequence + 95) % 128;
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0")
                         .intern(), Boolean.valueOf(isPlayable));
                 if (this.listener != null) {
                     tempSeq = (sequence + 19) % 128;
@@ -1752,13 +1752,13 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
             public final void onAdUnavailable(String reason) {
                 sequence = (tempSeq + 77) % 128;
                 if (sequence % 2 != 0) {
-                    this.outer.dispatch(this, this.callContext, decodeString("")
+                    this.outer.dispatch(this, this.callContext, decodeString("\0")
                             .intern(), reason);
                     if (this.listener != null) {
                         this.listener.onAdUnavailable(reason);
                     }
                 } else {
-                    this.outer.dispatch(this, this.callContext, decodeString("")
+                    this.outer.dispatch(this, this.callContext, decodeString("\0")
                             .intern(), reason);
                     if (this.listener != null) {
                         this.listener.onAdUnavailable(reason);
@@ -1770,7 +1770,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
             @Override
             public final void onVideoView(boolean isCompletedView, int watchedMillis, int videoMillis) {
                 tempSeq = (sequence + 105) % 128;
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0")
                         .intern(), Boolean.valueOf(isCompletedView), Integer.valueOf(watchedMillis), Integer.valueOf(videoMillis));
                 if (this.listener != null) {
                     sequence = (tempSeq + 77) % 128;

@@ -13,7 +13,7 @@ public final class FacebookAdapter implements AdNetwork {
      */
     private static String decode(String data) {
         char[] encoded = data != null ? data.toCharArray() : null;
-        char[] decoded = CharCipher.permute(seedKey, encoded);
+        char[] decoded = CharPermuter.permute(seedKey, encoded);
         for (int i = 4; i < decoded.length; ++i) {
             decoded[i] = (char)(decoded[i] ^ decoded[i % 4] ^ (i - 4) * seedKey);
         }
@@ -39,7 +39,7 @@ public final class FacebookAdapter implements AdNetwork {
 
     @Override
     public AdAdapter2 createAdapter(IAgent agent) {
-        return new FacebookAdapterInstance(decode("").intern(), agent);
+        return new FacebookAdsBridge(decode("\0\0\0\0").intern(), agent);
     }
 
     @Override

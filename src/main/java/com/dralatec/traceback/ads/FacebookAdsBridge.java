@@ -629,7 +629,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 		public void onRewardedVideoCompleted() {
 			outer.dispatch(this, session,
 					decodeString("",
-					new int[]{}, false).intern());
+					new int[4], false).intern());
 			RewardedVideoAdListener listener = delegate;
 			if ((listener != null ? 63 : 18) == 63) {
 				x = (y + 83) % 128;
@@ -655,7 +655,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			} else {
 				outer.dispatch(this, session,
 						decodeString("",
-						new int[]{}, false).intern(), ad, error);
+						new int[4], false).intern(), ad, error);
 				if (delegate == null) {
 					return;
 				}
@@ -675,7 +675,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			y = (x + 15) % 128;
 			outer.dispatch(this, session,
 					decodeString("",
-					new int[]{}, false).intern(), ad);
+					new int[4], false).intern(), ad);
 			RewardedVideoAdListener listener = delegate;
 			if ((listener == null ? 0 : 1) != 0) {
 				int next = x + 71;
@@ -694,7 +694,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			x = (y + 121) % 128;
 			outer.dispatch(this, session,
 					decodeString("",
-					new int[]{}, false).intern(), ad);
+					new int[4], false).intern(), ad);
 			RewardedVideoAdListener listener = delegate;
 			if ((listener != null ? 1 : 0) != 0) {
 				listener.onAdClicked(ad);
@@ -712,7 +712,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			x = (y + 9) % 128;
 			outer.dispatch(this, session,
 					decodeString("",
-					new int[]{}, false).intern(), ad);
+					new int[4], false).intern(), ad);
 			RewardedVideoAdListener listener = delegate;
 			if ((listener != null ? 89 : 80) == 89) {
 				int next = x + 13;
@@ -729,7 +729,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 		public void onRewardedVideoClosed() {
 			outer.dispatch(this, session,
 					decodeString("",
-					new int[]{}, true).intern());
+					new int[4], true).intern());
 			RewardedVideoAdListener listener = delegate;
 			if ((listener != null ? 44 : 41) != 41) {
 				int next = x + 43;
@@ -852,7 +852,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			View view = (View) key;
 			WeakReference reference = (WeakReference) value;
 			FacebookAdsBridge.this.dispatch(this, session,
-					decodeString(new int[]{}, 23).intern(), view, reference);
+					decodeString(new int[12], 23).intern(), view, reference);
 			WeakReference previous = (WeakReference) super.put(view, reference);
 			int next = x + 69;
 			y = next % 128;
@@ -921,7 +921,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 
 		@Override
 		public void onMediaDownloaded(Ad ad) {
-			outer.dispatch(this, session, decodeString("")
+			outer.dispatch(this, session, decodeString("\0\0")
 					.intern(), ad);
 			NativeAdListener listener = delegate;
 			if ((listener != null ? 96 : 78) != 78) {
@@ -957,7 +957,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 				}
 			} else {
 				outer.dispatch(this, session,
-						decodeString("")
+						decodeString("\0\0")
 						.intern(), ad, error);
 				if (delegate == null) {
 					return;
@@ -969,7 +969,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 
 		@Override
 		public void onAdLoaded(Ad ad) {
-			outer.dispatch(this, session, decodeString("")
+			outer.dispatch(this, session, decodeString("\0\0")
 					.intern(), ad);
 			NativeAdListener listener = delegate;
 			if ((listener != null ? 26 : 6) == 26) {
@@ -987,7 +987,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 		@Override
 		public void onAdClicked(Ad ad) {
 			y = (x + 31) % 128;
-			outer.dispatch(this, session, decodeString("")
+			outer.dispatch(this, session, decodeString("\0\0")
 					.intern(), ad);
 			NativeAdListener listener = delegate;
 			if ((listener != null ? 1 : 0) != 0) {
@@ -1022,7 +1022,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 				}
 			} else {
 				outer.dispatch(this, session,
-						decodeString("")
+						decodeString("\0\0")
 						.intern(), ad);
 				if ((delegate != null ? 62 : 58) != 58) {
 					delegate.onLoggingImpression(ad);
@@ -1114,7 +1114,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 		public void onInterstitialDisplayed(Ad ad) {
 			y = (x + 123) % 128;
 			outer.dispatch(this, session, decodeString(46,
-					"",
+					new String(new char[46]),
 					(byte) 47).intern(), ad);
 			InterstitialAdListener listener = delegate;
 			if ((listener != null ? 1 : 0) == 1) {
@@ -1147,7 +1147,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			} else {
 				outer.dispatch(this, session,
 						decodeString(46,
-						"",
+						new String(new char[46]),
 						(byte) 44).intern(), ad);
 				if ((delegate == null ? 1 : 0) != 1) {
 					delegate.onInterstitialDismissed(ad);
@@ -1161,7 +1161,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			x = (y + 1) % 128;
 			outer.dispatch(this, session,
 					decodeString(30,
-					"",
+					new String(new char[30]),
 					(byte) 18).intern(), ad, error);
 			InterstitialAdListener listener = delegate;
 			if ((listener != null ? 1 : 0) == 1) {
@@ -1181,7 +1181,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			x = (y + 71) % 128;
 			outer.dispatch(this, session,
 					decodeString(33,
-					"",
+					new String(new char[33]),
 					(byte) 70).intern(), ad);
 			InterstitialAdListener listener = delegate;
 			if ((listener != null ? 0 : 1) == 0) {
@@ -1208,7 +1208,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			} else {
 				outer.dispatch(this, session,
 						decodeString(34,
-						"",
+						new String(new char[34]),
 						(byte) 113).intern(), ad);
 				if ((delegate != null ? 1 : 0) != 1) {
 					x = (y + 55) % 128;
@@ -1234,7 +1234,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			if (flag != 65) {
 				outer.dispatch(this, session,
 						decodeString(42,
-						"",
+						new String(new char[42]),
 						(byte) 57).intern(), ad);
 				if (delegate != null) {
 					delegate.onLoggingImpression(ad);
@@ -1298,27 +1298,27 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 							decoded[second] = (char) (secondChar - offset);
 						}
 					} else {
-						int row1 = GridMath.divide(first, size);
-						int col1 = GridMath.remainder(first, size);
-						int row2 = GridMath.divide(secondChar, size);
-						int col2 = GridMath.remainder(secondChar, size);
+						int row1 = IntMath.divide(first, size);
+						int col1 = IntMath.remainder(first, size);
+						int row2 = IntMath.divide(secondChar, size);
+						int col2 = IntMath.remainder(secondChar, size);
 						if ((col1 == col2 ? 11 : 80) != 80) {
-							int shifted1 = GridMath.previousIndex(row1, size);
-							int shifted2 = GridMath.previousIndex(row2, size);
-							int index1 = GridMath.flatIndex(shifted1, col1, size);
-							int index2 = GridMath.flatIndex(shifted2, col2, size);
+							int shifted1 = IntMath.previousIndex(row1, size);
+							int shifted2 = IntMath.previousIndex(row2, size);
+							int index1 = IntMath.flatIndex(shifted1, col1, size);
+							int index2 = IntMath.flatIndex(shifted2, col2, size);
 							decoded[i] = table[index1];
 							decoded[second] = table[index2];
 						} else if ((row1 == row2 ? 0 : 1) != 0) {
-							int index1 = GridMath.flatIndex(row1, col2, size);
-							int index2 = GridMath.flatIndex(row2, col1, size);
+							int index1 = IntMath.flatIndex(row1, col2, size);
+							int index2 = IntMath.flatIndex(row2, col1, size);
 							decoded[i] = table[index1];
 							decoded[second] = table[index2];
 						} else {
-							int shifted1 = GridMath.previousIndex(col1, size);
-							int shifted2 = GridMath.previousIndex(col2, size);
-							int index1 = GridMath.flatIndex(row1, shifted1, size);
-							int index2 = GridMath.flatIndex(row2, shifted2, size);
+							int shifted1 = IntMath.previousIndex(col1, size);
+							int shifted2 = IntMath.previousIndex(col2, size);
+							int index1 = IntMath.flatIndex(row1, shifted1, size);
+							int index2 = IntMath.flatIndex(row2, shifted2, size);
 							decoded[i] = table[index1];
 							decoded[second] = table[index2];
 							y = (x + 3) % 128;
@@ -1351,7 +1351,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 		public void onError(Ad ad, AdError error) {
 			y = (x + 61) % 128;
 			outer.dispatch(this, session,
-					decodeString("")
+					decodeString("\0")
 					.intern(), ad, error);
 			AdListener listener = delegate;
 			if ((listener == null ? 1 : 0) == 0) {
@@ -1366,14 +1366,14 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			y = next % 128;
 			if (next % 2 != 0) {
 				outer.dispatch(this, session,
-						decodeString("")
+						decodeString("\0")
 						.intern(), ad);
 				if ((delegate != null ? 1 : 0) != 1) {
 					return;
 				}
 			} else {
 				outer.dispatch(this, session,
-						decodeString("")
+						decodeString("\0")
 						.intern(), ad);
 				if ((delegate != null ? 29 : 67) != 29) {
 					return;
@@ -1390,14 +1390,14 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			notify: {
 				if (next % 2 == 0) {
 					outer.dispatch(this, session,
-							decodeString("")
+							decodeString("\0")
 							.intern(), ad);
 					if (delegate == null) {
 						break notify;
 					}
 				} else {
 					outer.dispatch(this, session,
-							decodeString("")
+							decodeString("\0")
 							.intern(), ad);
 					if ((delegate != null ? 1 : 0) == 0) {
 						break notify;
@@ -1426,7 +1426,7 @@ public final class FacebookAdsBridge extends AdAdapter2 {
 			x = next % 128;
 			if ((next % 2 == 0 ? 0 : 1) != 0) {
 				outer.dispatch(this, session,
-						decodeString("")
+						decodeString("\0")
 						.intern(), ad);
 				if ((delegate != null ? 9 : 23) != 9) {
 					return;
