@@ -1028,7 +1028,7 @@ public final class AdEventBridge extends AdAdapter2 {
 
         @Override
         public void onRewardedVideoAdFailedToLoad(int errorCode) {
-            owner.dispatch(this, context, decrypt(null, null, 127, "").intern());
+            owner.dispatch(this, context, decrypt(null, null, 127, "").intern(), Integer.valueOf(errorCode));
             if (delegate == null) return; else delegate.onRewardedVideoAdFailedToLoad(errorCode);
         }
 

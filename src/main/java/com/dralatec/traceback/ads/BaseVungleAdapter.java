@@ -62,7 +62,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
         String name = getName2();
         if (name != null) {
             tempSeq = (sequence + 63) % 128;
-            return name.split(decodeString("", "", -1651656674, '\u032e', "").intern())[1];
+            return name.split(decodeString("\0\0\0", "\0\0\0\0", -1651656674, '\u032e', "").intern())[1];
         }
         return null;
     }

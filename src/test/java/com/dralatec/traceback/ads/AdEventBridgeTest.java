@@ -79,13 +79,16 @@ public class AdEventBridgeTest {
     public void aRewardedVideoReportsEachStepWithTheReward() {
         RewardedVideoAdListener app = (RewardedVideoAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {RewardedVideoAdListener.class}, (proxy, method, args) -> heard.add(method.getName()));
+        RewardedVideoAdListener wrapper = script.wrap(bridge, app);
         RewardedVideoAd video = new RewardedVideoAd();
-        video.setRewardedVideoAdListener(script.wrap(bridge, app));
+        video.setRewardedVideoAdListener(wrapper);
         video.loadAd("unit", new AdRequest());
         video.show();
-        assertEquals(6, script.events.size());
+        wrapper.onRewardedVideoAdFailedToLoad(3);
+        assertEquals(7, script.events.size());
         assertTrue(script.events.get(4).get(0) instanceof RewardItem);
-        assertEquals(6, heard.size());
+        assertEquals(Arrays.asList(3), script.events.get(6));
+        assertEquals(7, heard.size());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dralatec.traceback.IAgent;
 import com.google.gson.JsonObject;
 import com.vungle.publisher.EventListener;
 import com.vungle.publisher.VunglePub;
@@ -89,5 +91,15 @@ public class BaseVungleAdapterTest {
                 new Advertisement("market", "campaign", Collections.singletonMap("video", "url")));
         assertTrue(values.containsAll(Arrays.asList("market", "campaign", Collections.singletonMap("video", "url"))));
         assertTrue(BridgeFunctions.results(bridge, script, placement).contains(true));
+    }
+
+    @Test
+    public void theLegacyBridgeReadsThePublishersVersionThroughTheAgent() throws Exception {
+        IAgent agent = (IAgent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {IAgent.class},
+                (proxy, method, args) -> ((Class<?>) args[0]).getField("VERSION"));
+        AdAdapter2 bridge = new AdProviders.VunglePubProvider().createAdapter(agent);
+        assertEquals(VunglePub.VERSION, bridge.getName2());
+        // a piece of it: the separator is hidden
+        assertNotNull(bridge.getDefaultName());
     }
 }
