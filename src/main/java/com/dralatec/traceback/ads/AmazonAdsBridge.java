@@ -47,7 +47,7 @@ public final class AmazonAdsBridge extends AdAdapter2 {
 		int flow = index + 69;
 		lastIndex = flow % 128;
 		
-		String nameFromAgent = getName2();
+		String nameFromAgent = getSdkVersion();
 		Matcher matcher0 = Pattern.compile(decodeString('\0', 0, 13).intern()).matcher(nameFromAgent);
 
 		if (matcher0.matches()) {
@@ -67,7 +67,7 @@ public final class AmazonAdsBridge extends AdAdapter2 {
 	}
 
 	@Override
-	public final String getName2() {
+	public final String getSdkVersion() {
 		int flow = index + 75;
 		lastIndex = flow % 128;
 		String version;

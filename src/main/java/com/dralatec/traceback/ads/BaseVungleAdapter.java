@@ -59,7 +59,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
     @Override
     public final String getDefaultName() {
         tempSeq = (sequence + 109) % 128;
-        String name = getName2();
+        String name = getName();
         if (name != null) {
             tempSeq = (sequence + 63) % 128;
             return name.split(decodeString("\0\0\0", "\0\0\0\0", -1651656674, '\u032e', "").intern())[1];
@@ -68,11 +68,11 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
     }
 
     @Override
-    public final String getName2() {
+    public final String getName() {
         tempSeq = (sequence + 3) % 128;
         if (cachedName == null) {
             tempSeq = (sequence + 29) % 128;
-            cachedName = resolveSdkName();
+            setName(cachedName = resolveSdkName());
         }
         String name = cachedName;
         sequence = (tempSeq + 7) % 128;
@@ -165,7 +165,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
         }
 
         @Override
-        Class loadClass(String name) {
+        Class loadClass(String name) throws UnsupportedEncodingException {
             int result = -1;
             switch (name.hashCode()) {
                 case -1850654380:
@@ -621,7 +621,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
         }
 
         @Override
-        final Class loadClass(String name) {
+        final Class loadClass(String name) throws UnsupportedEncodingException {
             int result = -1;
             counter = (tempCounter + 41) % 128;
             if (counter % 2 == 0) {
@@ -1399,7 +1399,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
         }
 
         @Override
-        final Class loadClass(String name) {
+        final Class loadClass(String name) throws UnsupportedEncodingException {
             sequence = (counter + 89) % 128;
             int result = -1;
             if (name.hashCode() == -1807437245 && name.equals(decodeString(null, null, 127, "").intern())) {
@@ -1433,11 +1433,11 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
         }
 
         // Decodes an obfuscated string constant.
-        private static String decodeString(String name, int[] keys, int offset, String salt) {
+        private static String decodeString(String name, int[] keys, int offset, String salt) throws UnsupportedEncodingException {
             char[] chars = null;
             byte[] bytes = null;
             if (salt != null) {
-                bytes = salt.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+                bytes = salt.getBytes("ISO-8859-1");
                 sequence = (counter + 31) % 128;
             }
             if (name != null) {

@@ -98,7 +98,7 @@ public class BaseVungleAdapterTest {
         IAgent agent = (IAgent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {IAgent.class},
                 (proxy, method, args) -> ((Class<?>) args[0]).getField("VERSION"));
         AdAdapter2 bridge = new AdProviders.VunglePubProvider().createAdapter(agent);
-        assertEquals(VunglePub.VERSION, bridge.getName2());
+        assertEquals(VunglePub.VERSION, bridge.getName());
         // a piece of it: the separator is hidden
         assertNotNull(bridge.getDefaultName());
     }
