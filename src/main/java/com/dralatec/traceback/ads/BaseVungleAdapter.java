@@ -62,7 +62,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
         String name = getName();
         if (name != null) {
             tempSeq = (sequence + 63) % 128;
-            return name.split(decodeString("", "", -1651656674, '\u032e', "").intern())[1];
+            return name.split(decodeString("\0\0\0", "\0\0\0\0", -1651656674, '\u032e', "").intern())[1];
         }
         return null;
     }
@@ -908,7 +908,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
             @Override
             public boolean processCommand(String url, JsonObject validated) {
                 sequence = (tempSeq + 123) % 128;
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0\0\0\0")
                         .intern(), url, validated.toString());
                 if (this.delegate != null) {
                     sequence = (tempSeq + 101) % 128;
@@ -963,7 +963,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
             }
 
             public final void onError(Throwable ex, String id) {
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0\0\0\0")
                         .intern(), ex.getMessage(), id);
                 if (this.listener != null) {
                     tempSeq = (sequence + 55) % 128;
@@ -978,7 +978,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
 
             @Override
             public final void onNext(String eventName, String value1, String value2) {
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0\0\0\0")
                         .intern(), eventName, value1, value2);
                 if (this.listener != null) {
                     sequence = (tempSeq + 55) % 128;
@@ -1696,7 +1696,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
 
             @Override
             public final void onAdStart() {
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0")
                         .intern(), new Object[0]);
                 if (this.listener != null) {
                     sequence = (tempSeq + 99) % 128;
@@ -1722,7 +1722,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
                         return;
                     }
                 } else {
-                    this.outer.dispatch(this, this.callContext, decodeString("")
+                    this.outer.dispatch(this, this.callContext, decodeString("\0")
                             .intern(), Boolean.valueOf(wasSuccessfulView), Boolean.valueOf(wasCallToActionClicked));
                     if (this.listener == null) {
                         return;
@@ -1740,7 +1740,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
             @Override
             public final void onAdPlayableChanged(boolean isPlayable) {
                 tempSeq = (sequence + 95) % 128;
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0")
                         .intern(), Boolean.valueOf(isPlayable));
                 if (this.listener != null) {
                     tempSeq = (sequence + 19) % 128;
@@ -1752,13 +1752,13 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
             public final void onAdUnavailable(String reason) {
                 sequence = (tempSeq + 77) % 128;
                 if (sequence % 2 != 0) {
-                    this.outer.dispatch(this, this.callContext, decodeString("")
+                    this.outer.dispatch(this, this.callContext, decodeString("\0")
                             .intern(), reason);
                     if (this.listener != null) {
                         this.listener.onAdUnavailable(reason);
                     }
                 } else {
-                    this.outer.dispatch(this, this.callContext, decodeString("")
+                    this.outer.dispatch(this, this.callContext, decodeString("\0")
                             .intern(), reason);
                     if (this.listener != null) {
                         this.listener.onAdUnavailable(reason);
@@ -1770,7 +1770,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
             @Override
             public final void onVideoView(boolean isCompletedView, int watchedMillis, int videoMillis) {
                 tempSeq = (sequence + 105) % 128;
-                this.outer.dispatch(this, this.callContext, decodeString("")
+                this.outer.dispatch(this, this.callContext, decodeString("\0")
                         .intern(), Boolean.valueOf(isCompletedView), Integer.valueOf(watchedMillis), Integer.valueOf(videoMillis));
                 if (this.listener != null) {
                     sequence = (tempSeq + 77) % 128;
