@@ -70,8 +70,8 @@ public final class FyberAdapters {
             }
 
             if (available) {
-                FyberBridges.FyberVideoAdapter videoAdapter =
-                        new FyberBridges.FyberVideoAdapter(decode(null, null, 127, "").intern(), agent);
+                InneractiveSdkBridge.RichMediaVideoViewBridge videoAdapter =
+                        new InneractiveSdkBridge.RichMediaVideoViewBridge(decode(null, null, 127, "").intern(), agent);
                 int next = flowCounter + 97;
                 flowSeed = next % 128;
                 int nextParity = next % 2;
@@ -79,10 +79,10 @@ public final class FyberAdapters {
             }
 
             if (isCoreClassAvailable()) {
-                return new FyberBridges.FyberInterstitialAdapter(decode(null, null, 127, "").intern(), agent);
+                return new InneractiveSdkBridge.RichMediaVideoViewCoreBridge(decode(null, null, 127, "").intern(), agent);
             }
 
-            return new FyberBridges.FyberBannerAdapter(decode(null, null, 127, "").intern(), agent);
+            return new InneractiveSdkBridge.InneractiveAdBridge(decode(null, null, 127, "").intern(), agent);
         }
 
         @Override

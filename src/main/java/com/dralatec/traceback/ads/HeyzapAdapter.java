@@ -2081,7 +2081,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                         listener.onApplicationInBackground();
                     }
                 } else {
-                    String event = decode("").intern();
+                    String event = decode("\0\0").intern();
                     parent.dispatch(this, ctx, event);
 
                     if (listener != null) {
@@ -2100,7 +2100,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
             @Override
             public void onInternalBrowserDismissed() {
-                String event = decode("").intern();
+                String event = decode("\0\0").intern();
                 parent.dispatch(this, ctx, event);
 
                 InneractiveInternalBrowserActivity.InternalBrowserListener target = listener;
@@ -2116,7 +2116,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
                 slot = (i + 65) % 128;
 
-                if ((i + 65) % 2 == 0) {
+                if ((i + 65) % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
             }
@@ -2169,7 +2169,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                     pair[0] = input[j];
                     int next = j + 1;
                     pair[1] = input[next];
-                    PairCipher.transform(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+                    PairCipher.crypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
                     out[j] = pair[0];
                     out[next] = pair[1];
                 }
@@ -2207,7 +2207,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
             @Override
             public void onProgress(int first, int second) {
-                parent.dispatch(this, ctx, decode("").intern(), Integer.valueOf(first), Integer.valueOf(second));
+                parent.dispatch(this, ctx, decode("\0\0").intern(), Integer.valueOf(first), Integer.valueOf(second));
 
                 VideoContentListener target = listener;
                 if (target != null) {
@@ -2236,7 +2236,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                         return;
                     }
                 } else {
-                    parent.dispatch(this, ctx, decode("").intern());
+                    parent.dispatch(this, ctx, decode("\0\0").intern());
 
                     if (listener == null) {
                         return;
@@ -2256,7 +2256,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
                 cursor = (i + 41) % 128;
 
-                parent.dispatch(this, ctx, decode("").intern());
+                parent.dispatch(this, ctx, decode("\0\0").intern());
 
                 VideoContentListener target = listener;
                 if (target != null) {
@@ -2310,7 +2310,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                     pair[0] = input[j];
                     int next = j + 1;
                     pair[1] = input[next];
-                    PairCipher.transform(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
+                    PairCipher.crypt(pair, cipherKey1, cipherKey2, cipherKey3, cipherKey4);
                     out[j] = pair[0];
                     out[next] = pair[1];
                     j += 2;

@@ -26,7 +26,7 @@ public final class HeyzapNetwork implements AdNetwork {
 
     @Override
     public final KeyParts.DefaultKey getConfig() {
-        KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("").intern(), decodeString("").intern());
+        KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("\0").intern(), decodeString("\0").intern());
         int next = counterB + 33;
         counterA = next % 128;
         return config;
@@ -34,7 +34,7 @@ public final class HeyzapNetwork implements AdNetwork {
 
     @Override
     public final AdAdapter2 createAdapter(IAgent agent) {
-        AdAdapter2 adapter = new InneractiveAdapter(decodeString("").intern(), agent);
+        AdAdapter2 adapter = new HeyzapAdapter.InneractiveAdapter(decodeString("\0").intern(), agent);
         int next = counterA + 31;
         counterB = next % 128;
         if (next % 2 == 0) {
@@ -49,7 +49,7 @@ public final class HeyzapNetwork implements AdNetwork {
         counterA = next % 128;
         String name;
         if (next % 2 == 0) {
-            name = decodeString("").intern();
+            name = decodeString("\0").intern();
         } else {
             name = decodeString("").intern();
             int length = ((Object[]) null).length;
@@ -68,7 +68,7 @@ public final class HeyzapNetwork implements AdNetwork {
         counterA = next % 128;
         String version;
         if (next % 2 == 0) {
-            version = decodeString("").intern();
+            version = decodeString("\0").intern();
         } else {
             version = decodeString("").intern();
             ((HeyzapNetwork) null).hashCodeAccess();

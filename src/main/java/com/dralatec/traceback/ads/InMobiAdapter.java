@@ -708,7 +708,7 @@ public class InMobiAdapter extends AdAdapter2 {
             public final void onAdLoadSucceeded(InMobiBanner banner) {
                 int step = stateIndex + 107;
                 stateCounter = step % 128;
-                outer.dispatch(this, context, decodeString("").intern(), banner);
+                outer.dispatch(this, context, decodeString("\0\0").intern(), banner);
                 InMobiBanner.BannerAdListener delegate = listener;
                 if (delegate != null) {
                     delegate.onAdLoadSucceeded(banner);
@@ -734,7 +734,7 @@ public class InMobiAdapter extends AdAdapter2 {
                         return;
                     }
                 } else {
-                    outer.dispatch(this, context, decodeString("").intern(), new Object[]{banner, status});
+                    outer.dispatch(this, context, decodeString("\0\0").intern(), new Object[]{banner, status});
                     if (listener == null) {
                         return;
                     }
@@ -750,7 +750,7 @@ public class InMobiAdapter extends AdAdapter2 {
             public final void onAdDisplayed(InMobiBanner banner) {
                 int step = stateIndex + 83;
                 stateCounter = step % 128;
-                outer.dispatch(this, context, decodeString("").intern(), banner);
+                outer.dispatch(this, context, decodeString("\0\0").intern(), banner);
                 InMobiBanner.BannerAdListener delegate = listener;
                 if (delegate != null) {
                     int next = stateCounter + 15;
@@ -777,7 +777,7 @@ public class InMobiAdapter extends AdAdapter2 {
                         return;
                     }
                 } else {
-                    outer.dispatch(this, context, decodeString("").intern(), banner);
+                    outer.dispatch(this, context, decodeString("\0\0").intern(), banner);
                     if (listener == null) {
                         return;
                     }
@@ -801,7 +801,7 @@ public class InMobiAdapter extends AdAdapter2 {
                         return;
                     }
                 } else {
-                    outer.dispatch(this, context, decodeString("").intern(), new Object[]{banner, map});
+                    outer.dispatch(this, context, decodeString("\0\0").intern(), new Object[]{banner, map});
                     if (listener == null) {
                         return;
                     }
@@ -815,7 +815,7 @@ public class InMobiAdapter extends AdAdapter2 {
 
             @Override
             public final void onUserLeftApplication(InMobiBanner banner) {
-                outer.dispatch(this, context, decodeString("").intern(), banner);
+                outer.dispatch(this, context, decodeString("\0\0").intern(), banner);
                 InMobiBanner.BannerAdListener delegate = listener;
                 if (delegate != null) {
                     int step = stateCounter + 33;
@@ -828,7 +828,7 @@ public class InMobiAdapter extends AdAdapter2 {
 
             @Override
             public final void onAdRewardActionCompleted(InMobiBanner banner, Map<Object, Object> map) {
-                outer.dispatch(this, context, decodeString("").intern(), new Object[]{banner, map});
+                outer.dispatch(this, context, decodeString("\0\0").intern(), new Object[]{banner, map});
                 InMobiBanner.BannerAdListener delegate = listener;
                 if (delegate != null) {
                     int step = stateIndex + 23;
@@ -876,7 +876,7 @@ public class InMobiAdapter extends AdAdapter2 {
                     pair[0] = chars[i];
                     int next = i + 1;
                     pair[1] = chars[next];
-                    CharCipher.transform(pair, hashKeyC, hashKeyD, hashKeyA, hashKeyB);
+                    PairCipher.crypt(pair, hashKeyC, hashKeyD, hashKeyA, hashKeyB);
                     out[i] = pair[0];
                     out[next] = pair[1];
                 }
@@ -1133,7 +1133,7 @@ public class InMobiAdapter extends AdAdapter2 {
         public void onVideoCompleted(InMobiNative ad) {
             int step = stateIndex + 9;
             stateCounter = step % 128;
-            outer.dispatch(this, context, decodeString("").intern(), ad);
+            outer.dispatch(this, context, decodeString("\0\0").intern(), ad);
             VideoEventListener delegate = listener;
             if (delegate != null) {
                 delegate.onVideoCompleted(ad);
@@ -1146,7 +1146,7 @@ public class InMobiAdapter extends AdAdapter2 {
         public void onVideoSkipped(InMobiNative ad) {
             int step = stateIndex + 57;
             stateCounter = step % 128;
-            outer.dispatch(this, context, decodeString("").intern(), ad);
+            outer.dispatch(this, context, decodeString("\0\0").intern(), ad);
             VideoEventListener delegate = listener;
             if (delegate != null) {
                 delegate.onVideoSkipped(ad);
@@ -1169,7 +1169,7 @@ public class InMobiAdapter extends AdAdapter2 {
                     listener.onAudioStateChanged(ad, audioState);
                 }
             } else {
-                outer.dispatch(this, context, decodeString("").intern(), ad, Boolean.valueOf(audioState));
+                outer.dispatch(this, context, decodeString("\0\0").intern(), ad, Boolean.valueOf(audioState));
                 if (listener != null) {
                     listener.onAudioStateChanged(ad, audioState);
                 }
@@ -1207,7 +1207,7 @@ public class InMobiAdapter extends AdAdapter2 {
                 pair[0] = chars[i];
                 int following = i + 1;
                 pair[1] = chars[following];
-                CharCipher.transform(pair, keyD, keyC, keyB, keyA);
+                PairCipher.crypt(pair, keyD, keyC, keyB, keyA);
                 out[i] = pair[0];
                 out[following] = pair[1];
             }

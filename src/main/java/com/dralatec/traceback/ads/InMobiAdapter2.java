@@ -16,7 +16,7 @@ public final class InMobiAdapter2 implements AdNetwork {
         counterA = next % 128;
         String name;
         if (next % 2 != 0) {
-            name = decodeString("").intern();
+            name = decodeString("\0\0\0\0").intern();
         } else {
             name = decodeString("").intern();
             ((InMobiAdapter2) null).hashCodeAccess();
@@ -43,7 +43,7 @@ public final class InMobiAdapter2 implements AdNetwork {
 
     @Override
     public final KeyParts.DefaultKey getConfig() {
-        KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("").intern(), decodeString("").intern());
+        KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("\0\0\0\0").intern(), decodeString("\0\0\0\0").intern());
         int next = counterA + 85;
         counterB = next % 128;
         if (next % 2 != 0) {
@@ -57,7 +57,7 @@ public final class InMobiAdapter2 implements AdNetwork {
         int next = counterB + 103;
         counterA = next % 128;
         if (isSdkAvailable()) {
-            AdAdapter2 adapter = new InMobiAdapter.InMobiExtendedAdapter(decodeString("").intern(), agent);
+            AdAdapter2 adapter = new InMobiAdapter.InMobiExtendedAdapter(decodeString("\0\0\0\0").intern(), agent);
             int after = counterB + 79;
             counterA = after % 128;
             if (after % 2 == 0) {
@@ -65,14 +65,14 @@ public final class InMobiAdapter2 implements AdNetwork {
             }
             return adapter;
         }
-        return new InMobiAdapter(decodeString("").intern(), agent);
+        return new InMobiAdapter(decodeString("\0\0\0\0").intern(), agent);
     }
 
     @Override
     public final String getVersion() {
         int next = counterB + 75;
         counterA = next % 128;
-        String version = decodeString("").intern();
+        String version = decodeString("\0\0\0\0").intern();
         int after = counterB + 71;
         counterA = after % 128;
         if (after % 2 == 0) {

@@ -882,7 +882,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                 } else {
                     bridge.dispatch(this, sink,
                             decodeEvent(false, 139, 46, 49,
-                            "")
+                            new String(new char[49]))
                             .intern());
                     if ((listener == null ? 1 : zero) == 1) {
                         int skipStep = callCounter + 21;
@@ -909,7 +909,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                 if (branch != 13) {
                     bridge.dispatch(this, sink,
                             decodeEvent(false, 140, 31, 50,
-                            "")
+                            new String(new char[50]))
                             .intern());
                     if (listener == null) {
                         return;
@@ -1251,7 +1251,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                 int parity = step % 2;
                 InneractiveAdBridge owner = bridge;
                 EventSink eventSink = sink;
-                String event = decodeEvent("")
+                String event = decodeEvent("\0")
                         .intern();
                 Object[] args = new Object[2];
                 Integer boxed = first;
@@ -1281,7 +1281,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                 callCounter = step % 128;
                 int parity = step % 2;
                 bridge.dispatch(this, sink,
-                        decodeEvent("")
+                        decodeEvent("\0")
                         .intern());
                 VideoContentListener target = listener;
                 if ((target != null ? 45 : 69) == 45) {
@@ -1311,7 +1311,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                         }
                     } else {
                         bridge.dispatch(this, sink,
-                                decodeEvent("")
+                                decodeEvent("\0")
                                 .intern());
                         if ((listener != null ? 1 : 42) == 42) {
                             break notify;
@@ -1420,17 +1420,17 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
             if (hashCode != -2099265035) {
                 if (hashCode != -855650033) {
                     if (hashCode == 2082429859 && (!s.equals(decodeCoreName(true, 191, 5, 21,
-                            "")
+                            new String(new char[21]))
                             .intern()) ? 1 : zero) == 0) {
                         index = 1;
                     }
                 } else if (s.equals(decodeCoreName(true, 187, 3, 24,
-                        "")
+                        new String(new char[24]))
                         .intern())) {
                     index = 0;
                 }
             } else if ((s.equals(decodeCoreName(true, 189, 8, 23,
-                    "")
+                    new String(new char[23]))
                     .intern()) ? 91 : 47) == 91) {
                 int matchStep = branchCounter + 117;
                 branchIndex = matchStep % 128;
@@ -1461,7 +1461,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
             Map<String, AdAdapter2.Function> map = super.getFunctions();
             final RichMediaVideoViewCoreBridge bridge = this;
             map.put(decodeCoreName(true, 190, 6, 29,
-                    "")
+                    new String(new char[29]))
                     .intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
@@ -1558,7 +1558,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                     }
                 } else {
                     bridge.dispatch(this, this.sink,
-                            decodeEvent("")
+                            decodeEvent("\0\0\0\0")
                             .intern(), Boolean.valueOf(value));
                     if ((listener != null ? 1 : 0) != 1) {
                         return;
@@ -1585,7 +1585,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                 int parity = step % 2;
                 RichMediaVideoViewCoreBridge owner = bridge;
                 EventSink eventSink = this.sink;
-                String event = decodeEvent("")
+                String event = decodeEvent("\0\0\0\0")
                         .intern();
                 Object[] args = new Object[1];
                 Boolean boxed = value;
@@ -1655,7 +1655,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                     }
                 }
                 char[] encoded = (char[]) value;
-                char[] decoded = CharCodec.decode(cipherKey, encoded);
+                char[] decoded = CharPermuter.permute(cipherKey, encoded);
                 int step = callIndex + 83;
                 callCounter = step % 128;
                 int parity = step % 2;
@@ -1693,12 +1693,12 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
             if (hashCode != -2099265035) {
                 if (hashCode != 334157136) {
                     if (hashCode == 2082429859 && (s.equals(decodeViewName(false, 168, 11, 21,
-                            "")
+                            new String(new char[21]))
                             .intern()) ? 70 : 33) != 33) {
                         index = 1;
                     }
                 } else if ((s.equals(decodeViewName(false, 164, 20, 20,
-                        "")
+                        new String(new char[20]))
                         .intern()) ? 1 : 0) != 0) {
                     int matchStep = branchIndex + 73;
                     branchCounter = matchStep % 128;
@@ -1706,7 +1706,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                     index = 0;
                 }
             } else if (s.equals(decodeViewName(false, 166, 7, 23,
-                    "")
+                    new String(new char[23]))
                     .intern())) {
                 int matchStep = branchIndex + 29;
                 branchCounter = matchStep % 128;
@@ -1734,7 +1734,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
             Map<String, AdAdapter2.Function> map = super.getFunctions();
             final RichMediaVideoViewBridge bridge = this;
             map.put(decodeViewName(false, 167, 20, 29,
-                    "")
+                    new String(new char[29]))
                     .intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
@@ -1830,7 +1830,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                 int zero = 0;
                 if ((parity != 0 ? 1 : 0) != 1) {
                     bridge.dispatch(this, sink,
-                            decodeEvent("")
+                            decodeEvent("\0")
                             .intern(), Boolean.valueOf(value));
                     if (listener == null) {
                         return;
@@ -1859,7 +1859,7 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
                 callCounter = step % 128;
                 int parity = step % 2;
                 bridge.dispatch(this, sink,
-                        decodeEvent("")
+                        decodeEvent("\0")
                         .intern(), Boolean.valueOf(value));
                 IArichMediaVideoView.BaseVideoViewListener target = this.listener;
                 if ((target != null ? 83 : 47) != 47) {

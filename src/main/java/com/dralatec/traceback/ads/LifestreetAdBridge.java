@@ -588,7 +588,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onReceiveInterstitialAd(Object obj) {
             outer.dispatch(this, context,
-                    decodeInterstitial("")
+                    decodeInterstitial("\0\0\0\0")
                     .intern(), obj);
             if (listener != null)
                 listener.onReceiveInterstitialAd(obj);
@@ -597,7 +597,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onFailedToReceiveInterstitialAd(Object obj) {
             outer.dispatch(this, context,
-                    decodeInterstitial("")
+                    decodeInterstitial("\0\0\0\0")
                     .intern(), obj);
             if (listener != null)
                 listener.onFailedToReceiveInterstitialAd(obj);
@@ -606,7 +606,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onPresentInterstitialScreen(Object obj) {
             outer.dispatch(this, context,
-                    decodeInterstitial("")
+                    decodeInterstitial("\0\0\0\0")
                     .intern(), obj);
             if (listener != null)
                 listener.onPresentInterstitialScreen(obj);
@@ -615,7 +615,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onDismissInterstitialScreen(Object obj) {
             outer.dispatch(this, context,
-                    decodeInterstitial("")
+                    decodeInterstitial("\0\0\0\0")
                     .intern(), obj);
             if (listener != null)
                 listener.onDismissInterstitialScreen(obj);
@@ -624,7 +624,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onLeaveApplicationInterstitial(Object obj) {
             outer.dispatch(this, context,
-                    decodeInterstitial("")
+                    decodeInterstitial("\0\0\0\0")
                     .intern(), obj);
             if (listener != null)
                 listener.onLeaveApplicationInterstitial(obj);
@@ -633,7 +633,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onClickInterstitialAd(Object obj) {
             outer.dispatch(this, context,
-                    decodeInterstitial("")
+                    decodeInterstitial("\0\0\0\0")
                     .intern(), obj);
             if (listener != null)
                 listener.onClickInterstitialAd(obj);
@@ -642,7 +642,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onReceiveCustomMethod(String data1, String data2) throws AdapterException {
             outer.dispatch(this, context,
-                    decodeInterstitial("")
+                    decodeInterstitial("\0\0\0\0")
                     .intern(), data1, data2);
             if (listener != null)
                 listener.onReceiveCustomMethod(data1, data2);
@@ -651,7 +651,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onDestroyCustomEventAdapter(String data) {
             outer.dispatch(this, context,
-                    decodeInterstitial("")
+                    decodeInterstitial("\0\0\0\0")
                     .intern(), data);
             if (listener != null)
                 listener.onDestroyCustomEventAdapter(data);
@@ -665,7 +665,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         // Decodes an encoded string; the first four decoded chars act as the key.
         private static String decodeInterstitial(String s) {
             char[] chars = s != null ? s.toCharArray() : null;
-            char[] decoded = CharCipher.decrypt(interstitialMask, chars);
+            char[] decoded = CharPermuter.permute(interstitialMask, chars);
             for (int i = 4; i < decoded.length; i++) {
                 decoded[i] = (char) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * interstitialMask);
             }
@@ -762,7 +762,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onSetContentView(View view) {
             outer.dispatch(this, context,
-                    decodeVast("", "", 0, '\0',
+                    decodeVast("\0\0\0\0", "\0\0\0\0", 0, '\0',
                     "")
                     .intern(), view);
             if (listener != null)
@@ -772,7 +772,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onStartActivity() {
             outer.dispatch(this, context,
-                    decodeVast("", "", 964332304, '\0',
+                    decodeVast("\0\0\0\0", "\0\0\0\0", 964332304, '\0',
                     "")
                     .intern());
             if (listener != null)
@@ -782,7 +782,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onClick() {
             outer.dispatch(this, context,
-                    decodeVast("", "", 1329604433, '\u4086',
+                    decodeVast("\0\0\0\0", "\0\0\0\0", 1329604433, '\u4086',
                     "")
                     .intern());
             if (listener != null)
@@ -792,7 +792,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onFinish() {
             outer.dispatch(this, context,
-                    decodeVast("", "", 0, '\uff06',
+                    decodeVast("\0\0\0\0", "\0\0\0\0", 0, '\uff06',
                     "")
                     .intern());
             if (listener != null)
@@ -802,7 +802,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onFail() {
             outer.dispatch(this, context,
-                    decodeVast("", "", 0, '\0',
+                    decodeVast("\0\0\0\0", "\0\0\0\0", 0, '\0',
                     "")
                     .intern());
             if (listener != null)
@@ -812,7 +812,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
         @Override
         public void onSetRequestedOrientation(int requestedOrientation) {
             outer.dispatch(this, context,
-                    decodeVast("", "", 180596188, '\ub275',
+                    decodeVast("\0\0\0\0", "\0\0\0\0", 180596188, '\ub275',
                     "")
                     .intern(), Integer.valueOf(requestedOrientation));
             if (listener != null)
@@ -836,7 +836,7 @@ public final class LifestreetAdBridge extends AdAdapter2 {
             int length = dataChars.length;
             char[] result = new char[length];
             for (int i = 0; i < length; i++) {
-                KeySchedule.step(keyA, keyB, i);
+                KeyStream.advance(keyA, keyB, i);
                 result[i] = (char) (dataChars[i] ^ keyA[(i + 3) % 4] ^ vastLongMask ^ vastIntMask ^ vastCharMask);
             }
             return new String(result);

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController;
+
+import java.util.List;
+
+/** A script function of InneractiveSdkBridge.InneractiveAdBridge's map: calls its helper getEventsListener. */
+final class BridgeHandler4 implements AdAdapter2.Function {
+    @Override
+    public Object call(List<Object> params, EventSink context) {
+        return InneractiveSdkBridge.InneractiveAdBridge.getEventsListener((InneractiveFullscreenVideoContentController) params.get(0));
+    }
+}

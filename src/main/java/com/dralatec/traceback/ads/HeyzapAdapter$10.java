@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.heyzap.common.lifecycle.AdImpressionData;
+
+import java.util.List;
+
+/** A script function of HeyzapAdapter's map: calls its helper access$7400. */
+final class HeyzapAdapter$10 implements AdAdapter2.Function {
+    @Override
+    public Object call(List<Object> params, EventSink context) {
+        return HeyzapAdapter.access$7400((AdImpressionData) params.get(0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.fyber.inneractive.sdk.external.InneractiveUnitController;
+
+import java.util.List;
+
+/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper access$6600. */
+final class HeyzapAdapter$InneractiveAdapter$9 implements AdAdapter2.Function {
+    @Override
+    public Object call(List<Object> params, EventSink context) {
+        return HeyzapAdapter.InneractiveAdapter.access$6600((InneractiveUnitController) params.get(0));
+    }
+}
