@@ -22,6 +22,9 @@ public interface IAgent {
 
     Field getFirstFieldOfType(Class<?> owner, Class<?> fieldType);
 
+    /** The first field of the type whose modifiers include the given ones, after skipping that many matches. */
+    Field getFirstFieldOfType(Class<?> owner, Class<?> fieldType, int modifiers, int skip);
+
     List<Field> getFields(Class<?> cls, ClassSpec spec);
 
     boolean isViewVisible(View view);
