@@ -313,7 +313,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
         public boolean shouldOverrideUrlLoading(WebView webView,
                 String url) {
 
-            outer.dispatch(this, context, decodeWebView("").intern(),
+            outer.dispatch(this, context, decodeWebView(new String(new char[2])).intern(),
                     webView, url);
             if (listener != null) {
                 return listener.shouldOverrideUrlLoading(webView, url);
@@ -325,7 +325,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
         public void onPageStarted(WebView webView, String url,
                 Bitmap favicon) {
 
-            outer.dispatch(this, context, decodeWebView("").intern(),
+            outer.dispatch(this, context, decodeWebView(new String(new char[2])).intern(),
                     webView, url, favicon);
             if (listener != null) {
                 listener.onPageStarted(webView, url, favicon);
@@ -336,7 +336,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
         public void onWebViewClientPageFinished(WebView webView,
                 String url) {
 
-            outer.dispatch(this, context, decodeWebView("").intern(),
+            outer.dispatch(this, context, decodeWebView(new String(new char[2])).intern(),
                     webView, url);
             if (listener != null) {
                 listener.onWebViewClientPageFinished(webView, url);
@@ -346,7 +346,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
         @Override
         public void onWebViewClientReceivedError(WebView webView,
                 int errorCode, String description, String url) {
-            outer.dispatch(this, context, decodeWebView("").intern(),
+            outer.dispatch(this, context, decodeWebView(new String(new char[2])).intern(),
                     webView, errorCode, description, url);
             if (listener != null) {
                 listener.onWebViewClientReceivedError(webView,
@@ -372,7 +372,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
             for (int i = 0; i < chars.length; i += 2) {
                 pair[0] = chars[i];
                 pair[1] = chars[i + 1];
-                CharPairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
+                PairCipher.crypt(pair, firstKey, secondKey, thirdKey, fourthKey);
                 text[i] = pair[0];
                 text[i + 1] = pair[1];
             }
@@ -403,7 +403,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
 
         @Override
         public void onSkipOffsetReached() {
-            outer.dispatch(this, context, decodeSkip(new int[]{}, 48).intern());
+            outer.dispatch(this, context, decodeSkip(new int[24], 48).intern());
             if (listener != null) {
                 listener.onSkipOffsetReached();
             }
@@ -717,13 +717,13 @@ public abstract class HyprMXMediator extends AdAdapter2 {
 
              switch (className.hashCode()) {
                 case 1596441900:
-                    if (className.equals(decodeHelper(new int[]{}, 12).intern())) {
+                    if (className.equals(decodeHelper(new int[6], 12).intern())) {
                         return HyprMXHelper.class;
                     }
                     break;
 
                 case 76098108:
-                    if (className.equals(decodeHelper(new int[]{}, 5).intern())) {
+                    if (className.equals(decodeHelper(new int[4], 5).intern())) {
                         return Offer.class;
                     }
                     break;
@@ -741,7 +741,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
 
             Map<String, Function> map = super.getFunctions();
 
-            map.put(decodeHelper(new int[]{}, 12)
+            map.put(decodeHelper(new int[6], 12)
                             .intern(),
                     new Function() {
                         @Override
@@ -750,7 +750,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
                             return ((Offer) args.get(0)).type;
                         }
                     });
-            map.put(decodeHelper(new int[]{}, 17)
+            map.put(decodeHelper(new int[10], 17)
                             .intern(),
                     new Function() {
                         @Override
@@ -760,7 +760,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
                                     .getRewardQuantity();
                         }
                     });
-            map.put(decodeHelper(new int[]{}, 13)
+            map.put(decodeHelper(new int[8], 13)
                             .intern(),
                     new Function() {
                         @Override
@@ -770,7 +770,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
                                     .getRewardText();
                         }
                     });
-            map.put(decodeHelper(new int[]{}, 16)
+            map.put(decodeHelper(new int[8], 16)
                             .intern(),
                     new Function() {
                         @Override
@@ -780,7 +780,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
                                     .getDistributorId();
                         }
                     });
-            map.put(decodeHelper(new int[]{}, 13)
+            map.put(decodeHelper(new int[8], 13)
                             .intern(),
                     new Function() {
                         @Override
@@ -790,7 +790,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
                                     .getPropertyId();
                         }
                     });
-            map.put(decodeHelper(new int[]{}, 23)
+            map.put(decodeHelper(new int[12], 23)
                             .intern(),
                     new Function() {
                         @Override

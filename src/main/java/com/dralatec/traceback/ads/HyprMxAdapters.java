@@ -49,7 +49,7 @@ public final class HyprMxAdapters {
 
         @Override
         public final AdAdapter2 createAdapter(IAgent agent) {
-            HyprMxBridges.PlacementAdapter adapter = new HyprMxBridges.PlacementAdapter(decode("").intern(), agent);
+            HyprMXMediator.HyprMXCoreMediator adapter = new HyprMXMediator.HyprMXCoreMediator(decode(new String(new char[4])).intern(), agent);
             int i = flowCounter + 7;
             flowSeed = i % 128;
             int parity = i % 2;
@@ -88,7 +88,7 @@ public final class HyprMxAdapters {
                     chars = encoded.toCharArray();
                 }
             }
-            char[] current = CharCipher.permute(cipherKey, chars);
+            char[] current = CharPermuter.permute(cipherKey, chars);
             int index = 4;
             while (index < current.length) {
                 int step = flowCounter + 89;
@@ -152,7 +152,7 @@ public final class HyprMxAdapters {
 
         @Override
         public final AdAdapter2 createAdapter(IAgent agent) {
-            HyprMxBridges.OfferAdapter offerAdapter = new HyprMxBridges.OfferAdapter(decode("").intern(), agent);
+            HyprMXMediator.HyprMXHelperMediator offerAdapter = new HyprMXMediator.HyprMXHelperMediator(decode(new String(new char[1])).intern(), agent);
             int i = flowCounter + 19;
             flowSeed = i % 128;
             int parity = i % 2;

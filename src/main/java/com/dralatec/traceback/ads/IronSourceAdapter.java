@@ -62,7 +62,7 @@ public final class IronSourceAdapter implements AdNetwork {
 
     @Override
     public final AdAdapter2 createAdapter(IAgent agent) {
-        IronSourceAdapterImpl adapter = new IronSourceAdapterImpl(decode("").intern(), agent);
+        IronSourceBridge adapter = new IronSourceBridge(decode(new String(new char[2])).intern(), agent);
         int step = flowState + 79;
         flowStep = step % 128;
         int parity = step % 2;
@@ -102,7 +102,7 @@ public final class IronSourceAdapter implements AdNetwork {
             pair[0] = input[index];
             int second = index + 1;
             pair[1] = input[second];
-            CharCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey);
+            PairCipher.crypt(pair, firstKey, secondKey, thirdKey, fourthKey);
             output[index] = pair[0];
             output[second] = pair[1];
         }

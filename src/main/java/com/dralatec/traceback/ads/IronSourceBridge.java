@@ -765,14 +765,14 @@ public final class IronSourceBridge extends AdAdapter2 {
             int zero = 0;
             if ((parity == 0 ? 0 : 1) != 1) {
                 bridge.dispatch(this, reportContext,
-                        decodeString(new int[]{}, 119).intern(),
+                        decodeString(new int[60], 119).intern(),
                         new Object[1]);
                 if ((listener != null ? 1 : zero) == 0) {
                     return;
                 }
             } else {
                 bridge.dispatch(this, reportContext,
-                        decodeString(new int[]{}, 39).intern(),
+                        decodeString(new int[20], 39).intern(),
                         new Object[0]);
                 if (listener == null) {
                     return;
@@ -788,7 +788,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         public void onBannerInitFailed(IronSourceError error) {
             IronSourceBridge bridge = this.bridge;
             EventSink reportContext = this.reportContext;
-            String event = decodeString(new int[]{}, 38).intern();
+            String event = decodeString(new int[20], 38).intern();
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = error;
@@ -819,7 +819,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceA = step % 128;
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
-                    decodeString(new int[]{}, 36).intern(), view, params);
+                    decodeString(new int[18], 36).intern(), view, params);
             BannerSmashListener listener = this.listener;
             if ((listener != null ? 40 : 56) != 56) {
                 listener.onBannerAdLoaded(view, params);
@@ -837,13 +837,13 @@ public final class IronSourceBridge extends AdAdapter2 {
             int zero = 0;
             if (branch != 67) {
                 bridge.dispatch(this, reportContext,
-                        decodeString(new int[]{}, 40).intern(), error);
+                        decodeString(new int[20], 40).intern(), error);
                 if (listener == null) {
                     return;
                 }
             } else {
                 bridge.dispatch(this, reportContext,
-                        decodeString(new int[]{}, 1).intern(), error);
+                        decodeString(new int[2], 1).intern(), error);
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
                 }
@@ -861,7 +861,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             int parity = step % 2;
             IronSourceBridge bridge = this.bridge;
             EventSink reportContext = this.reportContext;
-            String event = decodeString(new int[]{}, 37).intern();
+            String event = decodeString(new int[20], 37).intern();
             int zero = 0;
             bridge.dispatch(this, reportContext, event, new Object[0]);
             BannerSmashListener listener = this.listener;
@@ -883,7 +883,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         @Override
         public void onBannerAdScreenPresented() {
             bridge.dispatch(this, reportContext,
-                    decodeString(new int[]{}, 45).intern(), new Object[0]);
+                    decodeString(new int[24], 45).intern(), new Object[0]);
             BannerSmashListener listener = this.listener;
             if ((listener != null ? 1 : 0) != 0) {
                 int step = sequenceA + 57;
@@ -902,13 +902,13 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceA = step % 128;
             if ((step % 2 == 0 ? 1 : 0) != 0) {
                 bridge.dispatch(this, reportContext,
-                        decodeString(new int[]{}, 10).intern(), new Object[1]);
+                        decodeString(new int[6], 10).intern(), new Object[1]);
                 if (listener == null) {
                     return;
                 }
             } else {
                 bridge.dispatch(this, reportContext,
-                        decodeString(new int[]{}, 45).intern(), new Object[0]);
+                        decodeString(new int[24], 45).intern(), new Object[0]);
                 if ((listener != null ? 68 : 81) != 68) {
                     return;
                 }
@@ -928,7 +928,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceA = step % 128;
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
-                    decodeString(new int[]{}, 45).intern(), new Object[0]);
+                    decodeString(new int[24], 45).intern(), new Object[0]);
             BannerSmashListener listener = this.listener;
             if ((listener != null ? 1 : 0) != 0) {
                 int innerStep = sequenceA + 77;
@@ -1051,7 +1051,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
                     decodeString("",
-                    new int[]{}, false).intern(), error, smash, Boolean.valueOf(flag));
+                    new int[4], false).intern(), error, smash, Boolean.valueOf(flag));
             BannerManagerListener listener = this.listener;
             if ((listener != null ? 71 : 55) != 55) {
                 int innerStep = sequenceA + 87;
@@ -1077,7 +1077,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
                     decodeString("",
-                    new int[]{}, true).intern(), smash);
+                    new int[4], true).intern(), smash);
             BannerManagerListener listener = this.listener;
             if ((listener == null ? 0 : 1) != 0) {
                 int innerStep = sequenceA + 17;
@@ -1122,7 +1122,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
                     decodeString("",
-                    new int[]{}, true).intern(), smash);
+                    new int[4], true).intern(), smash);
             BannerManagerListener listener = this.listener;
             if ((listener != null ? 54 : 6) == 54) {
                 listener.onBannerAdClicked(smash);
@@ -1136,7 +1136,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         public void onBannerAdScreenDismissed(BannerSmash smash) {
             bridge.dispatch(this, reportContext,
                     decodeString("",
-                    new int[]{}, false).intern(), smash);
+                    new int[4], false).intern(), smash);
             BannerManagerListener listener = this.listener;
             if ((listener != null ? 73 : 88) != 88) {
                 int step = sequenceA + 15;
@@ -1165,7 +1165,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             if ((parity != 0 ? 0 : 1) != 0) {
                 this.bridge.dispatch(this, reportContext,
                         decodeString("",
-                        new int[]{}, false).intern(), smash);
+                        new int[4], false).intern(), smash);
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
                 }
@@ -1173,7 +1173,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                 IronSourceBridge bridge = this.bridge;
                 EventSink reportContext = this.reportContext;
                 String event = decodeString("",
-                        new int[]{}, false).intern();
+                        new int[4], false).intern();
                 Object[] args = new Object[1];
                 args[1] = smash;
                 bridge.dispatch(this, reportContext, event, args);
@@ -1196,7 +1196,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             if ((parity != 0 ? 1 : 0) != 1) {
                 this.bridge.dispatch(this, reportContext,
                         decodeString("",
-                        new int[]{}, true).intern(), smash);
+                        new int[4], true).intern(), smash);
                 if (listener != null) {
                     listener.onBannerAdLeftApplication(smash);
                 }
@@ -1204,7 +1204,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                 IronSourceBridge bridge = this.bridge;
                 EventSink reportContext = this.reportContext;
                 String event = decodeString("",
-                        new int[]{}, true).intern();
+                        new int[4], true).intern();
                 Object[] args = new Object[1];
                 args[1] = smash;
                 bridge.dispatch(this, reportContext, event, args);
@@ -1588,7 +1588,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         @Override
         public void onRewardedVideoAdOpened() {
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), new Object[0]);
             RewardedVideoListener listener = this.listener;
             if ((listener != null ? 1 : 0) != 0) {
@@ -1610,7 +1610,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             int one = 1;
             if (parity != 0) {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[4]))
                         .intern(), new Object[0]);
                 if ((listener != null ? 81 : 44) != 81) {
                     int exitStep = sequenceB + 123;
@@ -1620,7 +1620,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                 }
             } else {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[4]))
                         .intern(), new Object[0]);
                 if ((listener != null ? 0 : 1) == 1) {
                     int exitStep = sequenceB + 123;
@@ -1652,7 +1652,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceB = step % 128;
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), Boolean.valueOf(available));
             RewardedVideoListener listener = this.listener;
             if ((listener != null ? 85 : 30) != 30) {
@@ -1666,7 +1666,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         @Override
         public void onRewardedVideoAdStarted() {
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), new Object[0]);
             RewardedVideoListener listener = this.listener;
             if ((listener != null ? 78 : 14) == 78) {
@@ -1693,7 +1693,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceA = step % 128;
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), new Object[0]);
             RewardedVideoListener listener = this.listener;
             if ((listener != null ? 95 : 68) != 68) {
@@ -1710,7 +1710,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceA = step % 128;
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), placement);
             RewardedVideoListener listener = this.listener;
             if ((listener == null ? 22 : 7) != 22) {
@@ -1727,7 +1727,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceB = step % 128;
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), error);
             RewardedVideoListener listener = this.listener;
             if ((listener != null ? 88 : 2) != 2) {
@@ -1744,7 +1744,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         @Override
         public void onRewardedVideoAdClicked(Placement placement) {
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), placement);
             RewardedVideoListener listener = this.listener;
             if ((listener != null ? 96 : 9) != 9) {
@@ -2126,14 +2126,14 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceA = step % 128;
             if ((step % 2 == 0 ? 1 : 0) != 1) {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[4]))
                         .intern(), new Object[0]);
                 if ((listener != null ? 4 : 53) == 53) {
                     return;
                 }
             } else {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[4]))
                         .intern(), new Object[0]);
                 if (listener == null) {
                     return;
@@ -2155,7 +2155,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                 if ((parity == 0 ? 0 : 1) != 1) {
                     IronSourceBridge bridge = this.bridge;
                     EventSink reportContext = this.reportContext;
-                    String event = decodeString("")
+                    String event = decodeString(new String(new char[4]))
                             .intern();
                     Object[] args = new Object[1];
                     args[1] = error;
@@ -2165,7 +2165,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                     }
                 } else {
                     bridge.dispatch(this, reportContext,
-                            decodeString("")
+                            decodeString(new String(new char[4]))
                             .intern(), error);
                     if ((listener != null ? 1 : zero) == 0) {
                         break forwarded;
@@ -2196,14 +2196,14 @@ public final class IronSourceBridge extends AdAdapter2 {
             int zero = 0;
             if ((parity != 0 ? 0 : 1) != 0) {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[4]))
                         .intern(), new Object[0]);
                 if (listener != null) {
                     listener.onInterstitialAdOpened();
                 }
             } else {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[4]))
                         .intern(), new Object[1]);
                 if ((listener == null ? 1 : zero) == 0) {
                     listener.onInterstitialAdOpened();
@@ -2220,7 +2220,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceA = step % 128;
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), new Object[0]);
             InterstitialListener listener = this.listener;
             if ((listener != null ? 61 : 77) == 61) {
@@ -2240,7 +2240,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceA = step % 128;
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), new Object[0]);
             InterstitialListener listener = this.listener;
             if ((listener == null ? 1 : 0) == 0) {
@@ -2271,7 +2271,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             int parity = step % 2;
             IronSourceBridge bridge = this.bridge;
             EventSink reportContext = this.reportContext;
-            String event = decodeString("")
+            String event = decodeString(new String(new char[4]))
                     .intern();
             int one = 1;
             bridge.dispatch(this, reportContext, event, error);
@@ -2300,14 +2300,14 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceB = step % 128;
             if (step % 2 != 0) {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[4]))
                         .intern(), new Object[0]);
                 if (listener == null) {
                     return;
                 }
             } else {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[4]))
                         .intern(), new Object[0]);
                 if ((listener != null ? 85 : 75) != 85) {
                     return;
@@ -2401,7 +2401,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         @Override
         public void onVideoStarted() {
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[2]))
                     .intern(), new Object[0]);
             VideoEventsListener listener = this.listener;
             if ((listener == null ? 1 : 0) != 1) {
@@ -2421,7 +2421,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceB = step % 128;
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[2]))
                     .intern(), new Object[0]);
             VideoEventsListener listener = this.listener;
             if ((listener != null ? 78 : 44) != 44) {
@@ -2440,14 +2440,14 @@ public final class IronSourceBridge extends AdAdapter2 {
             int one = 1;
             if (parity != 0) {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[2]))
                         .intern(), new Object[0]);
                 if ((listener != null ? 1 : 0) != 0) {
                     listener.onVideoResumed();
                 }
             } else {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[2]))
                         .intern(), new Object[0]);
                 if (listener != null) {
                     listener.onVideoResumed();
@@ -2471,7 +2471,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceA = step % 128;
             if ((step % 2 == 0 ? 1 : 0) != 0) {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[2]))
                         .intern(), new Object[0]);
                 if ((listener != null ? 8 : 21) != 8) {
                     int exitStep = sequenceA + 75;
@@ -2481,7 +2481,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                 }
             } else {
                 bridge.dispatch(this, reportContext,
-                        decodeString("")
+                        decodeString(new String(new char[2]))
                         .intern(), new Object[0]);
                 if ((listener != null ? 22 : 50) != 22) {
                     int exitStep = sequenceA + 75;
@@ -2505,7 +2505,7 @@ public final class IronSourceBridge extends AdAdapter2 {
             sequenceA = step % 128;
             int parity = step % 2;
             bridge.dispatch(this, reportContext,
-                    decodeString("")
+                    decodeString(new String(new char[2]))
                     .intern(), new Object[0]);
             VideoEventsListener listener = this.listener;
             if ((listener != null ? 77 : 95) == 77) {
@@ -2549,7 +2549,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                 pair[0] = chars[index];
                 int next = index + 1;
                 pair[1] = chars[next];
-                CharCipher.cryptPair(pair, keyCharD, keyCharC, keyCharA, keyCharB);
+                PairCipher.crypt(pair, keyCharD, keyCharC, keyCharA, keyCharB);
                 decoded[index] = pair[0];
                 decoded[next] = pair[1];
                 index += 2;

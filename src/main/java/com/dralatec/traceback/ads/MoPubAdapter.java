@@ -71,7 +71,7 @@ public final class MoPubAdapter implements AdNetwork {
 
     @Override
     public final AdAdapter2 createAdapter(IAgent agent) {
-        MoPubEventHandler adapter = new MoPubEventHandler(decode("").intern(), agent);
+        MoPubEventHandler adapter = new MoPubEventHandler(decode(new String(new char[1])).intern(), agent);
         int step = flowState + 27;
         flowStep = step % 128;
         int parity = step % 2;

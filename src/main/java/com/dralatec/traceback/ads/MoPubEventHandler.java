@@ -184,7 +184,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             value = (String) MoPub.class.getDeclaredField(decodeKey('\u68a8', 2, 11).intern()).get(null);
         } catch (Exception ignored) {
             try {
-                return (String) getReflection().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
+                return (String) getAgent().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
             } catch (IllegalAccessException accessError) {
                 return null;
             }
@@ -1474,7 +1474,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             int parity = flip % 2;
             owner.dispatch(this, context,
                     decodeKey("",
-                    new int[]{}, true).intern(), adUnitId, impressionData);
+                    new int[4], true).intern(), adUnitId, impressionData);
             ImpressionListener wrapped = listener;
             if ((wrapped != null ? 42 : 32) == 42) {
                 int next = flipCounter + 41;
@@ -1616,13 +1616,13 @@ public final class MoPubEventHandler extends AdAdapter2 {
             if ((flip % 2 != 0 ? 0 : 1) != 0) {
                 view = (View) key;
                 this.owner.dispatch(this, context,
-                        decodeKey("")
+                        decodeKey(new String(new char[4]))
                         .intern(), view, value);
             } else {
                 view = (View) key;
                 MoPubEventHandler handler = this.owner;
                 EventSink callContext = context;
-                String event = decodeKey("")
+                String event = decodeKey(new String(new char[4]))
                         .intern();
                 Object[] arguments = new Object[2];
                 arguments[1] = view;
@@ -1689,7 +1689,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
                 }
             }
             char[] chars = (char[]) source;
-            char[] decoded = SeedCipher.decode(seed, chars);
+            char[] decoded = CharPermuter.permute(seed, chars);
             int index = 4;
             while (true) {
                 if ((index < decoded.length ? 95 : 10) != 95) {
@@ -1744,14 +1744,14 @@ public final class MoPubEventHandler extends AdAdapter2 {
             if ((flip % 2 == 0 ? 23 : 16) != 23) {
                 owner.dispatch(this, context,
                         decodeKey("",
-                        new int[]{}, false).intern());
+                        new int[4], false).intern());
                 if ((listener == null ? 1 : 0) != 1) {
                     listener.onAdImpressed();
                 }
             } else {
                 owner.dispatch(this, context,
                         decodeKey("",
-                        new int[]{}, true).intern(), new Object[1]);
+                        new int[4], true).intern(), new Object[1]);
                 if (listener != null) {
                     listener.onAdImpressed();
                 }
@@ -1779,7 +1779,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             int parity = flip % 2;
             owner.dispatch(this, context,
                     decodeKey("",
-                    new int[]{}, true).intern());
+                    new int[4], true).intern());
             BaseNativeAd.NativeEventListener wrapped = listener;
             if ((wrapped != null ? 39 : 35) != 35) {
                 wrapped.onAdClicked();
@@ -1932,7 +1932,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             flipState = flip % 128;
             int parity = flip % 2;
             owner.dispatch(this, context,
-                    decodeKey(new int[]{}, 53).intern(), adUnitId);
+                    decodeKey(new int[28], 53).intern(), adUnitId);
             MoPubRewardedVideoListener wrapped = listener;
             if ((wrapped != null ? 1 : 0) == 1) {
                 int next = flipCounter + 45;
@@ -1959,7 +1959,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             if (parity != 0) {
                 MoPubEventHandler handler = this.owner;
                 EventSink callContext = context;
-                String event = decodeKey(new int[]{}, 21)
+                String event = decodeKey(new int[12], 21)
                         .intern();
                 Object[] arguments = new Object[5];
                 arguments[1] = adUnitId;
@@ -1970,7 +1970,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
                 }
             } else {
                 this.owner.dispatch(this, context,
-                        decodeKey(new int[]{}, 53)
+                        decodeKey(new int[28], 53)
                         .intern(), adUnitId, errorCode);
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
@@ -1992,7 +1992,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             flipCounter = flip % 128;
             int parity = flip % 2;
             owner.dispatch(this, context,
-                    decodeKey(new int[]{}, 49).intern(), adUnitId);
+                    decodeKey(new int[26], 49).intern(), adUnitId);
             MoPubRewardedVideoListener wrapped = listener;
             if ((wrapped != null ? 93 : 60) == 93) {
                 int next = flipCounter + 87;
@@ -2013,7 +2013,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
         @Override
         public void onRewardedVideoPlaybackError(String adUnitId, MoPubErrorCode errorCode) {
             owner.dispatch(this, context,
-                    decodeKey(new int[]{}, 55).intern(), adUnitId, errorCode);
+                    decodeKey(new int[28], 55).intern(), adUnitId, errorCode);
             MoPubRewardedVideoListener wrapped = listener;
             if ((wrapped != null ? 37 : 64) != 64) {
                 int flip = flipState + 67;
@@ -2045,13 +2045,13 @@ public final class MoPubEventHandler extends AdAdapter2 {
             int zero = 0;
             if (parity == 0) {
                 owner.dispatch(this, context,
-                        decodeKey(new int[]{}, 45).intern(), adUnitId);
+                        decodeKey(new int[24], 45).intern(), adUnitId);
                 if ((listener != null ? 36 : 64) != 36) {
                     return;
                 }
             } else {
                 owner.dispatch(this, context,
-                        decodeKey(new int[]{}, 48).intern(), adUnitId);
+                        decodeKey(new int[24], 48).intern(), adUnitId);
                 if ((listener == null ? 1 : zero) != 0) {
                     return;
                 }
@@ -2071,7 +2071,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
         @Override
         public void onRewardedVideoCompleted(Set<String> adUnitIds, MoPubReward reward) {
             owner.dispatch(this, context,
-                    decodeKey(new int[]{}, 51).intern(), adUnitIds, reward);
+                    decodeKey(new int[26], 51).intern(), adUnitIds, reward);
             MoPubRewardedVideoListener wrapped = listener;
             if ((wrapped != null ? 1 : 0) == 1) {
                 int flip = flipState + 71;
@@ -2097,7 +2097,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             flipState = flip % 128;
             int parity = flip % 2;
             owner.dispatch(this, context,
-                    decodeKey(new int[]{}, 49).intern(), adUnitId);
+                    decodeKey(new int[26], 49).intern(), adUnitId);
             MoPubRewardedVideoListener wrapped = listener;
             if ((wrapped != null ? 0 : 1) == 0) {
                 wrapped.onRewardedVideoClicked(adUnitId);
@@ -2192,7 +2192,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
         public void onInterstitialLoaded(MoPubInterstitial interstitial) {
             owner.dispatch(this, context,
                     decodeKey(false, 299, 8, 43,
-                    "")
+                    new String(new char[43]))
                     .intern(), interstitial);
             MoPubInterstitial.InterstitialAdListener wrapped = listener;
             if ((wrapped != null ? 31 : 51) != 51) {
@@ -2221,7 +2221,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
                 MoPubEventHandler handler = this.owner;
                 EventSink callContext = context;
                 String event = decodeKey(false, 9370, 123, 76,
-                        "")
+                        new String(new char[76]))
                         .intern();
                 Object[] arguments = new Object[4];
                 arguments[0] = interstitial;
@@ -2233,7 +2233,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             } else {
                 this.owner.dispatch(this, context,
                         decodeKey(true, 299, 23, 43,
-                        "")
+                        new String(new char[43]))
                         .intern(), interstitial, errorCode);
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
@@ -2253,7 +2253,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
         public void onInterstitialShown(MoPubInterstitial interstitial) {
             owner.dispatch(this, context,
                     decodeKey(true, 300, 42, 42,
-                    "")
+                    new String(new char[42]))
                     .intern(), interstitial);
             MoPubInterstitial.InterstitialAdListener wrapped = listener;
             if ((wrapped != null ? 19 : 29) != 29) {
@@ -2288,7 +2288,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
                 MoPubEventHandler handler = this.owner;
                 EventSink callContext = context;
                 String event = decodeKey(true, 412, 65, 61,
-                        "")
+                        new String(new char[61]))
                         .intern();
                 Object[] arguments = new Object[0];
                 arguments[1] = interstitial;
@@ -2299,7 +2299,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             } else {
                 this.owner.dispatch(this, context,
                         decodeKey(false, 299, 9, 44,
-                        "")
+                        new String(new char[44]))
                         .intern(), interstitial);
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
@@ -2333,7 +2333,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             int parity = flip % 2;
             owner.dispatch(this, context,
                     decodeKey(false, 300, 29, 46,
-                    "")
+                    new String(new char[46]))
                     .intern(), interstitial);
             MoPubInterstitial.InterstitialAdListener wrapped = listener;
             if ((wrapped != null ? 1 : 0) == 1) {
@@ -2466,7 +2466,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             MoPubEventHandler handler = owner;
             EventSink callContext = context;
             String event = decodeKey("",
-                    new int[]{}, false).intern();
+                    new int[4], false).intern();
             int one = 1;
             handler.dispatch(this, callContext, event, view);
             MoPubView.BannerAdListener wrapped = this.listener;
@@ -2538,7 +2538,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             int parity = flip % 2;
             owner.dispatch(this, context,
                     decodeKey("",
-                    new int[]{}, true).intern(), view);
+                    new int[4], true).intern(), view);
             MoPubView.BannerAdListener wrapped = this.listener;
             if ((wrapped != null ? 86 : 55) != 55) {
                 wrapped.onBannerClicked(view);
@@ -2561,7 +2561,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
             if ((parity != 0 ? 0 : 1) != 0) {
                 owner.dispatch(this, context,
                         decodeKey("",
-                        new int[]{}, false).intern(), view);
+                        new int[4], false).intern(), view);
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
                 }
@@ -2569,7 +2569,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
                 MoPubEventHandler handler = owner;
                 EventSink callContext = context;
                 String event = decodeKey("",
-                        new int[]{}, false).intern();
+                        new int[4], false).intern();
                 Object[] arguments = new Object[0];
                 arguments[0] = view;
                 handler.dispatch(this, callContext, event, arguments);
@@ -2591,7 +2591,7 @@ public final class MoPubEventHandler extends AdAdapter2 {
         public void onBannerCollapsed(MoPubView view) {
             owner.dispatch(this, context,
                     decodeKey("",
-                    new int[]{}, false).intern(), view);
+                    new int[4], false).intern(), view);
             MoPubView.BannerAdListener wrapped = this.listener;
             if ((wrapped != null ? 14 : 69) != 69) {
                 int flip = flipState + 37;
@@ -2699,5 +2699,231 @@ public final class MoPubEventHandler extends AdAdapter2 {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    /*
+     * The functions of getFunctions(), each calling the helper that does its work. Their names don't tell the pairing:
+     * the entries of getFunctions() follow the helpers' order, and each key's length fits the member its helper reads.
+     */
+    static final class Handler3 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getResponseString((AdReport) args.get(0));
+        }
+    }
+
+    static final class Handler13 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getDspCreativeId((AdReport) args.get(0));
+        }
+    }
+
+    static final class Handler24 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getAdUnitId((AdResponse) args.get(0));
+        }
+    }
+
+    static final class Handler33 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getDspCreativeId((AdResponse) args.get(0));
+        }
+    }
+
+    static final class Handler32 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getNetworkType((AdResponse) args.get(0));
+        }
+    }
+
+    static final class Handler35 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getAdType((AdResponse) args.get(0));
+        }
+    }
+
+    static final class Handler34 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getStringBody((AdResponse) args.get(0));
+        }
+    }
+
+    static final class Handler38 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getClickTrackingUrl((AdResponse) args.get(0));
+        }
+    }
+
+    static final class Handler36 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getClickTrackingUrls((AdResponse) args.get(0));
+        }
+    }
+
+    static final class Handler1 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getImpressionTrackingUrl((AdResponse) args.get(0));
+        }
+    }
+
+    static final class Handler2 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getImpressionTrackingUrls((AdResponse) args.get(0));
+        }
+    }
+
+    static final class Handler5 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getImpressionData((AdResponse) args.get(0));
+        }
+    }
+
+    static final class Handler4 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return wasViewClicked((BaseHtmlWebView) args.get(0));
+        }
+    }
+
+    static final class Handler9 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return isRewardedVideo((VastVideoConfig) args.get(0));
+        }
+    }
+
+    static final class Handler8 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getDspCreativeId((VastVideoConfig) args.get(0));
+        }
+    }
+
+    static final class Handler10 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getImpressionTrackers((VastVideoConfig) args.get(0));
+        }
+    }
+
+    static final class Handler6 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getAbsoluteTrackers((VastVideoConfig) args.get(0));
+        }
+    }
+
+    static final class Handler7 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getCompleteTrackers((VastVideoConfig) args.get(0));
+        }
+    }
+
+    static final class Handler11 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getClickThroughUrl((VastVideoConfig) args.get(0));
+        }
+    }
+
+    static final class Handler14 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getNetworkMediaFileUrl((VastVideoConfig) args.get(0));
+        }
+    }
+
+    static final class Handler15 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getBaseNativeAd((NativeAd) args.get(0));
+        }
+    }
+
+    static final class Handler12 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getAdUnitId((NativeAd) args.get(0));
+        }
+    }
+
+    static final class Handler20 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getImpressionMinTimeViewed((ImpressionInterface) args.get(0));
+        }
+    }
+
+    static final class Handler17 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getMoPubAdRenderer((NativeAd) args.get(0));
+        }
+    }
+
+    static final class Handler19 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return wasDetectorClicked((ViewGestureDetector) args.get(0));
+        }
+    }
+
+    static final class Handler18 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            return getJsonRepresentation((ImpressionData) args.get(0));
+        }
+    }
+
+    static final class Handler23 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            addImpressionListener((ImpressionListener) args.get(0));
+            return null;
+        }
+    }
+
+    static final class Handler21 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            setBannerAdListener((MoPubView) args.get(0), (BannerWrapper) args.get(1));
+            return null;
+        }
+    }
+
+    static final class Handler29 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            setInterstitialAdListener((MoPubInterstitial) args.get(0), (InterstitialWrapper) args.get(1));
+            return null;
+        }
+    }
+
+    static final class Handler28 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            setRewardedVideoListener((RewardedVideoWrapper) args.get(0));
+            return null;
+        }
+    }
+
+    static final class Handler27 implements Function {
+        @Override
+        public Object call(List<Object> args, EventSink context) {
+            setNativeEventListener((BaseNativeAd) args.get(0), (NativeEventWrapper) args.get(1));
+            return null;
+        }
     }
 }

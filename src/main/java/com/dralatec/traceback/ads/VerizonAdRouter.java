@@ -856,7 +856,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onError(InterstitialAd ad, ErrorInfo errorInfo) {
-			me.dispatch(this, sink, decodeString2("").intern(), ad, errorInfo);
+			me.dispatch(this, sink, decodeString2(new String(new char[4])).intern(), ad, errorInfo);
 			InterstitialAd.InterstitialAdListener listener = obj;
 			if ((listener != null ? 46 : 90) != 90) {
 				int step = index + 79;
@@ -882,7 +882,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = cursor + 119;
 			index = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString2("").intern(), ad);
+			me.dispatch(this, sink, decodeString2(new String(new char[4])).intern(), ad);
 			InterstitialAd.InterstitialAdListener listener = obj;
 			if ((listener != null ? 84 : 20) != 20) {
 				listener.onShown(ad);
@@ -899,7 +899,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int parity = step % 2;
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString2("").intern();
+			String event = decodeString2(new String(new char[4])).intern();
 			int one = 1;
 			router.dispatch(this, eventSink, event, ad);
 			InterstitialAd.InterstitialAdListener listener = obj;
@@ -922,7 +922,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		public void onClicked(InterstitialAd ad) {
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString2("").intern();
+			String event = decodeString2(new String(new char[4])).intern();
 			int one = 1;
 			router.dispatch(this, eventSink, event, ad);
 			InterstitialAd.InterstitialAdListener listener = obj;
@@ -949,7 +949,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onAdLeftApplication(InterstitialAd ad) {
-			me.dispatch(this, sink, decodeString2("").intern(), ad);
+			me.dispatch(this, sink, decodeString2(new String(new char[4])).intern(), ad);
 			InterstitialAd.InterstitialAdListener listener = obj;
 			if ((listener == null ? 1 : 0) != 1) {
 				int step = index + 115;
@@ -967,7 +967,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 49;
 			cursor = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString2("").intern(), ad, origin, eventName, data);
+			me.dispatch(this, sink, decodeString2(new String(new char[4])).intern(), ad, origin, eventName, data);
 			InterstitialAd.InterstitialAdListener listener = obj;
 			if ((listener != null ? 62 : 63) == 62) {
 				step = cursor + 29;
@@ -988,7 +988,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int start = index;
 			int step = start + 9;
 			cursor = step % 128;
@@ -1024,7 +1024,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 				}
 			}
 			char[] chars = (char[]) source;
-			char[] decoded = StringCipher.decode(stringKey, chars);
+			char[] decoded = CharPermuter.permute(stringKey, chars);
 			int step = index + 65;
 			cursor = step % 128;
 			int parity = step % 2;
@@ -1067,7 +1067,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onError(ErrorInfo errorInfo) {
-			me.dispatch(this, sink, decodeString1(37, "", (byte) 81).intern(), errorInfo);
+			me.dispatch(this, sink, decodeString1(37, new String(new char[37]), (byte) 81).intern(), errorInfo);
 			InterstitialAdAdapter.InterstitialAdAdapterListener listener = obj;
 			if ((listener == null ? 0 : 1) != 0) {
 				int step = cursor + 71;
@@ -1085,12 +1085,12 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 77;
 			cursor = step % 128;
 			if ((step % 2 != 0 ? 66 : 51) != 66) {
-				me.dispatch(this, sink, decodeString1(37, "", (byte) 114).intern());
+				me.dispatch(this, sink, decodeString1(37, new String(new char[37]), (byte) 114).intern());
 				if ((obj != null ? 6 : 60) == 6) {
 					obj.onShown();
 				}
 			} else {
-				me.dispatch(this, sink, decodeString1(4, "", (byte) 26).intern());
+				me.dispatch(this, sink, decodeString1(4, new String(new char[4]), (byte) 26).intern());
 				if ((obj != null ? 84 : 94) == 84) {
 					obj.onShown();
 				}
@@ -1102,7 +1102,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onClosed() {
-			me.dispatch(this, sink, decodeString1(38, "", (byte) 109).intern());
+			me.dispatch(this, sink, decodeString1(38, new String(new char[38]), (byte) 109).intern());
 			InterstitialAdAdapter.InterstitialAdAdapterListener listener = obj;
 			int one = 1;
 			if ((listener != null ? 1 : 0) == 1) {
@@ -1133,7 +1133,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onClicked() {
-			me.dispatch(this, sink, decodeString1(39, "", (byte) 23).intern());
+			me.dispatch(this, sink, decodeString1(39, new String(new char[39]), (byte) 23).intern());
 			InterstitialAdAdapter.InterstitialAdAdapterListener listener = obj;
 			if ((listener != null ? 60 : 58) != 58) {
 				int step = index + 3;
@@ -1151,7 +1151,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onAdLeftApplication() {
-			me.dispatch(this, sink, decodeString1(49, "", (byte) 123).intern());
+			me.dispatch(this, sink, decodeString1(49, new String(new char[49]), (byte) 123).intern());
 			InterstitialAdAdapter.InterstitialAdAdapterListener listener = obj;
 			if ((listener == null ? 1 : 0) == 0) {
 				int step = cursor + 67;
@@ -1179,14 +1179,14 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int parity = step % 2;
 			int zero = 0;
 			if ((parity == 0 ? 0 : 1) != 0) {
-				me.dispatch(this, this.sink, decodeString1(37, "", (byte) 98).intern(), origin, eventName, data);
+				me.dispatch(this, this.sink, decodeString1(37, new String(new char[37]), (byte) 98).intern(), origin, eventName, data);
 				if ((obj != null ? 1 : zero) == 1) {
 					obj.onEvent(origin, eventName, data);
 				}
 			} else {
 				VerizonAdRouter router = me;
 				EventSink eventSink = this.sink;
-				String event = decodeString1(79, "", (byte) 83).intern();
+				String event = decodeString1(79, new String(new char[79]), (byte) 83).intern();
 				Object[] args = new Object[4];
 				args[0] = origin;
 				args[1] = eventName;
@@ -1209,7 +1209,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int step = cursor + 61;
 			int current = index = step % 128;
 			int parity = step % 2;
@@ -1249,30 +1249,30 @@ public final class VerizonAdRouter extends AdAdapter2 {
 						decoded[i] = (char) (first - shift);
 						decoded[next] = (char) (second - shift);
 					} else {
-						int firstRow = CharGrid.rowOf(first, gridKey);
-						int firstColumn = CharGrid.columnOf(first, gridKey);
-						int secondRow = CharGrid.rowOf(second, gridKey);
-						int secondColumn = CharGrid.columnOf(second, gridKey);
+						int firstRow = IntMath.divide(first, gridKey);
+						int firstColumn = IntMath.remainder(first, gridKey);
+						int secondRow = IntMath.divide(second, gridKey);
+						int secondColumn = IntMath.remainder(second, gridKey);
 						if (firstColumn == secondColumn) {
 							step = index + 35;
 							cursor = step % 128;
 							parity = step % 2;
-							int shiftedFirstRow = CharGrid.shift(firstRow, gridKey);
-							int shiftedSecondRow = CharGrid.shift(secondRow, gridKey);
-							int firstCell = CharGrid.cellIndex(shiftedFirstRow, firstColumn, gridKey);
-							int secondCell = CharGrid.cellIndex(shiftedSecondRow, secondColumn, gridKey);
+							int shiftedFirstRow = IntMath.previousIndex(firstRow, gridKey);
+							int shiftedSecondRow = IntMath.previousIndex(secondRow, gridKey);
+							int firstCell = IntMath.flatIndex(shiftedFirstRow, firstColumn, gridKey);
+							int secondCell = IntMath.flatIndex(shiftedSecondRow, secondColumn, gridKey);
 							decoded[i] = table[firstCell];
 							decoded[next] = table[secondCell];
 						} else if (firstRow == secondRow) {
-							int shiftedFirstColumn = CharGrid.shift(firstColumn, gridKey);
-							int shiftedSecondColumn = CharGrid.shift(secondColumn, gridKey);
-							int firstCell = CharGrid.cellIndex(firstRow, shiftedFirstColumn, gridKey);
-							int secondCell = CharGrid.cellIndex(secondRow, shiftedSecondColumn, gridKey);
+							int shiftedFirstColumn = IntMath.previousIndex(firstColumn, gridKey);
+							int shiftedSecondColumn = IntMath.previousIndex(secondColumn, gridKey);
+							int firstCell = IntMath.flatIndex(firstRow, shiftedFirstColumn, gridKey);
+							int secondCell = IntMath.flatIndex(secondRow, shiftedSecondColumn, gridKey);
 							decoded[i] = table[firstCell];
 							decoded[next] = table[secondCell];
 						} else {
-							int firstCell = CharGrid.cellIndex(firstRow, secondColumn, gridKey);
-							int secondCell = CharGrid.cellIndex(secondRow, firstColumn, gridKey);
+							int firstCell = IntMath.flatIndex(firstRow, secondColumn, gridKey);
+							int secondCell = IntMath.flatIndex(secondRow, firstColumn, gridKey);
 							decoded[i] = table[firstCell];
 							decoded[next] = table[secondCell];
 						}
@@ -1361,7 +1361,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			if (parity == 0) {
 				VerizonAdRouter router = me;
 				EventSink eventSink = sink;
-				String event = decodeString2(true, 19440, 3, 87, "").intern();
+				String event = decodeString2(true, 19440, 3, 87, new String(new char[87])).intern();
 				Object[] args = new Object[2];
 				args[1] = view;
 				args[1] = errorInfo;
@@ -1370,7 +1370,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					return;
 				}
 			} else {
-				me.dispatch(this, sink, decodeString2(true, 278, 2, 24, "").intern(), view, errorInfo);
+				me.dispatch(this, sink, decodeString2(true, 278, 2, 24, new String(new char[24])).intern(), view, errorInfo);
 				if (obj == null) {
 					return;
 				}
@@ -1383,7 +1383,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onResized(InlineAdView view) {
-			me.dispatch(this, sink, decodeString2(false, 279, 16, 26, "").intern(), view);
+			me.dispatch(this, sink, decodeString2(false, 279, 16, 26, new String(new char[26])).intern(), view);
 			InlineAdView.InlineAdListener listener = obj;
 			if ((listener != null ? 80 : 69) == 80) {
 				listener.onResized(view);
@@ -1412,7 +1412,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			if ((parity != 0 ? 0 : 1) != 1) {
 				VerizonAdRouter router = me;
 				EventSink eventSink = sink;
-				String event = decodeString2(false, 32068, 2, 63, "").intern();
+				String event = decodeString2(false, 32068, 2, 63, new String(new char[63])).intern();
 				Object[] args = new Object[1];
 				args[1] = view;
 				router.dispatch(this, eventSink, event, args);
@@ -1420,7 +1420,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					obj.onExpanded(view);
 				}
 			} else {
-				me.dispatch(this, sink, decodeString2(false, 278, 2, 27, "").intern(), view);
+				me.dispatch(this, sink, decodeString2(false, 278, 2, 27, new String(new char[27])).intern(), view);
 				if ((obj == null ? 1 : zero) == 0) {
 					obj.onExpanded(view);
 				}
@@ -1438,7 +1438,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
 			int one = 1;
-			router.dispatch(this, eventSink, decodeString2(true, 278, 12, 28, "").intern(), view);
+			router.dispatch(this, eventSink, decodeString2(true, 278, 12, 28, new String(new char[28])).intern(), view);
 			InlineAdView.InlineAdListener listener = obj;
 			if ((listener != null ? 0 : 1) == 0) {
 				step = cursor + 121;
@@ -1460,12 +1460,12 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 103;
 			cursor = step % 128;
 			if ((step % 2 != 0 ? 7 : 31) != 7) {
-				me.dispatch(this, sink, decodeString2(true, 277, 1, 26, "").intern(), view);
+				me.dispatch(this, sink, decodeString2(true, 277, 1, 26, new String(new char[26])).intern(), view);
 				if (obj != null) {
 					obj.onClicked(view);
 				}
 			} else {
-			    me.dispatch(this, sink, decodeString2(true, 1663, 1, 80, "").intern(), view);
+			    me.dispatch(this, sink, decodeString2(true, 1663, 1, 80, new String(new char[80])).intern(), view);
 			    if (obj != null) {
 			        obj.onClicked(view);
 			    }
@@ -1484,7 +1484,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onAdLeftApplication(InlineAdView view) {
-			me.dispatch(this, sink, decodeString2(true, 278, 20, 36, "").intern(), view);
+			me.dispatch(this, sink, decodeString2(true, 278, 20, 36, new String(new char[36])).intern(), view);
 			InlineAdView.InlineAdListener listener = obj;
 			if ((listener != null ? 0 : 1) == 0) {
 				int step = cursor + 79;
@@ -1503,14 +1503,14 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			index = step % 128;
 			refresh: {
 				if ((step % 2 == 0 ? 52 : 57) != 52) {
-					me.dispatch(this, sink, decodeString2(true, 277, 7, 30, "").intern(), view);
+					me.dispatch(this, sink, decodeString2(true, 277, 7, 30, new String(new char[30])).intern(), view);
 					if ((obj != null ? 73 : 7) == 7) {
 						break refresh;
 					}
 				} else {
 					VerizonAdRouter router = me;
 					EventSink eventSink = sink;
-					String event = decodeString2(false, 23206, 34, 37, "").intern();
+					String event = decodeString2(false, 23206, 34, 37, new String(new char[37])).intern();
 					Object[] args = new Object[0];
 					args[1] = view;
 					router.dispatch(this, eventSink, event, args);
@@ -1542,7 +1542,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int parity = step % 2;
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString2(true, 278, 1, 24, "").intern();
+			String event = decodeString2(true, 278, 1, 24, new String(new char[24])).intern();
 			Object[] args = new Object[4];
 			int zero = 0;
 			args[0] = view;
@@ -1568,7 +1568,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int step = index + 107;
 			int current = cursor = step % 128;
 			int parity = step % 2;
@@ -1678,7 +1678,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int start = cursor;
 			int step = start + 89;
 			index = step % 128;
@@ -1773,7 +1773,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		public void onClicked() {
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString4("").intern();
+			String event = decodeString4(new String(new char[1])).intern();
 			int zero = 0;
 			router.dispatch(this, eventSink, event);
 			WebController.WebControllerListener listener = obj;
@@ -1809,7 +1809,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int branch = step % 2 != 0 ? 50 : 26;
 			int zero = 0;
 			if (branch != 26) {
-				me.dispatch(this, sink, decodeString4("").intern());
+				me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
 				if (obj == null) {
 					step = index + 69;
 					cursor = step % 128;
@@ -1817,7 +1817,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					return;
 				}
 			} else {
-				me.dispatch(this, sink, decodeString4("").intern());
+				me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
 				if ((obj == null ? 1 : zero) == 1) {
 					step = index + 69;
 					cursor = step % 128;
@@ -1839,7 +1839,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 19;
 			cursor = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString4("").intern());
+			me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
 			WebController.WebControllerListener listener = obj;
 			if ((listener != null ? 1 : 0) == 1) {
 				listener.close();
@@ -1858,7 +1858,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onError(ErrorInfo errorInfo) {
-			me.dispatch(this, sink, decodeString4("").intern(), errorInfo);
+			me.dispatch(this, sink, decodeString4(new String(new char[1])).intern(), errorInfo);
 			WebController.WebControllerListener listener = obj;
 			if ((listener == null ? 98 : 0) == 0) {
 				listener.onError(errorInfo);
@@ -1873,7 +1873,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void expand() {
-			me.dispatch(this, sink, decodeString4("").intern());
+			me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
 			WebController.WebControllerListener listener = obj;
 			if ((listener != null ? 1 : 0) != 0) {
 				int step = cursor + 101;
@@ -1906,7 +1906,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 27;
 			cursor = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString4("").intern());
+			me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
 			WebController.WebControllerListener listener = obj;
 			if ((listener != null ? 1 : 0) != 0) {
 				step = index + 43;
@@ -1923,12 +1923,12 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int branch = step % 2 == 0 ? 98 : 16;
 			int zero = 0;
 			if (branch != 16) {
-				me.dispatch(this, sink, decodeString4("").intern());
+				me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
 				if ((obj != null ? 1 : zero) == 1) {
 					obj.unload();
 				}
 			} else {
-				me.dispatch(this, sink, decodeString4("").intern());
+				me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
 				if (obj != null) {
 					obj.unload();
 				}
@@ -1946,7 +1946,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int step = index + 7;
 			cursor = step % 128;
 			WebController.WebControllerListener listener;
@@ -2005,7 +2005,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onCollapsed() {
-			me.dispatch(this, sink, decodeString3("").intern());
+			me.dispatch(this, sink, decodeString3(new String(new char[1])).intern());
 			InlineAdAdapter.InlineAdAdapterListener listener = obj;
 			if ((listener != null ? 68 : 42) == 68) {
 				listener.onCollapsed();
@@ -2022,7 +2022,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		public void onExpanded() {
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString3("").intern();
+			String event = decodeString3(new String(new char[1])).intern();
 			int zero = 0;
 			router.dispatch(this, eventSink, event);
 			InlineAdAdapter.InlineAdAdapterListener listener = obj;
@@ -2051,12 +2051,12 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int parity = step % 2;
 			int zero = 0;
 			if ((parity != 0 ? 0 : 1) != 1) {
-				me.dispatch(this, sink, decodeString3("").intern(), new Object[1]);
+				me.dispatch(this, sink, decodeString3(new String(new char[1])).intern(), new Object[1]);
 				if ((obj == null ? 1 : zero) != 0) {
 					return;
 				}
 			} else {
-				me.dispatch(this, sink, decodeString3("").intern());
+				me.dispatch(this, sink, decodeString3(new String(new char[1])).intern());
 				if (obj == null) {
 					return;
 				}
@@ -2069,7 +2069,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onClicked() {
-			me.dispatch(this, sink, decodeString3("").intern());
+			me.dispatch(this, sink, decodeString3(new String(new char[1])).intern());
 			InlineAdAdapter.InlineAdAdapterListener listener = obj;
 			if ((listener != null ? 92 : 97) == 92) {
 				int step = cursor + 115;
@@ -2089,7 +2089,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int parity = step % 2;
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString3("").intern();
+			String event = decodeString3(new String(new char[1])).intern();
 			int zero = 0;
 			router.dispatch(this, eventSink, event);
 			InlineAdAdapter.InlineAdAdapterListener listener = obj;
@@ -2113,7 +2113,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 41;
 			cursor = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString3("").intern(), errorInfo);
+			me.dispatch(this, sink, decodeString3(new String(new char[1])).intern(), errorInfo);
 			InlineAdAdapter.InlineAdAdapterListener listener = obj;
 			if ((listener == null ? 0 : 1) != 0) {
 				step = cursor + 123;
@@ -2141,7 +2141,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 
 		@Override
-		public final Object value() {
+		public final Object getDelegate() {
 			int start = cursor;
 			int step = start + 31;
 			index = step % 128;
@@ -2192,6 +2192,99 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		private int superHashCode() {
 			return super.hashCode();
+		}
+	}
+
+	/** The functions of getFunctions(), each calling the helper its name tells. */
+	static final class InlineAdSessionFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return inlineAdSession((InlineAdView) args.get(0));
+		}
+	}
+
+	static final class WebAdContentFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return webAdContent((InterstitialWebAdapter) args.get(0));
+		}
+	}
+
+	static final class DemandSourceFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return demandSource((CreativeInfo) args.get(0));
+		}
+	}
+
+	static final class CreativeInfoFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return creativeInfo((VASPlacement) args.get(0));
+		}
+	}
+
+	static final class CreativeIdFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return creativeId((CreativeInfo) args.get(0));
+		}
+	}
+
+	static final class SetVastListenerFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			setVastListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
+			return null;
+		}
+	}
+
+	static final class AdMetadataFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return adContentMetadata((AdContent) args.get(0));
+		}
+	}
+
+	static final class AdContentTextFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return adContentText((AdContent) args.get(0));
+		}
+	}
+
+	static final class VastAdContentFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return vastAdContent((InterstitialVASTAdapter) args.get(0));
+		}
+	}
+
+	static final class InlinePlacementIdFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return inlinePlacementId((InlineAdView) args.get(0));
+		}
+	}
+
+	static final class InterstitialPlacementIdFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return interstitialPlacementId((InterstitialAd) args.get(0));
+		}
+	}
+
+	static final class SiteIdFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return siteId();
+		}
+	}
+
+	static final class InterstitialAdSessionFunction implements Function {
+		@Override
+		public Object call(final List<Object> args, final EventSink sink) {
+			return interstitialAdSession((InterstitialAd) args.get(0));
 		}
 	}
 }

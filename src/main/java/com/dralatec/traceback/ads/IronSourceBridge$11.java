@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+
+import java.util.List;
+
+/** A function of IronSourceBridge: the placement name of a banner layout. */
+final class IronSourceBridge$11 implements AdAdapter2.Function {
+    @Override
+    public Object call(List<Object> args, EventSink context) {
+        return IronSourceBridge.access$6800((IronSourceBannerLayout) args.get(0));
+    }
+}
