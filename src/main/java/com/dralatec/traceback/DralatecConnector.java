@@ -2,25 +2,27 @@ package com.dralatec.traceback;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * TEMPORARY (branch connect): the connector base as shared/map/api-types.md §2.16 gives it. SCRIPT owns it;
- * this file goes when script merges.
+ * A connector for one class of ads: it keeps the ad listeners it creates when it is initialized, starts and
+ * stops them, and hands them the events of its ads.
  */
 public abstract class DralatecConnector {
     private final Context context;
     private final IAgent agent;
-    private final List<ConnectorAdListener> adListeners = new ArrayList<>();
-    private DralatecAdsCustomData adsCustomData;
+    private final List<ConnectorAdListener> adListeners = new CopyOnWriteArrayList<>();
     private String webViewJs;
+    private DralatecAdsCustomData adsCustomData;
+    private boolean initialized;
 
     protected DralatecConnector(Context context, IAgent agent) {
         this.context = context;
         this.agent = agent;
     }
 
+    /** Reads the connector's settings and adds its ad listeners. */
     public abstract void initialize();
 
     public abstract String getName();
@@ -41,33 +43,74 @@ public abstract class DralatecConnector {
 
     public abstract List<String> getAdFields();
 
+    /** An event of the connector's ads, for its listeners. */
     public abstract void dispatchEvent(String event, List<Object> args);
 
-    protected void loadWebViewJs(String js) {
-        webViewJs = js;
+    public final Context getContext() {
+        return context;
     }
 
-    protected void loadWebViewJs(String js, String name, String value) {
-        webViewJs = value;
-    }
-
-    protected void addAdListener(ConnectorAdListener listener) {
-        adListeners.add(listener);
-    }
-
-    protected List<ConnectorAdListener> getAdListeners() {
-        return adListeners;
+    public final IAgent getAgent() {
+        return agent;
     }
 
     public String getId() {
         return getName();
     }
 
+    public String getLogTag() {
+        return getName();
+    }
+
+    public final DralatecAdsCustomData getAdsCustomData() {
+        return adsCustomData;
+    }
+
     public void setAdsCustomData(DralatecAdsCustomData data) {
         adsCustomData = data;
     }
 
-    public String getLogTag() {
-        return getName();
+    /** Initializes the connector once, on its first start or on the first call that needs it. */
+    public final synchronized void ensureInitialized() {
+        if (!initialized) {
+            initialized = true;
+            initialize();
+        }
+    }
+
+    /** Initializes the connector if it isn't yet, then starts its ad listeners. */
+    public final void start() {
+        ensureInitialized();
+        for (ConnectorAdListener listener : adListeners) {
+            listener.onConnectorStart();
+        }
+    }
+
+    public final void stop() {
+        for (ConnectorAdListener listener : adListeners) {
+            listener.onConnectorStop();
+        }
+    }
+
+    /** The script that the ad handlers inject into the web views they watch. */
+    protected final void loadWebViewJs(String js) {
+        webViewJs = js;
+    }
+
+    /** The script from a setting: its value, unless a script is given. */
+    protected final void loadWebViewJs(String js, String name, String value) {
+        loadWebViewJs(js != null ? js : value);
+    }
+
+    final String getWebViewJs() {
+        return webViewJs;
+    }
+
+    protected final void addAdListener(ConnectorAdListener listener) {
+        adListeners.add(listener);
+    }
+
+    protected final List<ConnectorAdListener> getAdListeners() {
+        return adListeners;
     }
 }

@@ -4,7 +4,10 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
+import com.dralatec.traceback.ads.Accessor;
+import com.dralatec.traceback.ads.ClassInfo;
 import com.dralatec.traceback.ads.ClassSpec;
+import com.dralatec.traceback.ads.SearchConfig;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -13,12 +16,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * TEMPORARY (branch connect): the reflection and instrumentation agent handed to every adapter, as
- * shared/map/api-types.md §2.15 gives it, without the members whose types HOOKS has not written yet
- * (createFieldDefBuilder, createMethodDefBuilder, findAccessor). HOOKS owns it; this file goes when hooks merges.
+ * The reflection and instrumentation agent that the SDK hands to its connectors and bridges: field and object-graph
+ * search, view visibility, the connector thread, and the replacement of view and media player listeners. A replaced
+ * listener stays in place behind a wrapper: the given listener hears each event first, then the view's or player's
+ * own listener runs as before.
  */
 public interface IAgent {
-    String getFirstString(Class<?> cls, String name);
+
+    /** The value of the first static String field of the class that matches the pattern. */
+    String getFirstString(Class<?> cls, String pattern);
 
     Field getFirstFieldOfType(Class<?> owner, Class<?> fieldType);
 
@@ -27,28 +33,35 @@ public interface IAgent {
 
     List<Field> getFields(Class<?> cls, ClassSpec spec);
 
+    ClassSpec.Builder createFieldDefBuilder();
+
+    ClassInfo.ClassInfoBuilder createMethodDefBuilder();
+
+    <T> Accessor<T> findAccessor(Object context, SearchConfig search);
+
     boolean isViewVisible(View view);
 
     boolean matchesOne(String key, JSONArray patterns);
 
     boolean hasImpExtra(JSONObject obj);
 
-    void sendErrorForIntegration(String logPrefix, String label, String message, Throwable t, JSONObject extras,
-                                 boolean cancel);
+    void sendErrorForIntegration(String logPrefix, String label, String message, Throwable throwable,
+                                 JSONObject extras, boolean verbose);
 
+    /** The handler of the connector thread, where the connectors and their listeners run. */
     Handler getConnectorHandler();
 
-    void replaceOnClickListener(View v, View.OnClickListener l);
+    void replaceOnClickListener(View view, View.OnClickListener listener);
 
-    void replaceOnTouchListener(View v, View.OnTouchListener l);
+    void replaceOnTouchListener(View view, View.OnTouchListener listener);
 
-    void replaceOnMediaPreparedListener(MediaPlayer p, MediaPlayer.OnPreparedListener l);
+    void replaceOnMediaPreparedListener(MediaPlayer player, MediaPlayer.OnPreparedListener listener);
 
-    void replaceOnMediaPreparedListener(View v, MediaPlayer.OnPreparedListener l);
+    void replaceOnMediaPreparedListener(View view, MediaPlayer.OnPreparedListener listener);
 
-    void replaceOnMediaCompletionListener(MediaPlayer p, MediaPlayer.OnCompletionListener l);
+    void replaceOnMediaCompletionListener(MediaPlayer player, MediaPlayer.OnCompletionListener listener);
 
-    void replaceOnMediaCompletionListener(View v, MediaPlayer.OnCompletionListener l);
+    void replaceOnMediaCompletionListener(View view, MediaPlayer.OnCompletionListener listener);
 
-    void replaceOnMediaInfoListener(MediaPlayer p, MediaPlayer.OnInfoListener l);
+    void replaceOnMediaInfoListener(MediaPlayer player, MediaPlayer.OnInfoListener listener);
 }
