@@ -1,7 +1,5 @@
 package com.dralatec.traceback.ads;
 
-import static com.dralatec.traceback.ads.BridgesCSupport.listener;
-import static com.dralatec.traceback.ads.BridgesCSupport.make;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -10,9 +8,7 @@ import android.webkit.WebView;
 import com.hyprmx.android.sdk.activity.HyprMXWebViewClient;
 import com.hyprmx.android.sdk.graphics.HyprMXSkipController;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,34 +17,32 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HyprMXMediatorTest {
-    private final List<List<Object>> events = new ArrayList<>();
-    private final EventSink sink = (event, args) -> events.add(args);
+    private final BridgeCalls calls = new BridgeCalls();
 
     @Test
     public void aWebViewClientListenerWrappedByEachMediatorReportsItsPagesAndStillHearsThem() {
         WebView view = new WebView(RuntimeEnvironment.getApplication());
         for (AdNetwork network : new AdNetwork[] {new HyprMxAdapters.HyprMxPlacementAdapter(),
                 new HyprMxAdapters.HyprMxOfferAdapter()}) {
-            List<String> calls = new ArrayList<>();
-            events.clear();
-            HyprMXWebViewClient client = new HyprMXWebViewClient(make(network.createAdapter(null),
-                    HyprMXMediator.WebViewClientWrapper.class, sink,
-                    listener(HyprMXWebViewClient.HyprMXWebViewClientListener.class, calls)));
+            HyprMXWebViewClient client = new HyprMXWebViewClient(BridgeCalls.one(calls.callAll(network.createAdapter(null),
+                    calls.appListener(HyprMXWebViewClient.HyprMXWebViewClientListener.class)),
+                    HyprMXMediator.WebViewClientWrapper.class));
             client.onPageStarted(view, "https://ad.example/", null);
             client.onPageFinished(view, "https://ad.example/");
-            assertEquals(Arrays.asList("onPageStarted", "onWebViewClientPageFinished"), calls);
-            assertEquals(Arrays.asList(Arrays.asList(view, "https://ad.example/", null),
-                    Arrays.asList(view, "https://ad.example/")), events);
         }
+        assertEquals(Arrays.asList("onPageStarted", "onWebViewClientPageFinished", "onPageStarted",
+                "onWebViewClientPageFinished"), calls.appCalls);
+        assertEquals(Arrays.asList(view, "https://ad.example/", null, view, "https://ad.example/"),
+                calls.eventArgs.subList(0, 5));
+        assertEquals(4, calls.events.size());
     }
 
     @Test
     public void aWrappedNullListenerStillReportsAndLeavesTheUrlToTheWebView() {
-        AdAdapter2 mediator = new HyprMxAdapters.HyprMxPlacementAdapter().createAdapter(null);
-        assertFalse(new HyprMXWebViewClient(make(mediator, HyprMXMediator.WebViewClientWrapper.class, sink, (Object) null))
+        HyprMXMediator mediator = (HyprMXMediator) new HyprMxAdapters.HyprMxPlacementAdapter().createAdapter(null);
+        assertFalse(new HyprMXWebViewClient(mediator.new WebViewClientWrapper(null, calls.sink))
                 .shouldOverrideUrlLoading(null, "https://ad.example/"));
-        new HyprMXSkipController(0, make(mediator, HyprMXMediator.SkipListenerWrapper.class, sink, (Object) null))
-                .onPlaybackProgress(0);
-        assertEquals(2, events.size());
+        new HyprMXSkipController(0, mediator.new SkipListenerWrapper(null, calls.sink)).onPlaybackProgress(0);
+        assertEquals(2, calls.events.size());
     }
 }

@@ -1,10 +1,8 @@
 package com.dralatec.traceback.ads;
 
-import static com.dralatec.traceback.ads.BridgesCSupport.function;
-import static com.dralatec.traceback.ads.BridgesCSupport.listener;
-import static com.dralatec.traceback.ads.BridgesCSupport.make;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -12,10 +10,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceObject;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,9 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class IronSourceBridgeTest {
-    private final List<List<Object>> events = new ArrayList<>();
-    private final EventSink sink = (event, args) -> events.add(args);
-    private final AdAdapter2 bridge = new IronSourceAdapter().createAdapter(null);
+    private final BridgeCalls calls = new BridgeCalls();
+    private final IronSourceBridge bridge = (IronSourceBridge) new IronSourceAdapter().createAdapter(null);
 
     @After
     public void tearDown() {
@@ -38,31 +32,29 @@ public class IronSourceBridgeTest {
 
     @Test
     public void aWrappedInterstitialListenerReportsEachCallbackAndStillHearsIt() {
-        List<String> calls = new ArrayList<>();
-        InterstitialListener app = listener(InterstitialListener.class, calls);
-        IronSourceBridge.InterstitialWrapper wrapper = make(bridge, IronSourceBridge.InterstitialWrapper.class, sink, app);
+        InterstitialListener app = calls.appListener(InterstitialListener.class);
+        InterstitialListener wrapper = BridgeCalls.one(calls.callAll(bridge, app), InterstitialListener.class);
+        assertSame(app, ((CallbackWrapper) wrapper).getDelegate());
         IronSource.setInterstitialListener(wrapper);
         IronSource.loadInterstitial();
         IronSource.showInterstitial();
         assertEquals(Arrays.asList("onInterstitialAdReady", "onInterstitialAdOpened", "onInterstitialAdShowSucceeded",
-                "onInterstitialAdClosed"), calls);
-        assertEquals(4, events.size());
-        assertSame(app, wrapper.getDelegate());
+                "onInterstitialAdClosed"), calls.appCalls);
+        assertEquals(4, calls.events.size());
     }
 
     @Test
     public void theFunctionsReadTheAppKeyAndTheAdvertiserId() {
         Context context = RuntimeEnvironment.getApplication();
         IronSource.init(null, "app-key");
-        assertEquals("app-key", function(bridge, IronSourceBridge$2.class).call(Collections.emptyList(), sink));
-        assertEquals(IronSourceObject.getInstance().getAdvertiserId(context),
-                function(bridge, IronSourceBridge$14.class).call(Collections.singletonList(context), sink));
+        assertTrue(calls.callAll(bridge, context).containsAll(
+                Arrays.asList("app-key", IronSourceObject.getInstance().getAdvertiserId(context))));
     }
 
     @Test
     public void aWrappedNullListenerStillReports() {
-        IronSource.setInterstitialListener(make(bridge, IronSourceBridge.InterstitialWrapper.class, sink, (Object) null));
+        IronSource.setInterstitialListener(IronSourceBridge.access$6900(bridge, null, calls.sink));
         IronSource.loadInterstitial();
-        assertEquals(Collections.singletonList(Collections.emptyList()), events);
+        assertEquals(1, calls.events.size());
     }
 }

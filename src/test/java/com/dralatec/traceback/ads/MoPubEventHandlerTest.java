@@ -1,8 +1,5 @@
 package com.dralatec.traceback.ads;
 
-import static com.dralatec.traceback.ads.BridgesCSupport.function;
-import static com.dralatec.traceback.ads.BridgesCSupport.listener;
-import static com.dralatec.traceback.ads.BridgesCSupport.make;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -10,9 +7,8 @@ import android.view.View;
 
 import com.mopub.mobileads.MoPubInterstitial;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+import java.util.Map;
 import java.util.WeakHashMap;
 
 import org.junit.Test;
@@ -22,38 +18,40 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoPubEventHandlerTest {
-    private final List<List<Object>> events = new ArrayList<>();
-    private final EventSink sink = (event, args) -> events.add(args);
-    private final AdAdapter2 bridge = new MoPubAdapter().createAdapter(null);
+    private final BridgeCalls calls = new BridgeCalls();
+    private final MoPubEventHandler bridge = (MoPubEventHandler) new MoPubAdapter().createAdapter(null);
 
     @Test
     public void anInterstitialListenerWrappedAndSetByTheFunctionsReportsEachCallbackAndStillHearsIt() {
-        List<String> calls = new ArrayList<>();
         MoPubInterstitial interstitial = new MoPubInterstitial(null, "unit");
-        MoPubEventHandler.InterstitialWrapper wrapper = make(bridge, MoPubEventHandler.InterstitialWrapper.class, sink,
-                listener(MoPubInterstitial.InterstitialAdListener.class, calls));
-        function(bridge, MoPubEventHandler.Handler29.class).call(Arrays.asList(interstitial, wrapper), sink);
+        Object wrapper = BridgeCalls.one(calls.callAll(bridge,
+                calls.appListener(MoPubInterstitial.InterstitialAdListener.class)), MoPubEventHandler.InterstitialWrapper.class);
+        calls.callAll(bridge, interstitial, wrapper);
         interstitial.load();
         interstitial.show();
-        assertEquals(Arrays.asList("onInterstitialLoaded", "onInterstitialShown", "onInterstitialDismissed"), calls);
-        assertEquals(Arrays.asList(Arrays.asList(interstitial), Arrays.asList(interstitial), Arrays.asList(interstitial)),
-                events);
+        assertEquals(Arrays.asList("onInterstitialLoaded", "onInterstitialShown", "onInterstitialDismissed"), calls.appCalls);
+        assertEquals(Arrays.asList(interstitial, interstitial, interstitial), calls.eventArgs);
     }
 
     @Test
     public void theWrappedViewMapReportsEachViewPutInIt() {
         View view = new View(RuntimeEnvironment.getApplication());
-        WeakHashMap<View, Object> map = make(bridge, MoPubEventHandler.ViewMapWrapper.class, sink, new WeakHashMap<>());
+        Map<View, Object> map = BridgeCalls.one(calls.callAll(bridge, new WeakHashMap<>()), MoPubEventHandler.ViewMapWrapper.class);
         map.put(view, "ad");
-        assertEquals(Arrays.asList(Arrays.asList(view, "ad")), events);
+        assertEquals(Arrays.asList(view, "ad"), calls.eventArgs);
         assertSame("ad", map.get(view));
+    }
+
+    @Test
+    public void theSdkVersionIsReadThroughTheAgentWhileItsFieldNameIsHidden() {
+        assertEquals("5.13.1", new MoPubAdapter().createAdapter(new FieldFinder()).getDefaultName());
     }
 
     @Test
     public void aWrappedNullListenerStillReports() {
         MoPubInterstitial interstitial = new MoPubInterstitial(null, "unit");
-        interstitial.setInterstitialAdListener(make(bridge, MoPubEventHandler.InterstitialWrapper.class, sink, (Object) null));
+        interstitial.setInterstitialAdListener(MoPubEventHandler.createInterstitialWrapper(bridge, null, calls.sink));
         interstitial.load();
-        assertEquals(1, events.size());
+        assertEquals(1, calls.events.size());
     }
 }

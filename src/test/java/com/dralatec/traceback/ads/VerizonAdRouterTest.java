@@ -1,30 +1,24 @@
 package com.dralatec.traceback.ads;
 
-import static com.dralatec.traceback.ads.BridgesCSupport.function;
-import static com.dralatec.traceback.ads.BridgesCSupport.listener;
-import static com.dralatec.traceback.ads.BridgesCSupport.make;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.verizon.ads.AdSession;
 import com.verizon.ads.CreativeInfo;
 import com.verizon.ads.interstitialplacement.InterstitialAd;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 
 public class VerizonAdRouterTest {
-    private final List<List<Object>> events = new ArrayList<>();
-    private final EventSink sink = (event, args) -> events.add(args);
-    private final AdAdapter2 router = new VerizonAdapter().createAdapter(null);
+    private final BridgeCalls calls = new BridgeCalls();
+    private final VerizonAdRouter router = (VerizonAdRouter) new VerizonAdapter().createAdapter(null);
 
-    private InterstitialAd show(Object appListener) {
-        InterstitialAd ad = new InterstitialAd("placement", new AdSession(), new CreativeInfo("creative", "demand"),
-                make(router, VerizonAdRouter.InterstitialAdListenerProxy.class, sink, appListener));
+    private InterstitialAd show(InterstitialAd.InterstitialAdListener proxy) {
+        InterstitialAd ad = new InterstitialAd("placement", new AdSession(), new CreativeInfo("creative", "demand"), proxy);
         ad.show();
         ad.click();
         ad.close();
@@ -33,24 +27,24 @@ public class VerizonAdRouterTest {
 
     @Test
     public void aProxiedInterstitialListenerReportsEachCallbackAndStillHearsIt() {
-        List<String> calls = new ArrayList<>();
-        InterstitialAd ad = show(listener(InterstitialAd.InterstitialAdListener.class, calls));
-        assertEquals(Arrays.asList("onShown", "onClicked", "onClosed"), calls);
-        assertEquals(Collections.nCopies(3, Arrays.asList(ad)), events);
+        InterstitialAd.InterstitialAdListener app = calls.appListener(InterstitialAd.InterstitialAdListener.class);
+        InterstitialAd.InterstitialAdListener proxy = BridgeCalls.one(calls.callAll(router, app),
+                InterstitialAd.InterstitialAdListener.class);
+        assertSame(app, ((CallbackWrapper) proxy).getDelegate());
+        InterstitialAd ad = show(proxy);
+        assertEquals(Arrays.asList("onShown", "onClicked", "onClosed"), calls.appCalls);
+        assertEquals(Collections.nCopies(3, ad), calls.eventArgs);
     }
 
     @Test
     public void theFunctionsReadThePlacementIdAdSessionAndCreativeInfo() {
         InterstitialAd ad = new InterstitialAd("placement", new AdSession(), new CreativeInfo("creative", "demand"), null);
-        List<Object> args = Collections.singletonList(ad);
-        assertEquals("placement", function(router, VerizonAdRouter.InterstitialPlacementIdFunction.class).call(args, sink));
-        assertSame(ad.getAdSession(), function(router, VerizonAdRouter.InterstitialAdSessionFunction.class).call(args, sink));
-        assertSame(ad.getCreativeInfo(), function(router, VerizonAdRouter.CreativeInfoFunction.class).call(args, sink));
+        assertTrue(calls.callAll(router, ad).containsAll(Arrays.asList("placement", ad.getAdSession(), ad.getCreativeInfo())));
     }
 
     @Test
     public void aProxiedNullListenerStillReports() {
-        show(null);
-        assertEquals(3, events.size());
+        show(VerizonAdRouter.newInterstitialAdProxy(router, null, calls.sink));
+        assertEquals(3, calls.events.size());
     }
 }
