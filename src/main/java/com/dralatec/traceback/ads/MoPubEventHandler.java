@@ -2703,7 +2703,8 @@ public final class MoPubEventHandler extends AdAdapter2 {
 
     /*
      * The functions of getFunctions(), each calling the helper that does its work. Their names don't tell the pairing:
-     * the entries of getFunctions() follow the helpers' order, and each key's length fits the member its helper reads.
+     * the entries of getFunctions() come in the order of the helpers, grouped by the SDK class they read, and the
+     * length of each hidden key fits the member that its helper reads.
      */
     static final class Handler3 implements Function {
         @Override
