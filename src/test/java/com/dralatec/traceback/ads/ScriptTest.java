@@ -240,10 +240,16 @@ public class ScriptTest {
         scene.getActions().put("shown", new FlagConfig(new JSONObject()));
         scene.getEvents().put("", unit("onShown"));
         core.getHandlerPool().dispatchEvent("shown", Collections.<Object>singletonList(5));
-        assertTrue(reports.toString(), reports.isEmpty());
+        assertTrue(handlerReports().isEmpty());
         Shadows.shadowOf(connectorThread.getLooper()).idle();
-        assertEquals(1, reports.size());
-        assertTrue(reports.get(0).contains("onShown"));
-        assertFalse(reports.get(0).contains("shown")); // an error of the handler, not of the dispatch, which names the event
+        assertEquals(1, handlerReports().size());
+        assertFalse(handlerReports().get(0).contains("shown")); // an error of the handler, not of the dispatch, which names the event
+    }
+
+    // Only this test's reports: the error reporter is shared with other tests' background threads.
+    private List<String> handlerReports() {
+        List<String> mine = new ArrayList<>();
+        for (String report : reports) if (report.contains("onShown")) mine.add(report);
+        return mine;
     }
 }
