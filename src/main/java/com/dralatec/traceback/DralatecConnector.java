@@ -2,20 +2,24 @@ package com.dralatec.traceback;
 
 import android.content.Context;
 
+import com.dralatec.traceback.ads.EventAgent;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A connector for one class of ads: it keeps the ad listeners it creates when it is initialized, starts and
- * stops them, and hands them the events of its ads.
+ * stops them, and hands them the events of its ads. It is the agent that AdManager2 connects, with retry, and
+ * shuts down.
  */
-public abstract class DralatecConnector {
+public abstract class DralatecConnector implements EventAgent {
     private final Context context;
     private final IAgent agent;
     private final List<ConnectorAdListener> adListeners = new CopyOnWriteArrayList<>();
     private String webViewJs;
     private DralatecAdsCustomData adsCustomData;
     private boolean initialized;
+    private String status;
 
     protected DralatecConnector(Context context, IAgent agent) {
         this.context = context;
@@ -58,6 +62,18 @@ public abstract class DralatecConnector {
         return getName();
     }
 
+    /** AdManager2 keeps the connectors' states by it. */
+    @Override
+    public final String getKey() {
+        return getId();
+    }
+
+    /** How its last connect went: what stopped it, or null. */
+    @Override
+    public final synchronized String getStatus() {
+        return status;
+    }
+
     public String getLogTag() {
         return getName();
     }
@@ -78,15 +94,22 @@ public abstract class DralatecConnector {
         }
     }
 
-    /** Initializes the connector if it isn't yet, then starts its ad listeners. */
-    public final void start() {
-        ensureInitialized();
-        for (ConnectorAdListener listener : adListeners) {
-            listener.onConnectorStart();
+    /** Initializes the connector if it isn't yet, then starts its ad listeners; what stops it is its status. */
+    @Override
+    public final synchronized void connect() {
+        try {
+            ensureInitialized();
+            for (ConnectorAdListener listener : adListeners) {
+                listener.onConnectorStart();
+            }
+            status = null;
+        } catch (RuntimeException e) {
+            status = String.valueOf(e);
         }
     }
 
-    public final void stop() {
+    @Override
+    public final void shutdown() {
         for (ConnectorAdListener listener : adListeners) {
             listener.onConnectorStop();
         }

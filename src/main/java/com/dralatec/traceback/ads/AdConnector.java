@@ -76,10 +76,10 @@ public final class AdConnector extends DralatecConnector {
 
     }
 
-    private AdRegistry wrapAdEntry(final SceneConfig adEntry) {
+    private Scope wrapAdEntry(final SceneConfig adEntry) {
         if (adEntry != null) {
             SceneConfig parent = adConfig.getEntries().get(adEntry.getKey());
-            return new AdRegistry(adEntry, wrapAdEntry(parent));
+            return new Scope(adEntry, wrapAdEntry(parent));
         }
         return null;
     }

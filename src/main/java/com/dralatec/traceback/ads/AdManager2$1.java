@@ -52,7 +52,7 @@ final class AdManager2$1 extends SafeRunnable {
                 LogHelper.logDebug(tag, builder.append(suffix).toString());
                 this.scriptBridge.registerFunctions();
                 this.val$connector.setAdsCustomData(AdManager2.access$6200(this.val$manager));
-                if (!TracebackSdk.getInstance().isInitialized()) {
+                if (!TracebackSdk.getInstance().isStarted()) {
                     AdManager2.access$8400(this.val$manager, this.val$connector, this.name);
                     if (!AdManager2.access$7100(this.val$manager, this.val$connector.getId())) {
                         int step = flowCounter + 41;

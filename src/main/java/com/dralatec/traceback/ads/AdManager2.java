@@ -5,14 +5,17 @@ import android.text.TextUtils;
 
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.ConnectorStatusListener;
+import com.dralatec.traceback.DralatecAdsCustomData;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.SafeRunnable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,23 +24,22 @@ import org.json.JSONObject;
  * The ad manager: holds the AdEventProcessor that the ad reporting goes through and the listeners of the ads it
  * sees, and starts the ad networks. On start (AdManager2$9) it takes the config's SDK section, probes which ad SDKs
  * are in the app (ProbeRegistry) and registers a status item for each in the StatusTracker; per network
- * (AdManager2$6, $8) it checks the config turns it on and creates the bridges of its descriptors; the connectors'
- * agents connect with retry (AdManager2$15, $15$3).
- * (The connectors themselves, AdManager2$3/$11/$1/$1$1 with AdConnector and RemoteConfig2, need the script
- * runtime's TracebackCore and are not in the build yet.)
+ * (AdManager2$6, $8) it checks the config turns it on, creates the bridges of its descriptors and builds an
+ * AdConnector from each descriptor's remote config, cached ($3) and fetched ($11); each connector starts on the
+ * connector thread ($1, $1$1) and connects with retry (AdManager2$15, $15$3).
  */
 public final class AdManager2 {
     private final AdEventProcessor adEventSender;
     private final StatusTracker statusTracker;
     private final boolean loadAfterConfig;
     private EventSender.EventListener impressionListener;
-    /** The agent handed to the bridges; the class that implements IAgent (HOOKS) is not in the build yet. */
+    /** The agent handed to the bridges and connectors; the class that implements IAgent is joined next. */
     private IAgent agent;
     private JSONObject sdkInfo;
     private final Map<String, JSONObject> states = new HashMap<>();
     private final Map<String, String> errors = new HashMap<>();
     private final List<EventAgent> retrying = Collections.synchronizedList(new ArrayList<EventAgent>());
-    private final Map<String, List<AdAdapter2>> bridges = new HashMap<>();
+    private final Set<AdNetwork> started = Collections.synchronizedSet(new HashSet<AdNetwork>());
 
     public AdManager2(Context context, AdListener adListener, EventManager eventManager, String versionName,
                       boolean loadAfterConfig, StatusTracker statusTracker, AnalyticsBase reporter) {
@@ -121,15 +123,62 @@ public final class AdManager2 {
         ThreadUtils.postToBackground(new AdManager2$8(manager, network, context, name, descriptors));
     }
 
-    /** Creates the bridges of the network's descriptors, with the manager's agent; its connectors take them. */
+    /**
+     * Per descriptor of the network: its bridge, with the manager's agent, and its remote config; a cached config
+     * makes a connector at once (AdManager2$3), the fetched one when it comes (AdManager2$11).
+     */
     static void showAd(AdManager2 manager, Context context, String name, String network, List descriptors) {
-        List<AdAdapter2> created = new ArrayList<>();
-        for (Object descriptor : descriptors) {
-            created.add(((AdNetwork) descriptor).createAdapter(manager.agent));
+        for (Object item : descriptors) {
+            AdNetwork descriptor = (AdNetwork) item;
+            AdAdapter2 bridge = descriptor.createAdapter(manager.agent);
+            String cached = TracebackSdk.getInstance().contentLoader.load(descriptor.getConfig(),
+                    new AdManager2$11(manager, context, bridge, network, name, descriptor));
+            if (cached != null) {
+                ThreadUtils.postToBackground(new AdManager2$3(manager, context, cached, bridge, network, name, descriptor));
+            }
         }
-        synchronized (manager) {
-            manager.bridges.put(network, created);
-        }
+    }
+
+    /** A connector of the config's ads, with the bridge of its SDK and the manager's agent. */
+    static AdConnector createConnector(AdManager2 manager, Context context, String config, AdAdapter2 bridge) {
+        return new AdConnector(context, new RemoteConfig2(config, null), manager.agent, new AdConfig(), bridge);
+    }
+
+    static AdConnector access$8200(AdManager2 manager, Context context, String config, AdAdapter2 bridge) {
+        return createConnector(manager, context, config, bridge);
+    }
+
+    /** Starts the connector on the connector thread (AdManager2$1); fromCache: its config came from the cache. */
+    static void startConnector(AdManager2 manager, String key, String name, AdNetwork network, AdConnector connector,
+                               boolean fromCache, AdAdapter2 bridge) {
+        manager.agent.getConnectorHandler().post(
+                new AdManager2$1(manager, connector, network, key, fromCache, name, bridge));
+    }
+
+    static void access$8300(AdManager2 manager, String key, String name, AdNetwork network, AdConnector connector,
+                            boolean fromCache, AdAdapter2 bridge) {
+        startConnector(manager, key, name, network, connector, fromCache, bridge);
+    }
+
+    /** Connects the connector; AdManager2$15 then reads how it went. */
+    static void access$8400(AdManager2 manager, AdConnector connector, String name) {
+        connector.connect();
+        manager.agent.getConnectorHandler().post(new AdManager2$15(manager, connector, connector.getId(), name));
+    }
+
+    /** Whether the connector's config could be read. */
+    static boolean access$7200(AdConnector connector) {
+        return connector.getName() != null;
+    }
+
+    /** The networks whose connector started. */
+    static Set<AdNetwork> access$3800(AdManager2 manager) {
+        return manager.started;
+    }
+
+    /** The custom data that the host set on the SDK, for the connectors. */
+    static DralatecAdsCustomData access$6200(AdManager2 manager) {
+        return TracebackSdk.getInstance().adsCustomData;
     }
 
     /** A network the config turns off is done (its empty state is kept by AdManager2$8). */
@@ -146,6 +195,10 @@ public final class AdManager2 {
     }
 
     static synchronized Map<String, String> getErrors(AdManager2 manager) {
+        return manager.errors;
+    }
+
+    static synchronized Map<String, String> access$6700(AdManager2 manager) {
         return manager.errors;
     }
 
@@ -170,8 +223,14 @@ public final class AdManager2 {
     }
 
     /** The agent's state: its name and version. */
-    static JSONObject access$7000(EventAgent agent) throws JSONException {
-        return new JSONObject().put(JsonKeys.networkKey, agent.getName()).put(JsonKeys.levelKey, agent.getVersion());
+    static JSONObject access$7000(EventAgent agent) {
+        JSONObject state = new JSONObject();
+        try {
+            state.put(JsonKeys.networkKey, agent.getName()).put(JsonKeys.levelKey, agent.getVersion());
+        } catch (JSONException e) {
+            // its keys are never null
+        }
+        return state;
     }
 
     /** Whether the network's status item says it connected already. */

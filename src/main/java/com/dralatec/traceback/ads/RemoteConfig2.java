@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public final class RemoteConfig2 {
 
     private JSONObject json;
-    private Scope2 parent;
-    private Scope2 subConfig;
+    private JsonStore parent;
+    private JsonStore subConfig;
     private StringPayload settings;
     private Map<String, SceneConfig> entries;
     private String matchedValue;
@@ -23,7 +23,7 @@ public final class RemoteConfig2 {
     private String version;
     private List<String> names;
 
-    public RemoteConfig2(String json, Scope2 parent) {
+    public RemoteConfig2(String json, JsonStore parent) {
         try {
             this.json = new JSONObject(json);
             this.parent = parent;
@@ -124,7 +124,7 @@ public final class RemoteConfig2 {
         return obj;
     }
 
-    public final Scope2 getConfig() {
+    public final JsonStore getConfig() {
         RemoteConfig2 obj = this;
         int i = (stateIndex + 81) % 128; stateCounter = i;
         int j = i % 2;
@@ -133,13 +133,13 @@ public final class RemoteConfig2 {
             JSONObject json1 = obj.json;
             String s1 = decodeString('\0', 65, 6).intern();
             Map map = JsonUtils.toMap(json1.optJSONObject(s1), new EntryBuilder(obj));
-            obj.subConfig = (new Scope2(map, obj.parent, true));
-            Scope2 scope2 = obj.subConfig;
+            obj.subConfig = (new JsonStore(map, obj.parent, true));
+            JsonStore scope2 = obj.subConfig;
             JSONObject json2 = obj.json;
             String s2 = decodeString('\0', 71, 7).intern();
             scope2.declareKeys(JsonUtils.readList(json2.optJSONArray(s2), new StringArrayMapper()));
         }
-        Scope2 result = obj.subConfig;
+        JsonStore result = obj.subConfig;
         int k = (stateIndex + 49) % 128; stateCounter = k;
         int l = k % 2;
         return result;

@@ -131,7 +131,7 @@ public class ScriptTest {
         connectorThread = new HandlerThread("connector");
         connectorThread.start();
         Connector connector = new Connector(new Scope(scene, null), bridge, new Handler(connectorThread.getLooper()));
-        connector.start();
+        connector.connect();
         Shadows.shadowOf(connectorThread.getLooper()).idle();
         core = connector.core;
         store = new JsonStore(core.webStore);
