@@ -85,11 +85,6 @@ public class AdEventProcessor extends EventDispatcher {
         });
     }
 
-    /** The handler the ad events are posted to, where the connectors' work runs. */
-    public final Handler getConnectorHandler() {
-        return handler;
-    }
-
     /**
      * <p>
      * Sets the AdListener to be used for Ad events.

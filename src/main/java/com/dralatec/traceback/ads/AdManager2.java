@@ -33,8 +33,8 @@ public final class AdManager2 {
     private final StatusTracker statusTracker;
     private final boolean loadAfterConfig;
     private EventSender.EventListener impressionListener;
-    /** The agent handed to the bridges and connectors; the class that implements IAgent is joined next. */
-    private IAgent agent;
+    /** The agent handed to the bridges and connectors; its connector thread runs them. */
+    private final IAgent agent = new FieldFinder();
     private JSONObject sdkInfo;
     private final Map<String, JSONObject> states = new HashMap<>();
     private final Map<String, String> errors = new HashMap<>();
@@ -210,12 +210,13 @@ public final class AdManager2 {
         return manager.states;
     }
 
-    static AdEventProcessor getAdEventSender2(AdManager2 manager) {
-        return manager.adEventSender;
+    /** The agent, whose connector handler runs the connectors' work (named like the instance getter). */
+    static IAgent getAdEventSender2(AdManager2 manager) {
+        return manager.agent;
     }
 
-    static AdEventProcessor access$6300(AdManager2 manager) {
-        return manager.adEventSender;
+    static IAgent access$6300(AdManager2 manager) {
+        return manager.agent;
     }
 
     static List<EventAgent> access$6800(AdManager2 manager) {
