@@ -16,7 +16,8 @@ import java.util.Map;
 public final class AdConfig {
     private static final Class<?>[] BUILTINS = {
             DefaultFunctions.class, MatchFunctions.class, ImpExtraFunctions.class, ViewVisibility.class,
-            ReflectFunctions.class, DelayedTaskFunctions.class, ErrorReportFunctions.class
+            ReflectFunctions.class, DelayedTaskFunctions.class, ErrorReportFunctions.class, QueryFunctions.class,
+            FieldDefFunctions.class, MethodDefFunctions.class
     };
 
     private final Map<String, Method> builtins = new HashMap<>();
