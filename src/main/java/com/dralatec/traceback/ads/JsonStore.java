@@ -18,8 +18,9 @@ public final class JsonStore {
     private final boolean root;
     private final Set<String> declared = new HashSet<>();
 
+    /** A config with no section for a scope hands it null values: it holds none. */
     public JsonStore(Map<String, Object> values, JsonStore parent, boolean root) {
-        this.values = values;
+        this.values = values != null ? values : new HashMap<String, Object>();
         this.parent = parent;
         this.root = root;
     }

@@ -2,10 +2,14 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.dralatec.traceback.DralatecConnector;
+
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +69,50 @@ public class ConnectTest {
         assertEquals(1, reports.size());
         // the items, and the flag that the delay ran out
         assertEquals(2, reports.get(0).length());
+    }
+
+    /** A config whose scene entries stand under the key that RemoteConfig2's decoder makes of its emptied table. */
+    private static String config(Object first, Object second) throws Exception {
+        Method key = RemoteConfig2.class.getDeclaredMethod("decodeString", char.class, int.class, int.class);
+        key.setAccessible(true);
+        JSONObject entries = new JSONObject().put("a", first).put("b", second);
+        return new JSONObject().put((String) key.invoke(null, '\0', 87, 9), entries).toString();
+    }
+
+    /** Builds and starts a connector as AdManager2 does with a network's cached config; runs the connector thread. */
+    private AdConnector start(AdNetwork network, String config) {
+        AdAdapter2 bridge = network.createAdapter(AdManager2.access$6300(manager));
+        AdConnector connector = AdManager2.createConnector(manager, context, config, bridge);
+        AdManager2.startConnector(manager, "net", "net", network, connector, true, bridge);
+        Shadows.shadowOf(AdManager2.access$6300(manager).getConnectorHandler().getLooper()).idle();
+        ShadowLooper.idleMainLooper();
+        return connector;
+    }
+
+    @Test
+    public void aConnectorFromAConfigStartsATracebackCorePerSceneEntryWithTheNetworksBridge() throws Exception {
+        AdNetwork network = new MaioAdapter();
+        AdConnector connector = start(network, config(new JSONObject(), new JSONObject()));
+        Method listeners = DralatecConnector.class.getDeclaredMethod("getAdListeners");
+        listeners.setAccessible(true);
+        List<?> cores = (List<?>) listeners.invoke(connector);
+        assertEquals(2, cores.size());
+        for (Object core : cores) {
+            assertTrue(((TracebackCore) core).getUserSettings() instanceof MaioAdsBridge);
+        }
+        assertNull(connector.getStatus());
+        assertTrue(AdManager2.access$3800(manager).contains(network));
+        assertEquals(1, tracker.items.get("net").getCount());
+    }
+
+    @Test
+    public void aConnectorThatFailsToConnectIsRetriedOnTheConnectorThreadAndShutDownWithTheManager() throws Exception {
+        tracker.register(""); // the connector's id: its name stands under a hidden key
+        // scenes that are no objects: its first connect fails, and the retry reports
+        AdConnector connector = start(new MaioAdapter(), config(1, 2));
+        assertEquals(ConnectorItem.ItemKind.RETRY, tracker.items.get(connector.getId()).getKind());
+        assertTrue(AdManager2.access$6800(manager).contains(connector));
+        manager.shutdown();
+        assertTrue(AdManager2.access$6800(manager).isEmpty());
     }
 }
