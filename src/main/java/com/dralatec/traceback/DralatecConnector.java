@@ -2,7 +2,10 @@ package com.dralatec.traceback;
 
 import android.content.Context;
 
+import com.dralatec.traceback.ads.ConfigRegistry;
 import com.dralatec.traceback.ads.EventAgent;
+import com.dralatec.traceback.ads.PackageDetails;
+import com.dralatec.traceback.ads.TracebackSdk;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -72,6 +75,46 @@ public abstract class DralatecConnector implements EventAgent {
     @Override
     public final synchronized String getStatus() {
         return status;
+    }
+
+    /** The platform the app runs on, as the SDK detects it. */
+    @Override
+    public final String getPlatform() {
+        return PackageDetails.detectPlatform();
+    }
+
+    /** The install's token that the server knows the events by; null until the config is in. */
+    @Override
+    public final String getToken() {
+        return ConfigRegistry.getInstance().getToken();
+    }
+
+    /** The SDK keeps no device id. */
+    @Override
+    public final String getDeviceId() {
+        return null;
+    }
+
+    @Override
+    public final String getUserId() {
+        return TracebackSdk.getInstance().getUserId();
+    }
+
+    @Override
+    public final String getSessionId() {
+        return TracebackSdk.getInstance().getSessionId();
+    }
+
+    /** The country code that the host set, or null. */
+    @Override
+    public final String getRegion() {
+        return TracebackSdk.getInstance().getCountryCode();
+    }
+
+    /** Hands the event to the connector's listeners. */
+    @Override
+    public final void sendEvent(String key, List<Object> arguments) {
+        dispatchEvent(key, arguments);
     }
 
     public String getLogTag() {

@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
-/** What AdManager2 does with a connector: connect it, with retry, read how that went, and shut it down. */
+import java.util.List;
+
 public interface EventAgent {
 
     void connect();
@@ -8,6 +9,20 @@ public interface EventAgent {
     void shutdown();
 
     String getVersion();
+
+    String getPlatform();
+
+    String getToken();
+
+    String getDeviceId();
+
+    String getUserId();
+
+    String getSessionId();
+
+    String getRegion();
+
+    void sendEvent(String key, List<Object> arguments);
 
     /** The key of the connector it stands for (AdManager2 keeps the connectors' states by it). */
     String getKey();

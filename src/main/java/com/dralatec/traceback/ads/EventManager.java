@@ -254,6 +254,11 @@ public final class EventManager {
         this.started = started;
     }
 
+    /** The session id that its events carry. */
+    final String getSessionId() {
+        return eventSender.getSessionId();
+    }
+
     final synchronized RemoteConfig currentSession() {
         return ConfigRegistry.getInstance().getConfig();
     }

@@ -96,6 +96,12 @@ public final class EventSender
     this.handler = new Handler(localHandlerThread.getLooper());
   }
   
+  // The session id that each event carries
+  final String getSessionId()
+  {
+    return this.sessionId;
+  }
+  
   // The state of the server session that the events go to: its token
   final ConfigRegistry getState()
   {

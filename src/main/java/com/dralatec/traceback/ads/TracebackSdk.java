@@ -677,6 +677,21 @@ public class TracebackSdk extends DralatecTraceback {
         return eventBus;
     }
 
+    /** The session id that the events carry, null before the SDK's start made its event manager. */
+    public final synchronized String getSessionId() {
+        return eventBus != null ? eventBus.getSessionId() : null;
+    }
+
+    /** The user id the SDK reports. */
+    public final String getUserId() {
+        return getUserProfile().getLabel();
+    }
+
+    /** The country code that the host set with overrideCountryCode, or null. */
+    public final String getCountryCode() {
+        return getUserProfile().getExtra();
+    }
+
     final synchronized void setEventManager(EventManager manager) {
         eventBus = manager;
     }
