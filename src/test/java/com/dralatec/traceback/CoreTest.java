@@ -2,7 +2,6 @@ package com.dralatec.traceback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -40,7 +39,7 @@ public class CoreTest {
         dispatcher.addListener(new JsonHandler() {
             @Override
             public JSONObject handle(String name, JSONObject json) {
-                stacks.add(json.toString());
+                if (json.toString().contains("boom")) stacks.add(json.toString()); // other tests' threads report too
                 return null;
             }
         });
@@ -52,6 +51,5 @@ public class CoreTest {
             }
         }.run();
         assertEquals(1, stacks.size());
-        assertTrue(stacks.get(0).contains("boom"));
     }
 }

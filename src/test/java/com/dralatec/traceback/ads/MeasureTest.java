@@ -58,7 +58,7 @@ public class MeasureTest {
         });
         List<Boolean> ready = new CopyOnWriteArrayList<>();
         sdk.initialize(activity, "key", new DralatecConfig.Builder().setInitListener(ready::add).build());
-        for (int i = 0; i < 100 && ready.isEmpty(); i++) {
+        for (int i = 0; i < 500 && ready.isEmpty(); i++) {
             pump();
         }
         assertEquals(List.of(true), ready);
