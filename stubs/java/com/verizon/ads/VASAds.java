@@ -8,7 +8,7 @@ public class VASAds {
 
     public static boolean initialize(Application application, String siteId) {
         VASAds.siteId = siteId;
-        return true;
+        return siteId != null;
     }
 
     public static String getSiteId() {
