@@ -18,7 +18,7 @@ public final class NameReference extends Expression {
     @Override
     public final ValueWrapper evaluateStep(JsonStore scope, TracebackCore ad) {
         ValueWrapper wrapper = new ValueWrapper(ad.getUserSettings()
-                .lookup(Clock.removeSuffix(text,
+                .lookup(UrlHelper.removeSuffix(text,
                         decrypt("\0\0\0\0", "\0\0\0\0", 0, '\u4f5e', "").intern())));
         int step = sequenceA4 + 111;
         sequenceB = step % 128;

@@ -319,7 +319,7 @@ public final class TracebackCore extends ConnectorAdListener {
 	}
 
 	private String resolveClassName(String reference) {
-		Class<?> resolvedClass = this.userSettings.findClassSafely(Clock.removeSuffix(reference, decodeString('\ueca9', 224, 6).intern()));
+		Class<?> resolvedClass = this.userSettings.findClassSafely(UrlHelper.removeSuffix(reference, decodeString('\ueca9', 224, 6).intern()));
 		if ((resolvedClass != null ? 72 : 33) != 33) {
 			int step = opCounter + 57;
             opIndex = step % 128;
