@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-/** Hears each batch of events that the server took. */
+/** Hears the server refuse a batch of events (403) and shuts the SDK down, with no end event. */
 final class StartupCallback implements GestureHub.CompletionCallback {
     private final SdkInitRunnable init;
 
@@ -10,6 +10,6 @@ final class StartupCallback implements GestureHub.CompletionCallback {
 
     @Override
     public final void onComplete() {
-        TraceLog.debug(StartupCallback.class.getSimpleName(), "events delivered, ready: " + init.owner.isReady());
+        init.owner.shutdownInternal(true);
     }
 }

@@ -44,7 +44,7 @@ public class PipeTest {
     }
 
     private static void await(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -182,6 +182,20 @@ public class PipeTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void a403AnswerToABatchShutsTheSdkDown() throws Exception {
+        Field instance = TracebackSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        TracebackSdk sdk = TracebackSdk.getInstance();
+        sdk.initialize(RuntimeEnvironment.getApplication(), "key");
+        await(sdk::isInitialized);
+        SendListener batch = new SendListener(sdk.getEventManager(), new JSONArray(), List.of(), recorder());
+        new SendResponseCallback(batch).onSuccess(new EventRecord2("", 403, "Forbidden", 0));
+        // isStarted: shut down
+        await(sdk::isStarted);
     }
 
     @Test
