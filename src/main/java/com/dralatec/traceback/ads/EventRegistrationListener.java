@@ -24,7 +24,7 @@ final class EventRegistrationListener implements CheckListener {
         }
     }
 
-    private static String decode(String s) {
+    static String decode(String s) {
         char[] chars = s != null ? s.toCharArray() : null;
         // first char seeds the per-position mask
         char seed = chars[0];

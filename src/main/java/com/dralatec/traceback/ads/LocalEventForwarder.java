@@ -2,10 +2,8 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-/** Passes each event the SDK makes to the in-process LocalEventBus while the SDK has an active connection. */
+/** Broadcasts each event the SDK makes under the panel receiver's action while the SDK has an active connection. */
 final class LocalEventForwarder implements EventSender.EventListener {
-    static final String ACTION = LocalEventForwarder.class.getName();
-
     private final SdkInitRunnable init;
 
     LocalEventForwarder(SdkInitRunnable init) {
@@ -15,7 +13,7 @@ final class LocalEventForwarder implements EventSender.EventListener {
     @Override
     public final void onEventGenerated(JSONObject event) {
         if (init.owner.hasActiveConnection()) {
-            LocalEventBus.broadcast(TracebackSdk.getContext(init.owner), ACTION, event);
+            LocalEventBus.broadcast(TracebackSdk.getContext(init.owner), EventRegistrationListener.decode("\0").intern(), event);
         }
     }
 }

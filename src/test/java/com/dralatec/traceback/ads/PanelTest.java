@@ -2,6 +2,7 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.DralatecConfig;
 import com.unity3d.player.GameLauncher;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -72,10 +76,10 @@ public class PanelTest {
 
         ViewGroup panel = panel(game);
         ListView list = (ListView) panel.getChildAt(2);
-        assertEquals(1, list.getCount());
-        View row = list.getAdapter().getView(0, null, list);
+        int last = list.getCount() - 1; // after the rows of the SDK's own events
+        View row = list.getAdapter().getView(last, null, list);
         assertEquals("shown", ((CornerLabelView) row).topRight.getText().toString());
-        list.performItemClick(row, 0, 0);
+        list.performItemClick(row, last, 0);
         ListView pairs = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("network", pairs.getItemAtPosition(1));
 
@@ -89,6 +93,22 @@ public class PanelTest {
         bar.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void anAdShownThroughThePublicApiIsARowOfThePanel() throws Exception {
+        TracebackSdk.getInstance().initialize(RuntimeEnvironment.getApplication(), "key",
+                new DralatecConfig.Builder().setLiveEventsLogEnabled(true).build());
+        Activity game = startGame();
+        TracebackSdk.getInstance().onAdDisplayed("network", Advertising.AdType.BANNER, new JSONObject().put("ad", 1));
+        ListView list = (ListView) panel(game).getChildAt(2);
+        BooleanSupplier shown = () -> IntStream.range(0, list.getCount())
+                .anyMatch(i -> ((TrackingEvent) list.getItemAtPosition(i)).getContext().getKeys().contains("ad"));
+        for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(shown.getAsBoolean());
     }
 
     @Test
