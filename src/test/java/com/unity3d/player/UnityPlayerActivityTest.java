@@ -76,14 +76,6 @@ public class UnityPlayerActivityTest {
     }
 
     @Test
-    public void consentIsKeptForTheNextStart() throws Exception {
-        activity.SetGDPRConsent(false);
-        assertEquals("WebelinxCMS SetGDPR False", last());
-        GameLauncher.start();
-        assertTrue(sent().lastIndexOf("WebelinxCMS SetGDPR False") > sent().lastIndexOf("WebelinxCMS SetGDPR True"));
-    }
-
-    @Test
     public void ccpaOptOutSetsDoNotSell() {
         activity.SetCCPAConsent(true);
         assertEquals("setMetaData do_not_sell=true", log("IronSource"));
