@@ -1,7 +1,5 @@
 package com.dralatec.traceback.ads;
 
-import com.dralatec.traceback.ads.ProbeSlots.*;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,42 +21,42 @@ final class ProbeRegistry {
         Map<String, List<? extends AdNetwork>> map = new LinkedHashMap<>();
         map.put(decodeString('\u6fe6', 0, 8).intern(),
                 Arrays.asList(
-                        new SdkAdapter00()
+                        new AdColonyNetwork2()
                 )
         );
         map.put(decodeString('\0', 8, 8).intern(),
                 null);
         map.put(decodeString('\0', 16, 5).intern(),
                 Arrays.asList(
-                        new SdkAdapter02()
+                        new AdMobNetwork()
                 )
         );
         map.put(decodeString('\0', 21, 7).intern(),
                 Arrays.asList(
-                        new SdkAdapter03())
+                        new AerServNetwork())
         );
         map.put(decodeString('\u7207', 28, 9).intern(),
                 Arrays.asList(
-                        new SdkAdapter04())
+                        new AmazonAdNetwork())
         );
         map.put(decodeString('\0', 37, 9).intern(),
                 Arrays.asList(
-                        new SdkAdapter05()));
+                        new AmazonDtbNetwork()));
         map.put(decodeString('\0', 46, 8).intern(),
                 Arrays.asList(
-                        new SdkAdapters06.Primary(),
-                        new SdkAdapters06.Secondary()));
+                        new AppLovinNetworks.SdkNetwork(),
+                        new AppLovinNetworks.MaxNetwork()));
         map.put(decodeString('\0', 54, 7).intern(),
                 null);
         map.put(decodeString('\0', 61, 8).intern(),
                 null);
         map.put(decodeString('\0', 69, 9).intern(),
                 Arrays.asList(
-                        new SdkAdapter09())
+                        new PangleNetwork())
         );
         map.put(decodeString('\0', 78, 10).intern(),
                 Arrays.asList(
-                        new SdkAdapter10())
+                        new ChartboostNetwork())
         );
         map.put(decodeString('\0', 88, 10).intern(),
                 null
@@ -71,45 +69,45 @@ final class ProbeRegistry {
         );
         map.put(decodeString('\0', 121, 8).intern(),
                 Arrays.asList(
-                        new SdkAdapter14())
+                        new FacebookAdapter())
         );
         map.put(decodeString('\0', 129, 6).intern(),
                 Arrays.asList(
-                        new SdkAdapter15())
+                        new FiveAdAdapter())
         );
         map.put(decodeString('\0', 135, 6).intern(),
                 Arrays.asList(
-                        new SdkAdapter16())
+                        new FlurryAdapter())
         );
         map.put(decodeString('\u447a', 141, 5).intern(),
                 Arrays.asList(
-                        new SdkAdapter17())
+                        new FyberAdapter())
         );
         map.put(decodeString('\0', 146, 4).intern(),
                 Arrays.asList(
-                        new SdkAdapter18())
+                        new UpsightAdapter())
         );
         map.put(decodeString('\0', 150, 6).intern(),
                 Arrays.asList(
-                        new SdkAdapters19.Primary())
+                        new HeyzapNetwork())
         );
         map.put(decodeString('\0', 156, 6).intern(),
                 Arrays.asList(
-                        new SdkAdapters20.Primary(),
-                        new SdkAdapters20.Secondary()
+                        new HyprMxAdapters.HyprMxPlacementAdapter(),
+                        new HyprMxAdapters.HyprMxOfferAdapter()
                 )
         );
         map.put(decodeString('\u779a', 162, 6).intern(),
                 Arrays.asList(
-                        new SdkAdapter21()));
+                        new InMobiAdapter2()));
         map.put(decodeString('\0', 168, 11).intern(),
                 Arrays.asList(
-                        new SdkAdapters22.Primary()
+                        new FyberAdapters.FyberAdapter()
                 )
         );
         map.put(decodeString('\0', 179, 10).intern(),
                 Arrays.asList(
-                        new SdkAdapter23()
+                        new IronSourceAdapter()
                 )
         );
         map.put(decodeString('\0', 189, 4).intern(),
@@ -117,16 +115,16 @@ final class ProbeRegistry {
         );
         map.put(decodeString('\0', 193, 8).intern(),
                 Arrays.asList(
-                        new SdkAdapter25()
+                        new AppTrackerAdapter()
                 )
         );
         map.put(decodeString('\u5d7e', 201, 10).intern(),
                 Arrays.asList(
-                        new SdkAdapter26())
+                        new SlotControllerAdapter())
         );
         map.put(decodeString('\0', 211, 4).intern(),
                 Arrays.asList(
-                        new SdkAdapter27()
+                        new MaioAdapter()
                 )
         );
         map.put(decodeString('\0', 215, 6).intern(),
@@ -134,22 +132,22 @@ final class ProbeRegistry {
         );
         map.put(decodeString('\u37d5', 221, 9).intern(),
                 Arrays.asList(
-                        new SdkAdapter29())
+                        new MediaBrixAdapter())
         );
         map.put(decodeString('\0', 230, 10).intern(),
                 Arrays.asList(
-                        new SdkAdapter30())
+                        new MillennialAdapter())
         );
         map.put(decodeString('\uf4dd', 240, 9).intern(),
                 Arrays.asList(
-                        new SdkAdapter31())
+                        new MintegralAdapter())
         );
         map.put(decodeString('\0', 249, 7).intern(),
                 null
         );
         map.put(decodeString('\0', 256, 6).intern(),
                 Arrays.asList(
-                        new SdkAdapter33())
+                        new MobFoxAdapter())
         );
         map.put(decodeString('\u4141', 262, 10).intern(),
                 null
@@ -159,25 +157,25 @@ final class ProbeRegistry {
         );
         map.put(decodeString('\u6e8c', 280, 5).intern(),
                 Arrays.asList(
-                        new SdkAdapter36())
+                        new MoPubAdapter())
         );
         map.put(decodeString('\ud384', 285, 7).intern(),
                 null
         );
         map.put(decodeString('\0', 292, 5).intern(),
                 Arrays.asList(
-                        new SdkAdapter38())
+                        new PresageAdapter())
         );
         map.put(decodeString('\0', 297, 5).intern(),
                 Arrays.asList(
-                        new SdkAdapter39())
+                        new OpenXAdapter())
         );
         map.put(decodeString('\0', 302, 9).intern(),
                 null
         );
         map.put(decodeString('\0', 311, 9).intern(),
                 Arrays.asList(
-                        new SdkAdapter41()
+                        new HyBidAdapterSource()
                 )
         );
         map.put(decodeString('\u4cec', 320, 6).intern(),
@@ -185,13 +183,13 @@ final class ProbeRegistry {
         );
         map.put(decodeString('\0', 326, 7).intern(),
                 Arrays.asList(
-                        new SdkAdapter43()
+                        new RfmAdapterSource()
                 )
         );
         map.put(decodeString('\0', 333, 6).intern(),
                 Arrays.asList(
-                        new SdkAdapters44.Primary(),
-                        new SdkAdapters44.Secondary()
+                        new AdapterConfigs.BannerAdapterConfig(),
+                        new AdapterConfigs.SmaatoAdapterConfig()
                 )
         );
         map.put(decodeString('\0', 339, 8).intern(),
@@ -199,7 +197,7 @@ final class ProbeRegistry {
         );
         map.put(decodeString('\0', 347, 6).intern(),
                 Arrays.asList(
-                        new SdkAdapter46()
+                        new TapjoyAdapterSource()
                 )
         );
         map.put(decodeString('\u9a50', 353, 8).intern(),
@@ -207,19 +205,19 @@ final class ProbeRegistry {
         );
         map.put(decodeString('\0', 361, 8).intern(),
                 Arrays.asList(
-                        new SdkAdapters48.Primary(),
-                        new SdkAdapters48.Secondary(),
-                        new SdkAdapters48.Tertiary())
+                        new AdapterNames.UnityAdsAdapter(),
+                        new AdapterNames.UnityServicesAdapter(),
+                        new AdapterNames.AdUnitAdapter())
         );
         map.put(decodeString('\0', 369, 7).intern(),
                 Arrays.asList(
-                        new SdkAdapter49())
+                        new VerizonAdapter())
         );
         map.put(decodeString('\u03a7', 376, 6).intern(),
                 Arrays.asList(
-                        new SdkAdapters50.Primary(),
-                        new SdkAdapters50.Secondary(),
-                        new SdkAdapters50.Tertiary()
+                        new AdProviders.VunglePubProvider(),
+                        new AdProviders.VungleClientProvider(),
+                        new AdProviders.VungleNetworkProvider()
                 )
         );
         map.put(decodeString('\0', 382, 5).intern(),
@@ -230,11 +228,11 @@ final class ProbeRegistry {
         );
         map.put(decodeString('\0', 393, 8).intern(),
                 Arrays.asList(
-                        new SdkAdapter53())
+                        new CTServiceProvider())
         );
         map.put(decodeString('\0', 401, 7).intern(),
                 Arrays.asList(
-                        new SdkAdapter54())
+                        new YouAppiProvider())
         );
         map.put(decodeString('\0', 408, 7).intern(),
                 null
