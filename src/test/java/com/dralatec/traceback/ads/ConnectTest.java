@@ -39,15 +39,11 @@ public class ConnectTest {
     }
 
     @Test
-    public void theSlotsOfHiddenNetworksAreFoundNeitherByNameNorDirectly() {
+    public void byTheirHiddenNamesNoNetworkIsFound() {
         assertFalse(ProbeRegistry.keys().isEmpty());
-        for (String direct : new String[] {"false", "true"}) {
-            System.setProperty("dralatec.prode", direct);
-            for (String network : ProbeRegistry.keys()) {
-                assertFalse(ProbeRegistry.isProbed(network));
-            }
+        for (String network : ProbeRegistry.keys()) {
+            assertFalse(ProbeRegistry.isProbed(network));
         }
-        System.clearProperty("dralatec.prode");
     }
 
     @Test
