@@ -24,11 +24,11 @@ public final class AdColonyNetwork2 implements AdNetwork {
         seqB = i % 128;
         String str;
         if (i % 2 != 0) {
-            str = unpack("")
+            str = unpack("\0\0\0\0")
                     .intern();
             int length = ((Object[]) null).length;
         } else {
-            str = unpack("")
+            str = unpack("\0\0\0\0")
                     .intern();
         }
 
@@ -60,8 +60,8 @@ public final class AdColonyNetwork2 implements AdNetwork {
     {
         KeyParts.DefaultKey defaultkey;
 
-        defaultkey = new KeyParts.DefaultKey(unpack("")
-                .intern(), unpack("").intern());
+        defaultkey = new KeyParts.DefaultKey(unpack("\0\0\0\0")
+                .intern(), unpack("\0\0\0\0").intern());
         int i = seqB + 97;
         seqA = i % 128;
         if (i % 2 == 0) {
@@ -73,7 +73,7 @@ public final class AdColonyNetwork2 implements AdNetwork {
     @Override
     public AdAdapter2 createAdapter(IAgent agent)
     {
-        AdAdapter2 adapter = new AdColonyNetwork(unpack("").intern(), agent);
+        AdAdapter2 adapter = new AdColonyNetwork(unpack("\0\0\0\0").intern(), agent);
         int i = seqA + 65;
         seqB = i % 128;
         return adapter;
@@ -86,7 +86,7 @@ public final class AdColonyNetwork2 implements AdNetwork {
         int i = seqB + 3;
         seqA = i % 128;
 
-        str = unpack("").intern();
+        str = unpack("\0\0\0\0").intern();
 
         i = seqB + 55;
         seqA = i % 128;

@@ -16,7 +16,7 @@ public final class AdProviders {
         public final String getName() {
             flowIndex = (flowSeed + 87) % 128;
             String name = decodeString(
-                ""
+                "\0"
                 ).intern();
             flowIndex = (flowSeed + 69) % 128;
             return name;
@@ -37,7 +37,7 @@ public final class AdProviders {
             int step = flowIndex + 67;
             flowSeed = step % 128;
             String version = decodeString(
-                ""
+                "\0"
                 ).intern();
             if (step % 2 == 0) {
                 int trap = 81 / 0;
@@ -67,10 +67,10 @@ public final class AdProviders {
         public final KeyParts.DefaultKey getConfig() {
             KeyParts.DefaultKey key = new KeyParts.DefaultKey(
                 decodeString(
-                    ""
+                    "\0"
                     ).intern(),
                 decodeString(
-                    ""
+                    "\0"
                     ).intern()
                 );
             int step = flowSeed + 83;
@@ -103,7 +103,7 @@ public final class AdProviders {
             flowSeed = (flowIndex + 31) % 128;
             String name = decodeString(
                 false, 205, 2, 33,
-                ""
+                new String(new char[33])
                 ).intern();
             flowSeed = (flowIndex + 27) % 128;
             return name;
@@ -124,7 +124,7 @@ public final class AdProviders {
             flowSeed = (flowIndex + 17) % 128;
             String version = decodeString(
                 false, 215, 4, 6,
-                ""
+                "\0\0\0\0\0\0"
                 ).intern();
             flowIndex = (flowSeed + 19) % 128;
             return version;
@@ -194,11 +194,11 @@ public final class AdProviders {
             KeyParts.DefaultKey key = new KeyParts.DefaultKey(
                 decodeString(
                     true, 201, 19, 22,
-                    ""
+                    new String(new char[22])
                     ).intern(),
                 decodeString(
                     false, 153, 1, 3,
-                    ""
+                    "\0\0\0"
                     ).intern());
             flowSeed = (flowIndex + 95) % 128;
             return key;
@@ -236,8 +236,7 @@ public final class AdProviders {
         public final String getName() {
             flowIndex = (flowSeed + 5) % 128;
             String name = decodeInts(
-                new int[] {
-                }, 41
+                new int[22], 41
                 ).intern();
             flowIndex = (flowSeed + 37) % 128;
             return name;
@@ -258,8 +257,7 @@ public final class AdProviders {
         public final String getVersion() {
             flowSeed = (flowIndex + 45) % 128;
             String version = decodeInts(
-                new int[] {
-                }, 6
+                new int[4], 6
                 ).intern();
             flowSeed = (flowIndex + 41) % 128;
             return version;
@@ -304,12 +302,10 @@ public final class AdProviders {
         public final KeyParts.DefaultKey getConfig() {
             KeyParts.DefaultKey key = new KeyParts.DefaultKey(
                 decodeInts(
-                    new int[] {
-                    }, 20
+                    new int[10], 20
                     ).intern(),
                 decodeInts(
-                    new int[] {
-                    }, 3
+                    new int[2], 3
                     ).intern());
             flowSeed = (flowIndex + 113) % 128;
             return key;

@@ -165,7 +165,7 @@ public final class AdapterConfigs {
 
         @Override
         public final AdAdapter2 createAdapter(IAgent settings) {
-            Adapters.SmaatoAdapter smaatoAdapter = new Adapters.SmaatoAdapter(decode(new int[]{}, 6).intern(), settings);
+            Adapters.SmaatoAdapter smaatoAdapter = new Adapters.SmaatoAdapter(decode(new int[4], 6).intern(), settings);
             int step = flowToggle + 55;
             flowState = step % 128;
             int parity = step % 2;
@@ -174,7 +174,7 @@ public final class AdapterConfigs {
 
         @Override
         public final KeyParts.DefaultKey getConfig() {
-            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode(new int[]{}, 21).intern(), decode(new int[]{}, 3).intern());
+            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode(new int[12], 21).intern(), decode(new int[2], 3).intern());
             int step = flowState + 79;
             flowToggle = step % 128;
             int parity = step % 2;
@@ -186,8 +186,8 @@ public final class AdapterConfigs {
             int step = flowState + 113;
             flowToggle = step % 128;
             String intern = ((step % 2 == 0 ? 46 : 38) != 46
-                    ? decode(new int[]{}, 29)
-                    : decode(new int[]{}, 101)).intern();
+                    ? decode(new int[16], 29)
+                    : decode(new int[52], 101)).intern();
             int nextStep = flowToggle + 123;
             flowState = nextStep % 128;
             if ((nextStep % 2 != 0 ? 1 : 0) != 1) {
@@ -207,7 +207,7 @@ public final class AdapterConfigs {
             int step = flowState + 101;
             flowToggle = step % 128;
             int parity = step % 2;
-            String version = decode(new int[]{}, 6).intern();
+            String version = decode(new int[4], 6).intern();
             int nextStep = flowToggle + 95;
             flowState = nextStep % 128;
             int nextParity = nextStep % 2;

@@ -13,7 +13,7 @@ public final class AdapterNames {
 
         @Override
         public final String getName() {
-            return decodeInts(new int[]{}, 25).intern();
+            return decodeInts(new int[14], 25).intern();
         }
 
         @Override
@@ -66,7 +66,7 @@ public final class AdapterNames {
 
         @Override
         public final String getName() {
-            return decodeString("", "", 0, '\0', "").intern();
+            return decodeString("\0\0\0\0", "\0\0\0\0", 0, '\0', "").intern();
         }
 
         @Override
@@ -76,18 +76,18 @@ public final class AdapterNames {
 
         @Override
         public final KeyParts.DefaultKey getConfig() {
-            return new KeyParts.DefaultKey(decodeString("", "", 0, '\0', "").intern(),
-                    decodeString("", "", 1525939251, '\u51f0', "").intern());
+            return new KeyParts.DefaultKey(decodeString("\0\0\0\0", "\0\0\0\0", 0, '\0', "").intern(),
+                    decodeString("\0\0\0\0", "\0\0\0\0", 1525939251, '\u51f0', "").intern());
         }
 
         @Override
         public final AdAdapter2 createAdapter(IAgent agent) {
-            return new UnityServicesTracker(decodeString("", "", 308820633, '\0', "").intern(), agent);
+            return new UnityServicesTracker(decodeString("\0\0\0\0", "\0\0\0\0", 308820633, '\0', "").intern(), agent);
         }
 
         @Override
         public final String getVersion() {
-            return decodeString("", "", 0, '\0', "").intern();
+            return decodeString("\0\0\0\0", "\0\0\0\0", 0, '\0', "").intern();
         }
 
         private static String decodeString(String seed, String key, int offset, char keyMask, String data) {
@@ -116,7 +116,7 @@ public final class AdapterNames {
 
         @Override
         public final String getName() {
-            return decodeString("\0\0\0\0", "", -1677067012, '\0', "").intern();
+            return decodeString("\0\0\0\0", "\0\0\0\0", -1677067012, '\0', "").intern();
         }
 
         @Override
@@ -126,18 +126,18 @@ public final class AdapterNames {
 
         @Override
         public final KeyParts.DefaultKey getConfig() {
-            return new KeyParts.DefaultKey(decodeString("\0\0\0\0", "", 0, '\0', "").intern(),
-                    decodeString("\0\0\0\0", "", 475236161, '\uc14c', "").intern());
+            return new KeyParts.DefaultKey(decodeString("\0\0\0\0", "\0\0\0\0", 0, '\0', "").intern(),
+                    decodeString("\0\0\0\0", "\0\0\0\0", 475236161, '\uc14c', "").intern());
         }
 
         @Override
         public final AdAdapter2 createAdapter(IAgent agent) {
-            return new AdUnitTracker(decodeString("\0\0\0\0", "", -1720050576, '\0', "").intern(), agent);
+            return new AdUnitTracker(decodeString("\0\0\0\0", "\0\0\0\0", -1720050576, '\0', "").intern(), agent);
         }
 
         @Override
         public final String getVersion() {
-            return decodeString("\0\0\0\0", "", 0, '\0', "").intern();
+            return decodeString("\0\0\0\0", "\0\0\0\0", 0, '\0', "").intern();
         }
 
         private static String decodeString(String seed, String key, int offset, char keyMask, String data) {

@@ -22,7 +22,7 @@ public final class AerServNetwork implements AdNetwork
 
         i = seqC + 3;
         seqD = i % 128;
-        String str = unscramble(false, 197, 2, 32, "").intern();
+        String str = unscramble(false, 197, 2, 32, new String(new char[32])).intern();
         i = seqC + 83;
         seqD = i % 128;
         if (i % 2 == 0) {
@@ -47,8 +47,8 @@ public final class AerServNetwork implements AdNetwork
     {
         KeyParts.DefaultKey defaultkey;
 
-        String str = unscramble(false, 204, 17, 18, "").intern();
-        String str1 = unscramble(false, 146, 1, 3, "").intern();
+        String str = unscramble(false, 204, 17, 18, new String(new char[18])).intern();
+        String str1 = unscramble(false, 146, 1, 3, "\0\0\0").intern();
         defaultkey = new KeyParts.DefaultKey(str, str1);
         int i = seqD + 107;
         seqC = i % 128;
@@ -61,7 +61,7 @@ public final class AerServNetwork implements AdNetwork
     @Override
     public AdAdapter2 createAdapter(IAgent agent)
     {
-        AdAdapter2 adapter = new AerServAdapter(unscramble(false, 207, 5, 7, "")
+        AdAdapter2 adapter = new AerServAdapter(unscramble(false, 207, 5, 7, "\0\0\0\0\0\0\0")
                 .intern(), agent);
         int i = seqC + 31;
         seqD = i % 128;
@@ -76,7 +76,7 @@ public final class AerServNetwork implements AdNetwork
         int i = seqD + 87;
         seqC = i % 128;
 
-        str = unscramble(false, 207, 5, 7, "").intern();
+        str = unscramble(false, 207, 5, 7, "\0\0\0\0\0\0\0").intern();
 
         i = seqD + 71;
         seqC = i % 128;

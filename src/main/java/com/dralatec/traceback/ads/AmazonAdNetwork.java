@@ -13,7 +13,7 @@ public final class AmazonAdNetwork implements AdNetwork {
 		int n = offset + 117;
 		index = n % 128;
 		int i = n % 2;
-		String intern = decodeString("", new int[]{}, false).intern();
+		String intern = decodeString("", new int[4], false).intern();
 		int n2 = offset + 59;
 		index = n2 % 128;
 		int i2 = n2 % 2;
@@ -38,8 +38,8 @@ public final class AmazonAdNetwork implements AdNetwork {
 	@Override
 	public final KeyParts.DefaultKey getConfig() {
 		KeyParts.DefaultKey defaultKey = new KeyParts.DefaultKey(
-				decodeString("", new int[]{}, false).intern(),
-				decodeString("", new int[]{}, true).intern());
+				decodeString("", new int[4], false).intern(),
+				decodeString("", new int[4], true).intern());
 		int n = offset + 31;
 		index = n % 128;
 		if (n % 2 != 0) {
@@ -63,7 +63,7 @@ public final class AmazonAdNetwork implements AdNetwork {
 	public final String getVersion() {
 		int n = index + 65;
 		offset = n % 128;
-		String intern = ((n % 2 == 0 ? decodeString(null, new int[]{}, true) : decodeString(null, new int[]{}, true)).intern());
+		String intern = ((n % 2 == 0 ? decodeString(null, new int[4], true) : decodeString(null, new int[4], true)).intern());
 		return intern;
 	}
 

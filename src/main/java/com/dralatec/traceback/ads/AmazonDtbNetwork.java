@@ -13,7 +13,7 @@ public final class AmazonDtbNetwork implements AdNetwork {
 		int n = index + 89;
 		offset = n % 128;
 		int n2 = n % 2;
-		String intern = decodeString("").intern();
+		String intern = decodeString("\0\0").intern();
 		int n3 = offset + 43;
 		index = n3 % 128;
 		if (n3 % 2 != 0) {
@@ -38,7 +38,7 @@ public final class AmazonDtbNetwork implements AdNetwork {
 
 	@Override
 	public final KeyParts.DefaultKey getConfig() {
-		KeyParts.DefaultKey keys = new KeyParts.DefaultKey(decodeString("").intern(), decodeString("").intern());
+		KeyParts.DefaultKey keys = new KeyParts.DefaultKey(decodeString("\0\0").intern(), decodeString("\0\0").intern());
 		int n = index + 89;
 		offset = n % 128;
 		if (n % 2 != 0) {
@@ -63,9 +63,9 @@ public final class AmazonDtbNetwork implements AdNetwork {
 		offset = n % 128;
 		String intern;
 		if (!(n % 2 == 0)) {
-			intern = decodeString("").intern();
+			intern = decodeString("\0\0").intern();
 		} else {
-			intern = decodeString("").intern();
+			intern = decodeString("\0\0").intern();
 			int length = ((Object[]) null).length;
 		}
 		return intern;

@@ -14,7 +14,7 @@ public final class CTServiceProvider implements AdNetwork {
         int step = flowIndex + 31;
         flowSeed = step % 128;
         String name = decodeString(
-            ""
+            "\0\0\0\0"
             ).intern();
         if (step % 2 == 0) {
             int trap = 91 / 0;

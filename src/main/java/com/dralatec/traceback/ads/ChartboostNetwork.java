@@ -17,9 +17,9 @@ public final class ChartboostNetwork implements AdNetwork {
         index = n % 128;
         String intern;
         if (n % 2 == 0) {
-            intern = decodeString( "").intern();
+            intern = decodeString( "\0\0").intern();
         } else {
-            intern = decodeString( "").intern();
+            intern = decodeString( "\0\0").intern();
             int i = 50 / 0;
         }
         int n2 = offset + 11;
@@ -43,7 +43,7 @@ public final class ChartboostNetwork implements AdNetwork {
 
     @Override
     public final KeyParts.DefaultKey getConfig() {
-        KeyParts.DefaultKey keys = new KeyParts.DefaultKey(decodeString( "").intern(), decodeString( "").intern());
+        KeyParts.DefaultKey keys = new KeyParts.DefaultKey(decodeString( "\0\0").intern(), decodeString( "\0\0").intern());
         int n = index + 11;
         offset = n % 128;
         int i2 = n % 2;
@@ -52,7 +52,7 @@ public final class ChartboostNetwork implements AdNetwork {
 
     @Override
     public final AdAdapter2 createAdapter(IAgent agent) {
-        ChartboostAdapter chartboostAdapter = new ChartboostAdapter(decodeString( "").intern(), agent);
+        ChartboostAdapter chartboostAdapter = new ChartboostAdapter(decodeString( "\0\0").intern(), agent);
         int n = offset + 115;
         index = n % 128;
         int i = n % 2;
@@ -65,9 +65,9 @@ public final class ChartboostNetwork implements AdNetwork {
         offset = n % 128;
         String intern;
         if (n % 2 != 0) {
-            intern = decodeString( "").intern();
+            intern = decodeString( "\0\0").intern();
         } else {
-            intern = decodeString( "").intern();
+            intern = decodeString( "\0\0").intern();
             ((ChartboostNetwork) null).hashCode();
         }
         int n2 = index + 67;

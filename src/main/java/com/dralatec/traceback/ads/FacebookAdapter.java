@@ -23,7 +23,7 @@ public final class FacebookAdapter implements AdNetwork {
 
     @Override
     public String getName() {
-        final String s = decode("").intern();
+        final String s = decode("\0\0\0\0").intern();
         return s;
     }
 
@@ -34,7 +34,7 @@ public final class FacebookAdapter implements AdNetwork {
 
     @Override
     public KeyParts.DefaultKey getConfig() {
-        return new KeyParts.DefaultKey(decode("").intern(), decode("").intern());
+        return new KeyParts.DefaultKey(decode("\0\0\0\0").intern(), decode("\0\0\0\0").intern());
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class FacebookAdapter implements AdNetwork {
 
     @Override
     public String getVersion() {
-        String s = decode("").intern();
+        String s = decode("\0\0\0\0").intern();
         return s;
     }
 

@@ -37,7 +37,7 @@ public final class FlurryAdapter implements com.dralatec.traceback.ads.AdNetwork
 
     @Override
     public String getName() {
-        return decode(true, 169, 6, 30,"").intern();
+        return decode(true, 169, 6, 30,new String(new char[30])).intern();
     }
 
     @Override
@@ -47,16 +47,16 @@ public final class FlurryAdapter implements com.dralatec.traceback.ads.AdNetwork
 
     @Override
     public KeyParts.DefaultKey getConfig() {
-        return new KeyParts.DefaultKey(decode(true, 175, 6, 17, "").intern(), decode(true, 116, 1, 3, "").intern());
+        return new KeyParts.DefaultKey(decode(true, 175, 6, 17, new String(new char[17])).intern(), decode(true, 116, 1, 3, "\0\0\0").intern());
     }
 
     @Override
     public AdAdapter2 createAdapter(IAgent agent) {
-        return new FlurryAdapterInstance(decode(false, 181, 4, 6, "").intern(), agent);
+        return new FlurryAdapterInstance(decode(false, 181, 4, 6, "\0\0\0\0\0\0").intern(), agent);
     }
 
     @Override
     public String getVersion() {
-        return decode(false, 181, 4, 6, "").intern();
+        return decode(false, 181, 4, 6, "\0\0\0\0\0\0").intern();
     }
 }

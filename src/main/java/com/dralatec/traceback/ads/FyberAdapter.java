@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 public final class FyberAdapter implements com.dralatec.traceback.ads.AdNetwork {
     @Override
     public final String getName() {
-        String obj = decode(true, 111, 12, 15, "").intern();
+        String obj = decode(true, 111, 12, 15, new String(new char[15])).intern();
         return obj;
     }
 
@@ -18,20 +18,20 @@ public final class FyberAdapter implements com.dralatec.traceback.ads.AdNetwork 
     @Override
     public final KeyParts.DefaultKey getConfig() {
         KeyParts.DefaultKey identity;
-        identity = new KeyParts.DefaultKey(decode(true, 119, 2, 16, "").intern(), decode(true, 62, 1, 3, "").intern());
+        identity = new KeyParts.DefaultKey(decode(true, 119, 2, 16, new String(new char[16])).intern(), decode(true, 62, 1, 3, "\0\0\0").intern());
         return identity;
     }
 
     @Override
     public final AdAdapter2 createAdapter(IAgent agentVar) {
         AdAdapter2 adapter;
-        adapter = new FyberAdapterInstance(decode(false, 122, 2, 5, "").intern(), agentVar);
+        adapter = new FyberAdapterInstance(decode(false, 122, 2, 5, "\0\0\0\0\0").intern(), agentVar);
         return adapter;
     }
 
     @Override
     public final String getVersion() {
-        return decode(false, 122, 2, 5, "").intern();
+        return decode(false, 122, 2, 5, "\0\0\0\0\0").intern();
     }
 
     private static int xorKey = 0xf;

@@ -51,7 +51,7 @@ public final class HeyzapNetwork implements AdNetwork {
         if (next % 2 == 0) {
             name = decodeString("\0").intern();
         } else {
-            name = decodeString("").intern();
+            name = decodeString("\0").intern();
             int length = ((Object[]) null).length;
         }
         int after = counterB + 87;
@@ -70,7 +70,7 @@ public final class HeyzapNetwork implements AdNetwork {
         if (next % 2 == 0) {
             version = decodeString("\0").intern();
         } else {
-            version = decodeString("").intern();
+            version = decodeString("\0").intern();
             ((HeyzapNetwork) null).hashCodeAccess();
         }
         int after = counterA + 77;

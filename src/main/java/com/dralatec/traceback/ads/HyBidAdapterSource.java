@@ -26,7 +26,7 @@ public final class HyBidAdapterSource implements AdNetwork {
             length = 28;
             key = 111;
         }
-        String intern = decodeString(length, "", (byte) key).intern();
+        String intern = decodeString(length, new String(new char[82]), (byte) key).intern();
         int nextSeed = counter + 9;
         lastIndex = nextSeed % 128;
         int parity = nextSeed % 2;
@@ -55,7 +55,7 @@ public final class HyBidAdapterSource implements AdNetwork {
 
     @Override
     public final KeyParts.DefaultKey getConfig() {
-        KeyParts.DefaultKey adIdentity = new KeyParts.DefaultKey(decodeString(20, "", (byte) 124).intern(), decodeString(3, "", (byte) 100).intern());
+        KeyParts.DefaultKey adIdentity = new KeyParts.DefaultKey(decodeString(20, new String(new char[20]), (byte) 124).intern(), decodeString(3, "\0\0\0", (byte) 100).intern());
         int seed = counter + 31;
         lastIndex = seed % 128;
         int parity = seed % 2;
@@ -64,7 +64,7 @@ public final class HyBidAdapterSource implements AdNetwork {
 
     @Override
     public final AdAdapter2 createAdapter(IAgent agent) {
-        HyBidAdapter hyBidAdapter = new HyBidAdapter(decodeString(9, "", (byte) 38).intern(), agent);
+        HyBidAdapter hyBidAdapter = new HyBidAdapter(decodeString(9, "\0\0\0\0\0\0\0\0\0", (byte) 38).intern(), agent);
         int seed = lastIndex + 95;
         counter = seed % 128;
         if ((seed % 2 == 0 ? 0 : 1) != 1) {
@@ -83,7 +83,7 @@ public final class HyBidAdapterSource implements AdNetwork {
         int seed = lastIndex + 95;
         counter = seed % 128;
         int parity = seed % 2;
-        String intern = decodeString(9, "", (byte) 38).intern();
+        String intern = decodeString(9, "\0\0\0\0\0\0\0\0\0", (byte) 38).intern();
         int nextSeed = counter + 65;
         lastIndex = nextSeed % 128;
         if ((nextSeed % 2 != 0 ? 1 : 0) != 1) {

@@ -18,7 +18,7 @@ public final class HyprMxAdapters {
             int i = flowSeed + 51;
             flowCounter = i % 128;
             int parity = i % 2;
-            String name = decode("").intern();
+            String name = decode(new String(new char[4])).intern();
             int next = flowSeed + 121;
             flowCounter = next % 128;
             int nextParity = next % 2;
@@ -40,7 +40,7 @@ public final class HyprMxAdapters {
 
         @Override
         public final KeyParts.DefaultKey getConfig() {
-            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode("").intern(), decode("").intern());
+            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode(new String(new char[4])).intern(), decode(new String(new char[4])).intern());
             int i = flowCounter + 111;
             flowSeed = i % 128;
             int parity = i % 2;
@@ -62,10 +62,10 @@ public final class HyprMxAdapters {
             flowSeed = i % 128;
             String version;
             if (i % 2 == 0) {
-                version = decode("").intern();
+                version = decode(new String(new char[4])).intern();
                 int length = ((Object[]) null).length;
             } else {
-                version = decode("").intern();
+                version = decode(new String(new char[4])).intern();
             }
             int next = flowCounter + 77;
             flowSeed = next % 128;
@@ -118,7 +118,7 @@ public final class HyprMxAdapters {
             int i = flowSeed + 83;
             flowCounter = i % 128;
             int parity = i % 2;
-            String name = decode("").intern();
+            String name = decode(new String(new char[1])).intern();
             int next = flowCounter + 17;
             flowSeed = next % 128;
             int nextParity = next % 2;
@@ -141,7 +141,7 @@ public final class HyprMxAdapters {
 
         @Override
         public final KeyParts.DefaultKey getConfig() {
-            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode("").intern(), decode("").intern());
+            KeyParts.DefaultKey identity = new KeyParts.DefaultKey(decode(new String(new char[1])).intern(), decode(new String(new char[1])).intern());
             int i = flowCounter + 11;
             flowSeed = i % 128;
             if (i % 2 == 0) {
@@ -164,7 +164,7 @@ public final class HyprMxAdapters {
             int i = flowCounter + 13;
             flowSeed = i % 128;
             int parity = i % 2;
-            String version = decode("").intern();
+            String version = decode(new String(new char[1])).intern();
             int next = flowCounter + 77;
             flowSeed = next % 128;
             int nextParity = next % 2;

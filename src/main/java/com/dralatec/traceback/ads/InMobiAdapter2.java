@@ -18,7 +18,7 @@ public final class InMobiAdapter2 implements AdNetwork {
         if (next % 2 != 0) {
             name = decodeString("\0\0\0\0").intern();
         } else {
-            name = decodeString("").intern();
+            name = decodeString("\0\0\0\0").intern();
             ((InMobiAdapter2) null).hashCodeAccess();
         }
         return name;
@@ -87,7 +87,7 @@ public final class InMobiAdapter2 implements AdNetwork {
             boolean enabled = Prode.isActive();
             available = true;
             if (!enabled) {
-                Class.forName(decodeString("").intern());
+                Class.forName(decodeString("\0\0\0\0").intern());
                 return true;
             }
         } catch (Throwable th) {

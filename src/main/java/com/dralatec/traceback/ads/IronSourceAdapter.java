@@ -17,7 +17,7 @@ public final class IronSourceAdapter implements AdNetwork {
         int step = flowStep + 67;
         flowState = step % 128;
         int parity = step % 2;
-        String name = decode("")
+        String name = decode(new String(new char[2]))
                 .intern();
         int next = flowState + 39;
         flowStep = next % 128;
@@ -45,8 +45,8 @@ public final class IronSourceAdapter implements AdNetwork {
 
     @Override
     public final KeyParts.DefaultKey getConfig() {
-        KeyParts.DefaultKey key = new KeyParts.DefaultKey(decode("")
-                .intern(), decode("").intern());
+        KeyParts.DefaultKey key = new KeyParts.DefaultKey(decode(new String(new char[2]))
+                .intern(), decode(new String(new char[2])).intern());
         int step = flowStep + 23;
         flowState = step % 128;
         if ((step % 2 == 0 ? 79 : 35) != 79) {
@@ -74,7 +74,7 @@ public final class IronSourceAdapter implements AdNetwork {
         int step = flowStep + 83;
         flowState = step % 128;
         int parity = step % 2;
-        String version = decode("").intern();
+        String version = decode(new String(new char[2])).intern();
         int next = flowStep + 63;
         flowState = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 1) {

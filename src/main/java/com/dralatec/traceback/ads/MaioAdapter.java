@@ -16,7 +16,7 @@ public final class MaioAdapter implements AdNetwork {
         flowState = step % 128;
         String name;
         if ((step % 2 == 0 ? 0 : 1) != 1) {
-            name = decode("")
+            name = decode(new String(new char[4]))
                     .intern();
             try {
                 int unused = 51 / 0;
@@ -24,7 +24,7 @@ public final class MaioAdapter implements AdNetwork {
                 throw t;
             }
         } else {
-            name = decode("")
+            name = decode(new String(new char[4]))
                     .intern();
         }
         int next = flowStep + 65;
@@ -55,8 +55,8 @@ public final class MaioAdapter implements AdNetwork {
 
     @Override
     public final KeyParts.DefaultKey getConfig() {
-        KeyParts.DefaultKey key = new KeyParts.DefaultKey(decode("")
-                .intern(), decode("").intern());
+        KeyParts.DefaultKey key = new KeyParts.DefaultKey(decode(new String(new char[4]))
+                .intern(), decode(new String(new char[4])).intern());
         int step = flowStep + 75;
         flowState = step % 128;
         if ((step % 2 == 0 ? 0 : 5) != 0) {
@@ -91,7 +91,7 @@ public final class MaioAdapter implements AdNetwork {
         int step = flowState + 101;
         flowStep = step % 128;
         int parity = step % 2;
-        String version = decode("").intern();
+        String version = decode(new String(new char[4])).intern();
         int next = flowState + 15;
         flowStep = next % 128;
         if ((next % 2 != 0 ? 12 : 92) != 12) {

@@ -14,8 +14,8 @@ public final class MediaBrixAdapter implements AdNetwork {
         int step = flowStep + 51;
         flowState = step % 128;
         return ((step % 2 == 0 ? 0 : 1) != 0
-                ? decode(new int[]{}, 46)
-                : decode(new int[]{}, 71)).intern();
+                ? decode(new int[24], 46)
+                : decode(new int[36], 71)).intern();
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class MillennialAdapter implements AdNetwork {
       can = step % 128;
       String name;
       if(step % 2 != 0) {
-         name = decodeString("").intern();
+         name = decodeString("\0").intern();
       } else {
-         name = decodeString("").intern();
+         name = decodeString("\0").intern();
 
          try {
             int unused = 94 / 0;
@@ -61,7 +61,7 @@ public final class MillennialAdapter implements AdNetwork {
 
    @Override
    public final KeyParts.DefaultKey getConfig() {
-      KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("").intern(), decodeString("").intern());
+      KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("\0").intern(), decodeString("\0").intern());
       int step = order + 65;
       can = step % 128;
       if(step % 2 == 0) {
@@ -78,7 +78,7 @@ public final class MillennialAdapter implements AdNetwork {
 
    @Override
    public final AdAdapter2 createAdapter(IAgent agent) {
-      MillennialWrapper wrapper = new MillennialWrapper(decodeString("").intern(), agent);
+      MillennialWrapper wrapper = new MillennialWrapper(decodeString("\0").intern(), agent);
       int step = can + 83;
       order = step % 128;
       int parity = step % 2;
@@ -91,7 +91,7 @@ public final class MillennialAdapter implements AdNetwork {
       can = step % 128;
       String version;
       if(step % 2 == 0) {
-         version = decodeString("").intern();
+         version = decodeString("\0").intern();
 
          try {
             ((MillennialAdapter) null).superHashCode();
@@ -99,7 +99,7 @@ public final class MillennialAdapter implements AdNetwork {
             throw e;
          }
       } else {
-         version = decodeString("").intern();
+         version = decodeString("\0").intern();
       }
 
       int next = order + 53;

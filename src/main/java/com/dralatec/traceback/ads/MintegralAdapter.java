@@ -19,7 +19,7 @@ public final class MintegralAdapter implements AdNetwork {
       coach = step % 128;
       String name;
       if(step % 2 == 0) {
-         name = decodeString("\0\0\0\0", "", 1850857778, '\u1809', "").intern();
+         name = decodeString("\0\0\0\0", "\0\0\0\0", 1850857778, '\u1809', "").intern();
 
          try {
             int length = ((Object[]) null).length;
@@ -27,7 +27,7 @@ public final class MintegralAdapter implements AdNetwork {
             throw e;
          }
       } else {
-         name = decodeString("\0\0\0\0", "", 1850857778, '\u1809', "").intern();
+         name = decodeString("\0\0\0\0", "\0\0\0\0", 1850857778, '\u1809', "").intern();
       }
 
       int next = people + 11;
@@ -51,7 +51,7 @@ public final class MintegralAdapter implements AdNetwork {
 
    @Override
    public final KeyParts.DefaultKey getConfig() {
-      KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("\0\0\0\0", "", 0, '\0', "").intern(), decodeString("\0\0\0\0", "", 773428067, '\u4ee3', "").intern());
+      KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("\0\0\0\0", "\0\0\0\0", 0, '\0', "").intern(), decodeString("\0\0\0\0", "\0\0\0\0", 773428067, '\u4ee3', "").intern());
       int step = people + 29;
       coach = step % 128;
       if(step % 2 == 0) {
@@ -95,7 +95,7 @@ public final class MintegralAdapter implements AdNetwork {
       int step = coach + 95;
       people = step % 128;
       int parity = step % 2;
-      String version = decodeString("\0\0\0\0", "", 1946875475, '\0', "").intern();
+      String version = decodeString("\0\0\0\0", "\0\0\0\0", 1946875475, '\0', "").intern();
       int next = people + 53;
       coach = next % 128;
       if(next % 2 != 0) {
@@ -117,7 +117,7 @@ public final class MintegralAdapter implements AdNetwork {
 
       try {
          if(!Prode.isActive()) {
-            Class.forName(decodeString("\0\0\0\0", "", 0, '\0', "").intern());
+            Class.forName(decodeString("\0\0\0\0", "\0\0\0\0", 0, '\0', "").intern());
             return true;
          }
 

@@ -16,7 +16,7 @@ public final class MoPubAdapter implements AdNetwork {
         flowStep = step % 128;
         String name;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
-            name = decode("")
+            name = decode(new String(new char[1]))
                     .intern();
             try {
                 int length = ((Object[]) null).length;
@@ -24,7 +24,7 @@ public final class MoPubAdapter implements AdNetwork {
                 throw t;
             }
         } else {
-            name = decode("")
+            name = decode(new String(new char[1]))
                     .intern();
         }
         return name;
@@ -54,8 +54,8 @@ public final class MoPubAdapter implements AdNetwork {
 
     @Override
     public final KeyParts.DefaultKey getConfig() {
-        KeyParts.DefaultKey key = new KeyParts.DefaultKey(decode("")
-                .intern(), decode("").intern());
+        KeyParts.DefaultKey key = new KeyParts.DefaultKey(decode(new String(new char[1]))
+                .intern(), decode(new String(new char[1])).intern());
         int step = flowStep + 123;
         flowState = step % 128;
         if ((step % 2 == 0 ? 27 : 90) != 90) {
@@ -84,9 +84,9 @@ public final class MoPubAdapter implements AdNetwork {
         flowStep = step % 128;
         String version;
         if ((step % 2 != 0 ? 88 : 98) != 88) {
-            version = decode("").intern();
+            version = decode(new String(new char[1])).intern();
         } else {
-            version = decode("").intern();
+            version = decode(new String(new char[1])).intern();
             try {
                 ((MoPubAdapter) null).superHashCode();
             } catch (Throwable t) {

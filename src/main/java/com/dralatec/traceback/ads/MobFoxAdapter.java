@@ -15,10 +15,10 @@ public final class MobFoxAdapter implements AdNetwork {
         flowState = step % 128;
         String name;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
-            name = decode("")
+            name = decode("\0")
                     .intern();
         } else {
-            name = decode("")
+            name = decode("\0")
                     .intern();
             try {
                 int unused = 9 / 0;

@@ -15,7 +15,7 @@ public final class OpenXAdapter implements AdNetwork {
       int step = author + 33;
       city = step % 128;
       int parity = step % 2;
-      String name = decodeString("", "", 0, '\0', "").intern();
+      String name = decodeString("\0\0\0\0", "\0\0\0\0", 0, '\0', "").intern();
       int next = author + 53;
       city = next % 128;
       int nextParity = next % 2;

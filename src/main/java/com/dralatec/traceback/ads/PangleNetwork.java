@@ -9,7 +9,7 @@ public final class PangleNetwork implements AdNetwork {
 	public final String getName() {
 		int n = offset + 55;
 		index = n % 128;
-		String intern = (n % 2 == 0 ? decodeString(false, 96, 15, 35, "") : decodeString(true, 47, 64, 78, "")).intern();
+		String intern = (n % 2 == 0 ? decodeString(false, 96, 15, 35, new String(new char[35])) : decodeString(true, 47, 64, 78, new String(new char[78]))).intern();
 		int n2 = offset + 87;
 		index = n2 % 128;
 		int i = n2 % 2;
@@ -29,7 +29,7 @@ public final class PangleNetwork implements AdNetwork {
 
 	@Override
 	public final KeyParts.DefaultKey getConfig() {
-		KeyParts.DefaultKey defaultKey = new KeyParts.DefaultKey(decodeString(true, 104, 2, 20, "").intern(), decodeString(true, 48, 3, 3, "").intern());
+		KeyParts.DefaultKey defaultKey = new KeyParts.DefaultKey(decodeString(true, 104, 2, 20, new String(new char[20])).intern(), decodeString(true, 48, 3, 3, "\0\0\0").intern());
 		int n = index + 63;
 		offset = n % 128;
 		int i = n % 2;
@@ -38,7 +38,7 @@ public final class PangleNetwork implements AdNetwork {
 
 	@Override
 	public final AdAdapter2 createAdapter(IAgent agent) {
-		PangleAdapter pangleAdapter = new PangleAdapter(decodeString(true, 105, 4, 9, "").intern(), agent);
+		PangleAdapter pangleAdapter = new PangleAdapter(decodeString(true, 105, 4, 9, "\0\0\0\0\0\0\0\0\0").intern(), agent);
 		int n = offset + 117;
 		index = n % 128;
 		if (n % 2 != 0) {
@@ -51,7 +51,7 @@ public final class PangleNetwork implements AdNetwork {
 	public final String getVersion() {
 		int n1 = index + 23;
 		offset = n1 % 128;
-		String intern = (decodeString(true, n1 % 2 == 0 ? 76 : 105, 4, n1 % 2 == 0 ? 56 : 9, "").intern());
+		String intern = (decodeString(true, n1 % 2 == 0 ? 76 : 105, 4, n1 % 2 == 0 ? 56 : 9, new String(new char[56])).intern());
 		int n = index + 93;
 		offset = n % 128;
 		if (n % 2 == 0) {

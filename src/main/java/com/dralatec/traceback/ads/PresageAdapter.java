@@ -14,7 +14,7 @@ public final class PresageAdapter implements AdNetwork {
       int step = coach + 79;
       people = step % 128;
       int parity = step % 2;
-      String name = decodeString("").intern();
+      String name = decodeString(new String(new char[4])).intern();
       int next = coach + 55;
       people = next % 128;
       if(next % 2 != 0) {
@@ -51,7 +51,7 @@ public final class PresageAdapter implements AdNetwork {
 
    @Override
    public final KeyParts.DefaultKey getConfig() {
-      KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString("").intern(), decodeString("").intern());
+      KeyParts.DefaultKey config = new KeyParts.DefaultKey(decodeString(new String(new char[4])).intern(), decodeString(new String(new char[4])).intern());
       int step = people + 59;
       coach = step % 128;
       int parity = step % 2;
@@ -81,9 +81,9 @@ public final class PresageAdapter implements AdNetwork {
       coach = step % 128;
       String version;
       if(step % 2 != 0) {
-         version = decodeString("").intern();
+         version = decodeString(new String(new char[4])).intern();
       } else {
-         version = decodeString("").intern();
+         version = decodeString(new String(new char[4])).intern();
 
          try {
             int length = ((Object[]) null).length;

@@ -22,14 +22,14 @@ public final class RfmAdapterSource implements AdNetwork {
         lastIndex = seed % 128;
         String decodeString;
         if ((seed % 2 != 0 ? 5 : 84) != 84) {
-            decodeString = decodeString("").intern();
+            decodeString = decodeString("\0\0").intern();
             try {
                 ((RfmAdapterSource) null).superHashCode();
             } catch (Throwable error) {
                 throw error;
             }
         } else {
-            decodeString = decodeString("").intern();
+            decodeString = decodeString("\0\0").intern();
         }
         return decodeString;
     }

@@ -39,7 +39,7 @@ public final class UpsightAdapter implements AdNetwork {
 
     @Override
     public String getName() {
-        return decode("").intern();
+        return decode("\0").intern();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.verizon.ads.VASAds;
 public final class VerizonAdapter implements AdNetwork {
     @Override
     public final String getName() {
-        return decodeString(false, 218, 9, 22, "").intern();
+        return decodeString(false, 218, 9, 22, new String(new char[22])).intern();
     }
 
     @Override
@@ -16,8 +16,8 @@ public final class VerizonAdapter implements AdNetwork {
 
     @Override
     public final KeyParts.DefaultKey getConfig() {
-        return new KeyParts.DefaultKey(decodeString(true, 231, 7, 18, "").intern(),
-                decodeString(true, 172, 1, 3, "").intern());
+        return new KeyParts.DefaultKey(decodeString(true, 231, 7, 18, new String(new char[18])).intern(),
+                decodeString(true, 172, 1, 3, new String(new char[3])).intern());
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class VerizonAdapter implements AdNetwork {
 
     @Override
     public final String getVersion() {
-        return decodeString(true, 236, 3, 7, "").intern();
+        return decodeString(true, 236, 3, 7, new String(new char[7])).intern();
     }
 
     private static String decodeString(
