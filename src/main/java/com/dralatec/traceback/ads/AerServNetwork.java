@@ -25,7 +25,7 @@ public final class AerServNetwork implements AdNetwork
         String str = unscramble(false, 197, 2, 32, new String(new char[32])).intern();
         i = seqC + 83;
         seqD = i % 128;
-        if (i % 2 == 0) {
+        if (i % 2 != 0) {
             int trap = 20 / 0;
         }
         return str;
