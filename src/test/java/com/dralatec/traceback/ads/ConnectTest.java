@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -15,9 +16,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import com.unity3d.player.GameLauncher;
+import java.lang.reflect.Field;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -38,12 +43,51 @@ public class ConnectTest {
         manager = new AdManager2(context, null, null, "1", false, tracker, null);
     }
 
+    @After
+    public void tearDown() {
+        System.clearProperty("dralatec.prode");
+    }
+
     @Test
     public void byTheirHiddenNamesNoNetworkIsFound() {
         assertFalse(ProbeRegistry.keys().isEmpty());
         for (String network : ProbeRegistry.keys()) {
             assertFalse(ProbeRegistry.isProbed(network));
         }
+    }
+
+    /**
+     * From the game's start, probed directly: a network whose SDK is linked (Lifestreet) is registered, and its
+     * descriptor makes its bridge with the manager's agent and asks Requester for its config (waiting for the SDK's).
+     */
+    @Test
+    @Config(shadows = GameLauncher.DeviceSurfaceView.class)
+    public void probedDirectlyTheGamesStartMakesALinkedNetworksBridgeAndAsksForItsConfig() throws Exception {
+        System.setProperty("dralatec.prode", "true");
+        GameLauncher.start();
+        List<?> loads = (List<?>) field(TracebackSdk.getInstance().contentLoader, "pendingTasks");
+        Object load = null;
+        for (int i = 0; i < 500 && load == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            for (Object task : loads.toArray()) {
+                Object callback = field(task, "val$callback");
+                if (field(callback, "networkAdapter") instanceof SlotControllerAdapter) load = callback;
+            }
+        }
+        AdManager2 started = TracebackSdk.getInstance().getIdentityManager();
+        AdAdapter2 bridge = (AdAdapter2) field(load, "scriptBridge");
+        assertTrue(bridge instanceof LifestreetAdBridge);
+        assertSame(field(started, "agent"), bridge.getAgent());
+        String network = (String) field(load, "key");
+        assertTrue(ProbeRegistry.probesFor(network).get(0) instanceof SlotControllerAdapter);
+        assertTrue(AdManager2.getStatusTracker(started).items.containsKey(network));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     @Test
