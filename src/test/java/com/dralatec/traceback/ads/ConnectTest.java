@@ -64,6 +64,11 @@ public class ConnectTest {
     @Config(shadows = GameLauncher.DeviceSurfaceView.class)
     public void probedDirectlyTheGamesStartMakesALinkedNetworksBridgeAndAsksForItsConfig() throws Exception {
         System.setProperty("dralatec.prode", "true");
+        for (Class<?> type : new Class<?>[] {TracebackSdk.class, ConfigRegistry.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null); // as a new process has them
+        }
         GameLauncher.start();
         List<?> loads = (List<?>) field(TracebackSdk.getInstance().contentLoader, "pendingTasks");
         Object load = null;
