@@ -70,12 +70,12 @@ public class ConnectTest {
             instance.set(null, null); // as a new process has them
         }
         GameLauncher.start();
-        List<?> loads = (List<?>) field(TracebackSdk.getInstance().contentLoader, "pendingTasks");
         Object load = null;
         for (int i = 0; i < 500 && load == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
-            for (Object task : loads.toArray()) {
+            Requester requester = TracebackSdk.getInstance().contentLoader;
+            for (Object task : requester == null ? new Object[0] : ((List<?>) field(requester, "pendingTasks")).toArray()) {
                 Object callback = field(task, "val$callback");
                 if (field(callback, "networkAdapter") instanceof SlotControllerAdapter) load = callback;
             }
