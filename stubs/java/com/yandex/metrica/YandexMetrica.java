@@ -1,6 +1,27 @@
-// Stand-in for the Yandex AppMetrica analytics SDK's entry class (com.yandex.metrica.YandexMetrica): presence only.
-// The SDK's AnalyticsBase (attribution providers) names it only as a class literal, to see whether the SDK is there, and calls none of its members.
+// Stand-in for the Yandex AppMetrica analytics SDK's entry class (com.yandex.metrica.YandexMetrica), with only what the SDK's Yandex AppMetrica attributor calls.
 package com.yandex.metrica;
 
+import java.util.Map;
+
+/**
+ * Keeps the install id and the attribution that this install is given, where the answer of the SDK's own server
+ * would land, and hands them back when asked. Until it is given them it has none (null).
+ */
 public final class YandexMetrica {
+    private static String id;
+    private static Map<String, String> attribution;
+
+    public static synchronized String getId() {
+        return id;
+    }
+
+    public static synchronized Map<String, String> getAttribution() {
+        return attribution;
+    }
+
+    /** Gives this install its id and attribution, as the attribution server's answer does. */
+    public static synchronized void setAttribution(String installId, Map<String, String> data) {
+        id = installId;
+        attribution = data;
+    }
 }

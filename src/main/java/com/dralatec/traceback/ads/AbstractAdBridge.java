@@ -4383,7 +4383,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
             @Override
             public void onLoadSuccess() {
-                outer.dispatch(this, adUnit, "onLoadSuccess");
+                outer.dispatch(this, adUnit, decodeString6('\0', 0, 13).intern());
                 if (delegate != null) {
                     delegate.onLoadSuccess();
                 }
@@ -4391,7 +4391,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
             @Override
             public void onShow() {
-                outer.dispatch(this, adUnit, "onShow");
+                outer.dispatch(this, adUnit, decodeString6('\0', 0, 6).intern());
                 if (delegate != null) {
                     delegate.onShow();
                 }
@@ -4399,7 +4399,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
             @Override
             public void onClick() {
-                outer.dispatch(this, adUnit, "onClick");
+                outer.dispatch(this, adUnit, decodeString6('\0', 0, 7).intern());
                 if (delegate != null) {
                     delegate.onClick();
                 }
@@ -4407,7 +4407,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
             @Override
             public void onClose() {
-                outer.dispatch(this, adUnit, "onClose");
+                outer.dispatch(this, adUnit, decodeString6('\0', 0, 8).intern());
                 if (delegate != null) {
                     delegate.onClose();
                 }

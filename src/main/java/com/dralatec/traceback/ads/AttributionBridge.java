@@ -2,23 +2,49 @@ package com.dralatec.traceback.ads;
 
 import android.content.Context;
 
-/** The {@link Attributor} of the Kochava SDK; the SDK gives this code no id and no attribution data yet. */
+import com.dralatec.traceback.SafeRunnable;
+import com.kochava.base.Tracker;
+
+import java.util.Map;
+
+/**
+ * The {@link Attributor} of the Kochava SDK: the SDK's install id and, once it has one, its attribution (asked
+ * again every 5 s until then).
+ */
 final class AttributionBridge implements Attributor {
+    private static final char[] table = new char[7];
+
     static Attributor create() {
         return new AttributionBridge();
     }
 
     @Override
     public String getToken() {
-        return null;
+        return Tracker.getId();
     }
 
     @Override
-    public void fetch(Context context, AttributionCallback callback) {
+    public void fetch(final Context context, final AttributionCallback callback) {
+        Map<String, String> attribution = Tracker.getAttribution();
+        if (attribution != null) {
+            callback.onAttribution(getProviderName(), attribution, getToken());
+            return;
+        }
+        ThreadUtils.runOnMainThreadDelayed(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                fetch(context, callback);
+            }
+        }, 5000);
     }
 
     @Override
     public String getProviderName() {
-        return "Kochava";
+        return decodeString(0, 7).intern();
+    }
+
+    /** The slice of the class's table; the table is hidden. */
+    private static String decodeString(int offset, int length) {
+        return new String(table, offset, length);
     }
 }

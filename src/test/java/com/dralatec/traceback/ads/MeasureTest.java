@@ -7,6 +7,10 @@ import android.view.MotionEvent;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
+import com.appsflyer.AppsFlyerLib;
+import com.kochava.base.Tracker;
+import com.tenjin.android.TenjinSDK;
+import com.yandex.metrica.YandexMetrica;
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.Advertising.AdType;
 import com.dralatec.traceback.DralatecConfig;
@@ -185,9 +189,13 @@ public class MeasureTest {
     }
 
     @Test
-    public void adjustAndSingularArePolledAndTheirAttributionSentOnce() throws Exception {
+    public void attributionSdksArePolledAndTheirAttributionSentOnce() throws Exception {
         Adjust.setAttribution(null, null);
         Singular.setAttributionData(null);
+        AppsFlyerLib.setAttribution(null, null);
+        Tracker.setAttribution(null, null);
+        TenjinSDK.setAttribution(null, null);
+        YandexMetrica.setAttribution(null, null);
         new AnalyticsBase.SdkClassProvider(RuntimeEnvironment.getApplication(),
                 TracebackSdk.getInstance().getEventManager()).initTrackers(RuntimeEnvironment.getApplication());
         assertEquals(0, queued("adjust-net"));
@@ -195,10 +203,16 @@ public class MeasureTest {
         attribution.network = "adjust-net";
         Adjust.setAttribution("adid", attribution);
         Singular.setAttributionData(new JSONObject().put("network", "singular-net"));
+        AppsFlyerLib.setAttribution("af-id", Map.of("network", "appsflyer-net"));
+        Tracker.setAttribution("kochava-id", Map.of("network", "kochava-net"));
+        TenjinSDK.setAttribution("tenjin-id", Map.of("network", "tenjin-net"));
+        YandexMetrica.setAttribution("yandex-id", Map.of("network", "yandex-net"));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
-        assertEquals(1, queued("adjust-net"));
-        assertEquals(1, queued("singular-net"));
+        for (String network : List.of("adjust-net", "singular-net", "appsflyer-net", "kochava-net", "tenjin-net",
+                "yandex-net")) {
+            assertEquals(network, 1, queued(network));
+        }
     }
 
     @Test
