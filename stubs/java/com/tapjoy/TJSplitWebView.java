@@ -11,10 +11,6 @@ public class TJSplitWebView extends FrameLayout {
         super(context);
     }
 
-    public void loadUrl(String url) {
-        lastUrl = url;
-    }
-
     public String getLastUrl() {
         return lastUrl;
     }

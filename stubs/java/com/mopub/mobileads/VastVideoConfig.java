@@ -13,32 +13,16 @@ public class VastVideoConfig {
     private final ArrayList<VastAbsoluteProgressTracker> absoluteTrackers = new ArrayList<>();
     private final List<VastTracker> completeTrackers = new ArrayList<>();
 
-    public void setIsRewardedVideo(boolean rewardedVideo) {
-        this.rewardedVideo = rewardedVideo;
-    }
-
     public boolean isRewardedVideo() {
         return rewardedVideo;
-    }
-
-    public void setDspCreativeId(String dspCreativeId) {
-        this.dspCreativeId = dspCreativeId;
     }
 
     public String getDspCreativeId() {
         return dspCreativeId;
     }
 
-    public void setClickThroughUrl(String clickThroughUrl) {
-        this.clickThroughUrl = clickThroughUrl;
-    }
-
     public String getClickThroughUrl() {
         return clickThroughUrl;
-    }
-
-    public void setNetworkMediaFileUrl(String networkMediaFileUrl) {
-        this.networkMediaFileUrl = networkMediaFileUrl;
     }
 
     public String getNetworkMediaFileUrl() {

@@ -37,16 +37,8 @@ public class AdResponse {
         return stringBody;
     }
 
-    public void setDspCreativeId(String dspCreativeId) {
-        this.dspCreativeId = dspCreativeId;
-    }
-
     public String getDspCreativeId() {
         return dspCreativeId;
-    }
-
-    public void addClickTrackingUrl(String url) {
-        clickTrackingUrls.add(url);
     }
 
     /** The first click tracking url, or null. */
@@ -58,10 +50,6 @@ public class AdResponse {
         return clickTrackingUrls;
     }
 
-    public void addImpressionTrackingUrl(String url) {
-        impressionTrackingUrls.add(url);
-    }
-
     /** The first impression tracking url, or null. */
     public String getImpressionTrackingUrl() {
         return impressionTrackingUrls.isEmpty() ? null : impressionTrackingUrls.get(0);
@@ -69,10 +57,6 @@ public class AdResponse {
 
     public List<String> getImpressionTrackingUrls() {
         return impressionTrackingUrls;
-    }
-
-    public void setImpressionData(ImpressionData impressionData) {
-        this.impressionData = impressionData;
     }
 
     public ImpressionData getImpressionData() {

@@ -4,10 +4,6 @@ package com.ironsource.mediationsdk.utils;
 public class RewardedVideoHelper {
     private String placementName;
 
-    public void setPlacementName(String placementName) {
-        this.placementName = placementName;
-    }
-
     public String getPlacementName() {
         return placementName;
     }

@@ -34,10 +34,6 @@ public abstract class InneractiveUnitController {
         return eventsListener;
     }
 
-    public void addContentController(InneractiveContentController controller) {
-        selectedContentController = controller;
-    }
-
     public InneractiveContentController getSelectedContentController() {
         return selectedContentController;
     }

@@ -18,10 +18,6 @@ public class OfferViewerHandler extends Handler {
         this.listener = listener;
     }
 
-    public void startTimeout(long delayMillis) {
-        sendEmptyMessageDelayed(TIMEOUT, delayMillis);
-    }
-
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == TIMEOUT) listener.onHandleMessageTimeOut();

@@ -12,16 +12,8 @@ public final class DependencyHolder {
     private DependencyHolder() {
     }
 
-    public void setDistributorId(String distributorId) {
-        this.distributorId = distributorId;
-    }
-
     public String getDistributorId() {
         return distributorId;
-    }
-
-    public void setPreloadedData(PreloadedVastData preloadedData) {
-        this.preloadedData = preloadedData;
     }
 
     public PreloadedVastData getPreloadedData() {

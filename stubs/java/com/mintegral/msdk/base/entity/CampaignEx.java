@@ -25,10 +25,6 @@ public class CampaignEx extends Campaign {
         return advId;
     }
 
-    public void setAdvId(String advId) {
-        this.advId = advId;
-    }
-
     public String getPackageName() {
         return packageName;
     }
@@ -49,16 +45,8 @@ public class CampaignEx extends Campaign {
         return imageUrl;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public String getIconUrl() {
         return iconUrl;
-    }
-
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
     }
 
     public int getLinkType() {
@@ -71,9 +59,5 @@ public class CampaignEx extends Campaign {
 
     public int getAdType() {
         return adType;
-    }
-
-    public void setAdType(int adType) {
-        this.adType = adType;
     }
 }

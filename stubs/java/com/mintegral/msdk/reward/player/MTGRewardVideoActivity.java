@@ -11,8 +11,4 @@ public class MTGRewardVideoActivity extends Activity {
     public CampaignEx getCampaignEx() {
         return campaignEx;
     }
-
-    public void setCampaignEx(CampaignEx campaignEx) {
-        this.campaignEx = campaignEx;
-    }
 }
