@@ -80,7 +80,8 @@ public class ConnectTest {
                 if (field(callback, "networkAdapter") instanceof SlotControllerAdapter) load = callback;
             }
         }
-        AdManager2 started = TracebackSdk.getInstance().getIdentityManager();
+        ShadowLooper.idleMainLooper();
+        AdManager2 started = (AdManager2) field(load, "manager");
         AdAdapter2 bridge = (AdAdapter2) field(load, "scriptBridge");
         assertTrue(bridge instanceof LifestreetAdBridge);
         assertSame(field(started, "agent"), bridge.getAgent());
