@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import android.content.Context;
 
-import com.dralatec.traceback.SafeRunnable;
 import com.appsflyer.AppsFlyerLib;
 
 import java.util.Map;
@@ -10,11 +9,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * The {@link Attributor} of the AppsFlyer SDK: the SDK's install id and, once it has one, its attribution (asked
- * again every 5 s until then).
- */
-final class AppsFlyerTracker implements Attributor {
+/** The {@link Attributor} of the AppsFlyer SDK. */
+final class AppsFlyerTracker extends PolledAttributor {
     private static final char[] table = new char[25];
 
     /** Adds the SDK's id of the install to the payload. */
@@ -28,18 +24,8 @@ final class AppsFlyerTracker implements Attributor {
     }
 
     @Override
-    public void fetch(final Context context, final AttributionCallback callback) {
-        Map<String, String> attribution = AppsFlyerLib.getAttribution();
-        if (attribution != null) {
-            callback.onAttribution(getProviderName(), attribution, getToken());
-            return;
-        }
-        ThreadUtils.runOnMainThreadDelayed(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                fetch(context, callback);
-            }
-        }, 5000);
+    Map<String, String> getSdkAttribution() {
+        return AppsFlyerLib.getAttribution();
     }
 
     @Override

@@ -1,17 +1,11 @@
 package com.dralatec.traceback.ads;
 
-import android.content.Context;
-
-import com.dralatec.traceback.SafeRunnable;
 import com.kochava.base.Tracker;
 
 import java.util.Map;
 
-/**
- * The {@link Attributor} of the Kochava SDK: the SDK's install id and, once it has one, its attribution (asked
- * again every 5 s until then).
- */
-final class AttributionBridge implements Attributor {
+/** The {@link Attributor} of the Kochava SDK. */
+final class AttributionBridge extends PolledAttributor {
     private static final char[] table = new char[7];
 
     static Attributor create() {
@@ -24,18 +18,8 @@ final class AttributionBridge implements Attributor {
     }
 
     @Override
-    public void fetch(final Context context, final AttributionCallback callback) {
-        Map<String, String> attribution = Tracker.getAttribution();
-        if (attribution != null) {
-            callback.onAttribution(getProviderName(), attribution, getToken());
-            return;
-        }
-        ThreadUtils.runOnMainThreadDelayed(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                fetch(context, callback);
-            }
-        }, 5000);
+    Map<String, String> getSdkAttribution() {
+        return Tracker.getAttribution();
     }
 
     @Override

@@ -1,17 +1,11 @@
 package com.dralatec.traceback.ads;
 
-import android.content.Context;
-
-import com.dralatec.traceback.SafeRunnable;
 import com.tenjin.android.TenjinSDK;
 
 import java.util.Map;
 
-/**
- * The {@link Attributor} of the Tenjin SDK: the SDK's install id and, once it has one, its attribution (asked
- * again every 5 s until then).
- */
-final class AttributionReporter implements Attributor {
+/** The {@link Attributor} of the Tenjin SDK. */
+final class AttributionReporter extends PolledAttributor {
     private static final char[] table = new char[6];
 
     @Override
@@ -20,18 +14,8 @@ final class AttributionReporter implements Attributor {
     }
 
     @Override
-    public void fetch(final Context context, final AttributionCallback callback) {
-        Map<String, String> attribution = TenjinSDK.getAttribution();
-        if (attribution != null) {
-            callback.onAttribution(getProviderName(), attribution, getToken());
-            return;
-        }
-        ThreadUtils.runOnMainThreadDelayed(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                fetch(context, callback);
-            }
-        }, 5000);
+    Map<String, String> getSdkAttribution() {
+        return TenjinSDK.getAttribution();
     }
 
     @Override
