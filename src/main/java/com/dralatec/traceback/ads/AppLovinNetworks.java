@@ -13,20 +13,24 @@ public final class AppLovinNetworks {
         return new String(table, offset, length);
     }
 
-    public static final class SdkNetwork implements AdNetwork {
-        @Override
-        public final String getName() {
-            return decodeString(0, 29).intern();
+    /** A descriptor of the network; they differ in their SDK class, its hidden name and their config key's suffix. */
+    abstract static class AppLovinNetwork implements AdNetwork {
+        private final int nameLength;
+        private final int suffixOffset;
+
+        AppLovinNetwork(int nameLength, int suffixOffset) {
+            this.nameLength = nameLength;
+            this.suffixOffset = suffixOffset;
         }
 
         @Override
-        public final Class getSdkClass() {
-            return AppLovinSdk.class;
+        public final String getName() {
+            return decodeString(0, nameLength).intern();
         }
 
         @Override
         public final KeyParts.DefaultKey getConfig() {
-            return new KeyParts.DefaultKey(decodeString(29, 16).intern(), decodeString(45, 3).intern());
+            return new KeyParts.DefaultKey(decodeString(29, 16).intern(), decodeString(suffixOffset, 3).intern());
         }
 
         @Override
@@ -40,30 +44,25 @@ public final class AppLovinNetworks {
         }
     }
 
-    public static final class MaxNetwork implements AdNetwork {
+    public static final class SdkNetwork extends AppLovinNetwork {
+        public SdkNetwork() {
+            super(29, 45);
+        }
+
         @Override
-        public final String getName() {
-            return decodeString(0, 34).intern();
+        public final Class getSdkClass() {
+            return AppLovinSdk.class;
+        }
+    }
+
+    public static final class MaxNetwork extends AppLovinNetwork {
+        public MaxNetwork() {
+            super(34, 56);
         }
 
         @Override
         public final Class getSdkClass() {
             return MaxAdView.class;
-        }
-
-        @Override
-        public final KeyParts.DefaultKey getConfig() {
-            return new KeyParts.DefaultKey(decodeString(29, 16).intern(), decodeString(56, 3).intern());
-        }
-
-        @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
-            return new AppLovinBridge(decodeString(48, 8).intern(), agent);
-        }
-
-        @Override
-        public final String getVersion() {
-            return decodeString(48, 8).intern();
         }
     }
 }
