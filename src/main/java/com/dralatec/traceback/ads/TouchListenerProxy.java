@@ -12,7 +12,7 @@ final class TouchListenerProxy implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View view, MotionEvent event) {
-    owner.bridge.postOnConnectorThread(new TouchEventTask(this, view, event));
+    owner.bridge.postOnConnectorThread(new TouchEventTask(this, view, MotionEvent.obtain(event)));
     // Always returns false, so the touch is never consumed here, whatever the wrapped listener
     // would return.
     return false;
