@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +21,7 @@ public final class ViewUtils {
      */
     public static <E extends View> void collectViews(Activity activity, Class<E> filterClass, int mainId, String baseClassWhiteList, boolean isSingle, boolean includeDialogs,
                                                      List<Integer> identifierFilters, List<E> collectedViews) {
+        int startIndex = collectedViews.size();
         if (mainId != -1) {
             View mainView = activity.findViewById(mainId);
             // isInstance is false for null, so a missing mainId view is skipped here, and
@@ -46,7 +48,14 @@ public final class ViewUtils {
                 rootView = (View) rootView.getParent();
             }
 
+            int windowStart = collectedViews.size();
             collectChildViews(rootView, filterClass, baseClassWhiteList, isSingle, includeDialogs, identifierFilters, collectedViews);
+            List<E> mainViews = new ArrayList<>(collectedViews.subList(startIndex, windowStart));
+            for (int i = collectedViews.size() - 1; i >= windowStart; --i) {
+                if (mainViews.contains(collectedViews.get(i))) {
+                    collectedViews.remove(i);
+                }
+            }
         }
     }
 
