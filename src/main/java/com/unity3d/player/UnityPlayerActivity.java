@@ -631,10 +631,10 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             String[] parts = params.split("\\|");
             Map<String, String> data = new HashMap<>();
 
-            // Pairs must be complete. "a|b|c|d" reads parts[4] and throws. "a|b" has only two
+            // A trailing key with no value is skipped. "a|b" has only two
             // parts, so it logs "a" with no parameters and drops "b".
             if (parts.length > 2) {
-                for (int i = 1; i < parts.length; i = i + 2) {
+                for (int i = 1; i + 1 < parts.length; i = i + 2) {
                     data.put(parts[i], parts[i + 1]);
                 }
                 FlurryAgent.logEvent(parts[0], data);
@@ -658,8 +658,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         intentToFire.putExtra("idNotification",notificationId);
         intentToFire.putExtra("cancel","NO");
 
-        // int arithmetic overflows above 2,147,483 seconds (about 24.8 days) and becomes negative.
-        int miliseconds =seconds*1000;
+        // long arithmetic keeps delays above about 24.8 days from overflowing.
+        long miliseconds =seconds*1000L;
 
         Log.v("Unity saljem",miliseconds+" with id: "+notificationId);
 

@@ -198,9 +198,10 @@ public class UnityPlayerActivityTest {
         assertEquals("event level {}", log("FlurryAgent"));
     }
 
-    @Test(expected = ArrayIndexOutOfBoundsException.class)
-    public void flurryDanglingKeyThrows() {
+    @Test
+    public void flurryDanglingKeyIsSkipped() {
         activity.flurryAnalytics("level|a|b|c");
+        assertEquals("event level {a=b}", log("FlurryAgent"));
     }
 
     private Context app() {
@@ -221,6 +222,12 @@ public class UnityPlayerActivityTest {
         fireAlarm(5);
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("come back", shadowOf(manager).getNotification(7).extras.getString("android.text"));
+    }
+
+    @Test
+    public void notificationMonthsAheadIsScheduledThen() {
+        activity.sendNotification("come back", 30 * 24 * 3600, 7);
+        fireAlarm(30 * 24 * 3600);
     }
 
     @Test
