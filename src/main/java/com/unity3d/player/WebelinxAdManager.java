@@ -104,9 +104,7 @@ public class WebelinxAdManager {
 
                         if (IronSource.isInterstitialReady()) {
                             interstitialIsShow=true;
-                            // getResourceName gives the full "package:type/entry" name, not the
-                            // string's text, and that name is passed as the placement.
-                            IronSource.showInterstitial(mContext.getResources().getResourceName(R.string.AdMobAppID));
+                            IronSource.showInterstitial(mContext.getResources().getString(R.string.AdMobAppID));
                             return true;
                         }
                     }
@@ -159,7 +157,7 @@ public class WebelinxAdManager {
     public boolean showUnityAd() {
         if(IronSource.isRewardedVideoAvailable())
         {
-            IronSource.showRewardedVideo(mContext.getResources().getResourceName(R.string.exitUnity));
+            IronSource.showRewardedVideo(mContext.getResources().getString(R.string.exitUnity));
             return true;
         }
         return false;
@@ -223,6 +221,9 @@ public class WebelinxAdManager {
 
         @Override
         public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
+            if (adManagerListener != null) {
+                adManagerListener.onInterstitialClose(mContext.getResources().getString(R.string.DefaultVideo));
+            }
         }
 
         @Override
@@ -268,7 +269,8 @@ public class WebelinxAdManager {
 
         @Override
         public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-
+            // Ends as a close does, so the start ad's listener still hears it.
+            onInterstitialAdClosed();
         }
 
         @Override
