@@ -22,11 +22,11 @@ import org.json.JSONObject;
 
 /**
  * The ad manager: holds the AdEventProcessor that the ad reporting goes through and the listeners of the ads it
- * sees, and starts the ad networks. On start (AdManager2$9) it takes the config's SDK section, probes which ad SDKs
+ * sees, and starts the ad networks. On start (AdsStartTask) it takes the config's SDK section, probes which ad SDKs
  * are in the app (ProbeRegistry) and registers a status item for each in the StatusTracker; per network
- * (AdManager2$6, $8) it checks the config turns it on, creates the bridges of its descriptors and builds an
- * AdConnector from each descriptor's remote config, cached ($3) and fetched ($11); each connector starts on the
- * connector thread ($1, $1$1) and connects with retry (AdManager2$15, $15$3).
+ * (NetworkLoadTask, NetworkStartTask) it checks the config turns it on, creates the bridges of its descriptors and builds an
+ * AdConnector from each descriptor's remote config, cached (CachedConfigStartTask) and fetched (FetchedConfigCallback); each connector starts on the
+ * connector thread (ConnectorStartTask, ConnectorConfigErrorTask) and connects with retry (ConnectOutcomeTask, ConnectRetryTask).
  */
 public final class AdManager2 {
     private final AdEventProcessor adEventSender;
@@ -69,7 +69,7 @@ public final class AdManager2 {
 
     /** Starts the ads for the current user; the callback runs once they are started. */
     public final void start(Context context, Runnable callback) {
-        ThreadUtils.postToBackground(new AdManager2$9(this, context, new AdManager2$5(callback)));
+        ThreadUtils.postToBackground(new AdsStartTask(this, context, new StartCallbackTask(callback)));
     }
 
     public final void shutdown() {
@@ -77,7 +77,7 @@ public final class AdManager2 {
         ThreadUtils.runOnMainThread(new ResetRunnable(statusTracker));
         synchronized (retrying) {
             for (EventAgent retry : retrying) {
-                ThreadUtils.postToBackground(new AdManager2$4(retry));
+                ThreadUtils.postToBackground(new AgentShutdownTask(retry));
             }
             retrying.clear();
         }
@@ -106,11 +106,11 @@ public final class AdManager2 {
                         manager.statusTracker.register(network);
                     }
                 });
-                ThreadUtils.postToBackground(new AdManager2$6(manager, network, context, network,
+                ThreadUtils.postToBackground(new NetworkLoadTask(manager, network, context, network,
                         ProbeRegistry.probesFor(network)));
             }
         }
-        new AdManager2$7(manager, callback).run();
+        new InitCallbackRelay(manager, callback).run();
     }
 
     /** With the config ready, the status report goes out at the latest after the config's report delay. */
@@ -120,21 +120,21 @@ public final class AdManager2 {
     }
 
     static void loadAd(AdManager2 manager, Context context, String name, String network, List descriptors) {
-        ThreadUtils.postToBackground(new AdManager2$8(manager, network, context, name, descriptors));
+        ThreadUtils.postToBackground(new NetworkStartTask(manager, network, context, name, descriptors));
     }
 
     /**
      * Per descriptor of the network: its bridge, with the manager's agent, and its remote config; a cached config
-     * makes a connector at once (AdManager2$3), the fetched one when it comes (AdManager2$11).
+     * makes a connector at once (CachedConfigStartTask), the fetched one when it comes (FetchedConfigCallback).
      */
     static void showAd(AdManager2 manager, Context context, String name, String network, List descriptors) {
         for (Object item : descriptors) {
             AdNetwork descriptor = (AdNetwork) item;
             AdAdapter2 bridge = descriptor.createAdapter(manager.agent);
             String cached = TracebackSdk.getInstance().contentLoader.load(descriptor.getConfig(),
-                    new AdManager2$11(manager, context, bridge, network, name, descriptor));
+                    new FetchedConfigCallback(manager, context, bridge, network, name, descriptor));
             if (cached != null) {
-                ThreadUtils.postToBackground(new AdManager2$3(manager, context, cached, bridge, network, name, descriptor));
+                ThreadUtils.postToBackground(new CachedConfigStartTask(manager, context, cached, bridge, network, name, descriptor));
             }
         }
     }
@@ -148,11 +148,11 @@ public final class AdManager2 {
         return createConnector(manager, context, config, bridge);
     }
 
-    /** Starts the connector on the connector thread (AdManager2$1); fromCache: its config came from the cache. */
+    /** Starts the connector on the connector thread (ConnectorStartTask); fromCache: its config came from the cache. */
     static void startConnector(AdManager2 manager, String key, String name, AdNetwork network, AdConnector connector,
                                boolean fromCache, AdAdapter2 bridge) {
         manager.agent.getConnectorHandler().post(
-                new AdManager2$1(manager, connector, network, key, fromCache, name, bridge));
+                new ConnectorStartTask(manager, connector, network, key, fromCache, name, bridge));
     }
 
     static void access$8300(AdManager2 manager, String key, String name, AdNetwork network, AdConnector connector,
@@ -160,10 +160,10 @@ public final class AdManager2 {
         startConnector(manager, key, name, network, connector, fromCache, bridge);
     }
 
-    /** Connects the connector; AdManager2$15 then reads how it went. */
+    /** Connects the connector; ConnectOutcomeTask then reads how it went. */
     static void access$8400(AdManager2 manager, AdConnector connector, String name) {
         connector.connect();
-        manager.agent.getConnectorHandler().post(new AdManager2$15(manager, connector, connector.getId(), name));
+        manager.agent.getConnectorHandler().post(new ConnectOutcomeTask(manager, connector, connector.getId(), name));
     }
 
     /** Whether the connector's config could be read. */
@@ -181,7 +181,7 @@ public final class AdManager2 {
         return TracebackSdk.getInstance().adsCustomData;
     }
 
-    /** A network the config turns off is done (its empty state is kept by AdManager2$8). */
+    /** A network the config turns off is done (its empty state is kept by NetworkStartTask). */
     static void reportAdEvent(AdManager2 manager, String network, JSONObject state) {
         ThreadUtils.runOnMainThread(new AdsStatusEvent(manager.statusTracker, network, ConnectorItem.ItemStage.DONE));
     }

@@ -99,7 +99,7 @@ public class ConnectTest {
     @Test
     public void aNetworkTheConfigTurnsOffIsDoneAndTheReportGoesOutAtOnce() throws Exception {
         AdManager2.setSdkInfo(manager, new JSONObject().put("net", false));
-        new AdManager2$8(manager, "net", context, "net", new ArrayList<>()).run();
+        new NetworkStartTask(manager, "net", context, "net", new ArrayList<>()).run();
         ShadowLooper.idleMainLooper();
         assertEquals(1, reports.size());
         assertEquals(1, reports.get(0).length());

@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdManager2$5 extends SafeRunnable {
+final class StartCallbackTask extends SafeRunnable {
     private Runnable task;
 
-    AdManager2$5(Runnable callback) {
+    StartCallbackTask(Runnable callback) {
         this.task = callback;
     }
 

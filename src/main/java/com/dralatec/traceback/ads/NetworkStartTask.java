@@ -8,14 +8,14 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class AdManager2$8 extends SafeRunnable {
+final class NetworkStartTask extends SafeRunnable {
     private String key;
     private Context context;
     private String name;
     private List items;
     private AdManager2 owner;
 
-    AdManager2$8(AdManager2 owner, String key, Context context, String name, List items) {
+    NetworkStartTask(AdManager2 owner, String key, Context context, String name, List items) {
         this.owner = owner;
         this.key = key;
         this.context = context;

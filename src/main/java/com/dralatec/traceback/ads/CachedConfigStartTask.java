@@ -7,7 +7,7 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * 创建 AdConnector 并启动它
  */
-final class AdManager2$3 extends SafeRunnable {
+final class CachedConfigStartTask extends SafeRunnable {
     private Context context;
     private String key;
     private AdAdapter2 listener;
@@ -17,7 +17,7 @@ final class AdManager2$3 extends SafeRunnable {
 
     private AdManager2 owner;
 
-    AdManager2$3(AdManager2 owner, Context context, String key, AdAdapter2 listener, String name, String value,
+    CachedConfigStartTask(AdManager2 owner, Context context, String key, AdAdapter2 listener, String name, String value,
                  AdNetwork callback) {
         this.owner = owner;
         this.context = context;

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * 加载广告，失败时记录错误
  */
-final class AdManager2$6 extends SafeRunnable {
+final class NetworkLoadTask extends SafeRunnable {
     private String key;
     private Context context;
     private String name;
     private List entries;
     private AdManager2 owner;
 
-    AdManager2$6(AdManager2 owner, String key, Context context, String name, List list) {
+    NetworkLoadTask(AdManager2 owner, String key, Context context, String name, List list) {
         this.owner = owner;
         this.key = key;
         this.context = context;
@@ -75,7 +75,7 @@ final class AdManager2$6 extends SafeRunnable {
             if (branch != 44) {
                 int isNull;
                 try {
-                    ((AdManager2$6) null).baseHashCode();
+                    ((NetworkLoadTask) null).baseHashCode();
                     isNull = text != null ? 0 : 1;
                 } catch (Throwable e) {
                     throw e;

@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AdManager2$15
+final class ConnectOutcomeTask
         extends SafeRunnable {
 
     // Opaque control-flow counters.
@@ -19,7 +19,7 @@ final class AdManager2$15
     final String val$connectorId;
     private String label;
 
-    AdManager2$15(AdManager2 manager, EventAgent agent, String connectorId, String label) {
+    ConnectOutcomeTask(AdManager2 manager, EventAgent agent, String connectorId, String label) {
         super();
         this.val$manager = manager;
         this.val$agent = agent;
@@ -60,7 +60,7 @@ final class AdManager2$15
         } else {
             int next;
             if (AdManager2.access$6900(this.val$agent, status)) {
-                AdManager2.access$6300(this.val$manager).getConnectorHandler().post(new AdManager2$15$3(this));
+                AdManager2.access$6300(this.val$manager).getConnectorHandler().post(new ConnectRetryTask(this));
                 AdManager2.access$6800(this.val$manager).add(this.val$agent);
                 next = flowCounter + 37;
             } else {

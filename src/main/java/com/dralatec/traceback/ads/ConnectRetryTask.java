@@ -5,7 +5,7 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AdManager2$15$3
+final class ConnectRetryTask
         extends SafeRunnable {
 
     // Opaque control-flow counters.
@@ -14,9 +14,9 @@ final class AdManager2$15$3
     private static int xorMask;
     private static long xorKey = 3927214567524818088L;
     private static char xorChar;
-    private AdManager2$15 val$outer;
+    private ConnectOutcomeTask val$outer;
 
-    AdManager2$15$3(AdManager2$15 outer) {
+    ConnectRetryTask(ConnectOutcomeTask outer) {
         super();
         this.val$outer = outer;
     }
@@ -39,7 +39,7 @@ final class AdManager2$15$3
             return;
         }
         // Deliberately throws on this path.
-        ((AdManager2$15$3) null).super$hashCode();
+        ((ConnectRetryTask) null).super$hashCode();
     }
 
     @Override

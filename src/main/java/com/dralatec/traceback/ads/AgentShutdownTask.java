@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdManager2$4 extends SafeRunnable {
+final class AgentShutdownTask extends SafeRunnable {
     private EventAgent executor;
 
-    AdManager2$4(EventAgent executor) {
+    AgentShutdownTask(EventAgent executor) {
         this.executor = executor;
     }
 

@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdManager2$7$3$2$4 extends SafeRunnable {
-    private AdManager2$7$3$2 parent;
+final class ConnectorCallbackRelay extends SafeRunnable {
+    private MainThreadCallbackRelay parent;
 
-    AdManager2$7$3$2$4(AdManager2$7$3$2 parent) {
+    ConnectorCallbackRelay(MainThreadCallbackRelay parent) {
         this.parent = parent;
     }
 

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.content.Context;
 
-final class AdManager2$11
+final class FetchedConfigCallback
         implements MessageCallback {
 
     private AdManager2 manager;
@@ -12,7 +12,7 @@ final class AdManager2$11
     private String name;
     private AdNetwork networkAdapter;
 
-    AdManager2$11(AdManager2 manager, Context context, AdAdapter2 scriptBridge, String key, String name, AdNetwork networkAdapter) {
+    FetchedConfigCallback(AdManager2 manager, Context context, AdAdapter2 scriptBridge, String key, String name, AdNetwork networkAdapter) {
         super();
         this.manager = manager;
         this.context = context;

@@ -7,12 +7,12 @@ import com.dralatec.traceback.SafeRunnable;
 /**
  * 广告启动
  */
-final class AdManager2$9 extends SafeRunnable {
+final class AdsStartTask extends SafeRunnable {
     final AdManager2 owner;
     final Context context;
     final Runnable callback;
 
-    AdManager2$9(AdManager2 owner, Context context, Runnable callback) {
+    AdsStartTask(AdManager2 owner, Context context, Runnable callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;

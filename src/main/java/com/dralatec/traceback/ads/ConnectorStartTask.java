@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdManager2$1 extends SafeRunnable {
+final class ConnectorStartTask extends SafeRunnable {
 
     private static long xorKey = -2253598506306793284L;
     // Opaque control-flow counters.
@@ -16,7 +16,7 @@ final class AdManager2$1 extends SafeRunnable {
     private String name;
     private AdAdapter2 scriptBridge;
 
-    AdManager2$1(AdManager2 manager, AdConnector connector, AdNetwork networkAdapter, String key, boolean flag, String name, AdAdapter2 scriptBridge) {
+    ConnectorStartTask(AdManager2 manager, AdConnector connector, AdNetwork networkAdapter, String key, boolean flag, String name, AdAdapter2 scriptBridge) {
         super();
         this.val$manager = manager;
         this.val$connector = connector;
@@ -68,7 +68,7 @@ final class AdManager2$1 extends SafeRunnable {
                     }
                 }
             } else {
-                ThreadUtils.runOnMainThread(new AdManager2$1$1(this));
+                ThreadUtils.runOnMainThread(new ConnectorConfigErrorTask(this));
             }
         }
     }

@@ -5,16 +5,16 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AdManager2$1$1
+final class ConnectorConfigErrorTask
         extends SafeRunnable {
 
     // Opaque control-flow counters.
     private static int flowCounter = 1;
     private static int flowState;
     private static int[] cipherKey = new int[18];
-    private AdManager2$1 val$outer;
+    private ConnectorStartTask val$outer;
 
-    AdManager2$1$1(AdManager2$1 outer) {
+    ConnectorConfigErrorTask(ConnectorStartTask outer) {
         super();
         this.val$outer = outer;
     }
@@ -74,7 +74,7 @@ final class AdManager2$1$1
         flowState = exitStep % 128;
         if (exitStep % 2 != 0) {
             // Deliberately throws on this path.
-            ((AdManager2$1$1) null).super$hashCode();
+            ((ConnectorConfigErrorTask) null).super$hashCode();
         }
         return result;
     }
