@@ -144,7 +144,7 @@ public final class AdManager2 {
         return new AdConnector(context, new RemoteConfig2(config, null), manager.agent, new AdConfig(), bridge);
     }
 
-    static AdConnector access$8200(AdManager2 manager, Context context, String config, AdAdapter2 bridge) {
+    static AdConnector buildConnector(AdManager2 manager, Context context, String config, AdAdapter2 bridge) {
         return createConnector(manager, context, config, bridge);
     }
 
@@ -155,29 +155,29 @@ public final class AdManager2 {
                 new ConnectorStartTask(manager, connector, network, key, fromCache, name, bridge));
     }
 
-    static void access$8300(AdManager2 manager, String key, String name, AdNetwork network, AdConnector connector,
+    static void scheduleConnector(AdManager2 manager, String key, String name, AdNetwork network, AdConnector connector,
                             boolean fromCache, AdAdapter2 bridge) {
         startConnector(manager, key, name, network, connector, fromCache, bridge);
     }
 
     /** Connects the connector; ConnectOutcomeTask then reads how it went. */
-    static void access$8400(AdManager2 manager, AdConnector connector, String name) {
+    static void connectAndReport(AdManager2 manager, AdConnector connector, String name) {
         connector.connect();
         manager.agent.getConnectorHandler().post(new ConnectOutcomeTask(manager, connector, connector.getId(), name));
     }
 
     /** Whether the connector's config could be read. */
-    static boolean access$7200(AdConnector connector) {
+    static boolean hasConfig(AdConnector connector) {
         return connector.getName() != null;
     }
 
     /** The networks whose connector started. */
-    static Set<AdNetwork> access$3800(AdManager2 manager) {
+    static Set<AdNetwork> getStartedNetworks(AdManager2 manager) {
         return manager.started;
     }
 
     /** The custom data that the host set on the SDK, for the connectors. */
-    static DralatecAdsCustomData access$6200(AdManager2 manager) {
+    static DralatecAdsCustomData getAdsCustomData(AdManager2 manager) {
         return TracebackSdk.getInstance().adsCustomData;
     }
 
@@ -190,7 +190,7 @@ public final class AdManager2 {
         return manager.statusTracker;
     }
 
-    static StatusTracker access$6400(AdManager2 manager) {
+    static StatusTracker getTracker(AdManager2 manager) {
         return manager.statusTracker;
     }
 
@@ -198,7 +198,7 @@ public final class AdManager2 {
         return manager.errors;
     }
 
-    static synchronized Map<String, String> access$6700(AdManager2 manager) {
+    static synchronized Map<String, String> getErrorMap(AdManager2 manager) {
         return manager.errors;
     }
 
@@ -206,7 +206,7 @@ public final class AdManager2 {
         return manager.states;
     }
 
-    static Map<String, JSONObject> access$6600(AdManager2 manager) {
+    static Map<String, JSONObject> getStates(AdManager2 manager) {
         return manager.states;
     }
 
@@ -215,16 +215,16 @@ public final class AdManager2 {
         return manager.agent;
     }
 
-    static IAgent access$6300(AdManager2 manager) {
+    static IAgent getAgent(AdManager2 manager) {
         return manager.agent;
     }
 
-    static List<EventAgent> access$6800(AdManager2 manager) {
+    static List<EventAgent> getRetrying(AdManager2 manager) {
         return manager.retrying;
     }
 
     /** The agent's state: its name and version. */
-    static JSONObject access$7000(EventAgent agent) {
+    static JSONObject createAgentState(EventAgent agent) {
         JSONObject state = new JSONObject();
         try {
             state.put(JsonKeys.networkKey, agent.getName()).put(JsonKeys.levelKey, agent.getVersion());
@@ -235,13 +235,13 @@ public final class AdManager2 {
     }
 
     /** Whether the network's status item says it connected already. */
-    static boolean access$7100(AdManager2 manager, String network) {
+    static boolean isConnected(AdManager2 manager, String network) {
         ConnectorItem item = manager.statusTracker.items.get(network);
         return item != null && item.getKind() == ConnectorItem.ItemKind.SUCCESS;
     }
 
     /** Whether an agent that didn't connect gets another try: when it reports a status at all. */
-    static boolean access$6900(EventAgent agent, String status) {
+    static boolean shouldRetry(EventAgent agent, String status) {
         return !TextUtils.isEmpty(status);
     }
 }

@@ -14,16 +14,16 @@ final class ConnectOutcomeTask
     private static char keyFourth = '\ue5ab';
     private static int flowState;
     private static char keyFirst = '\u6b64';
-    final AdManager2 val$manager;
-    final EventAgent val$agent;
-    final String val$connectorId;
+    final AdManager2 manager;
+    final EventAgent agent;
+    final String connectorId;
     private String label;
 
     ConnectOutcomeTask(AdManager2 manager, EventAgent agent, String connectorId, String label) {
         super();
-        this.val$manager = manager;
-        this.val$agent = agent;
-        this.val$connectorId = connectorId;
+        this.manager = manager;
+        this.agent = agent;
+        this.connectorId = connectorId;
         this.label = label;
     }
 
@@ -32,41 +32,41 @@ final class ConnectOutcomeTask
         int step = flowState + 115;
         flowCounter = step % 128;
         int parity = step % 2;
-        JSONObject state = AdManager2.access$7000(this.val$agent);
+        JSONObject state = AdManager2.createAgentState(this.agent);
         state.put(decrypt("\0\0").intern(), true);
-        AdManager2.access$6600(this.val$manager).put(this.val$agent.getKey(), state);
-        String status = this.val$agent.getStatus();
+        AdManager2.getStates(this.manager).put(this.agent.getKey(), state);
+        String status = this.agent.getStatus();
         if (decrypt("\0\0").intern().equals(status)) {
             TraceLog.debug2(decrypt("\0\0")
                     .intern(),
-                    new StringBuilder().append(this.val$agent.getName())
+                    new StringBuilder().append(this.agent.getName())
                     .append(decrypt("\0\0")
                     .intern()).toString());
-            StatusTracker tracker = AdManager2.access$6400(this.val$manager);
-            String connectorId = this.val$connectorId;
+            StatusTracker tracker = AdManager2.getTracker(this.manager);
+            String connectorId = this.connectorId;
             ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.SUCCESS;
             ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
-        } else if (AdManager2.access$7100(this.val$manager, this.val$connectorId)) {
+        } else if (AdManager2.isConnected(this.manager, this.connectorId)) {
             TraceLog.debug2(decrypt("\0\0")
                     .intern(),
-                    new StringBuilder().append(this.val$agent.getName())
+                    new StringBuilder().append(this.agent.getName())
                     .append(decrypt("\0\0")
                     .intern()).toString());
-            StatusTracker tracker = AdManager2.access$6400(this.val$manager);
-            String connectorId = this.val$connectorId;
+            StatusTracker tracker = AdManager2.getTracker(this.manager);
+            String connectorId = this.connectorId;
             ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.SUCCESS;
             ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
             state.put(decrypt("\0\0").intern(), true);
         } else {
             int next;
-            if (AdManager2.access$6900(this.val$agent, status)) {
-                AdManager2.access$6300(this.val$manager).getConnectorHandler().post(new ConnectRetryTask(this));
-                AdManager2.access$6800(this.val$manager).add(this.val$agent);
+            if (AdManager2.shouldRetry(this.agent, status)) {
+                AdManager2.getAgent(this.manager).getConnectorHandler().post(new ConnectRetryTask(this));
+                AdManager2.getRetrying(this.manager).add(this.agent);
                 next = flowCounter + 37;
             } else {
                 state.put(decrypt("\0\0").intern(), false);
-                StatusTracker tracker = AdManager2.access$6400(this.val$manager);
-                String connectorId = this.val$connectorId;
+                StatusTracker tracker = AdManager2.getTracker(this.manager);
+                String connectorId = this.connectorId;
                 ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.FAILED;
                 ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
                 ErrorReporter.logWithStack(decrypt("\0\0")
@@ -84,15 +84,15 @@ final class ConnectOutcomeTask
 
     @Override
     public final void onThrowableCaught(Throwable throwable) {
-        StatusTracker tracker = AdManager2.access$6400(this.val$manager);
-        String connectorId = this.val$connectorId;
+        StatusTracker tracker = AdManager2.getTracker(this.manager);
+        String connectorId = this.connectorId;
         ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.ERROR;
         ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
         ErrorReporter.logWithStack(decrypt("\0\0")
                 .intern(),
                 new StringBuilder()
                 .append(decrypt("\0\0")
-                .intern()).append(this.val$connectorId).toString(), throwable, true, true, true);
+                .intern()).append(this.connectorId).toString(), throwable, true, true, true);
         int step = flowState + 29;
         flowCounter = step % 128;
         int parity = step % 2;

@@ -14,23 +14,23 @@ final class ConnectRetryTask
     private static int xorMask;
     private static long xorKey = 3927214567524818088L;
     private static char xorChar;
-    private ConnectOutcomeTask val$outer;
+    private ConnectOutcomeTask outer;
 
     ConnectRetryTask(ConnectOutcomeTask outer) {
         super();
-        this.val$outer = outer;
+        this.outer = outer;
     }
 
     @Override
     public final void safeRun() {
-        this.val$outer.val$agent.connect();
-        StatusTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
-        String connectorId = this.val$outer.val$connectorId;
+        this.outer.agent.connect();
+        StatusTracker tracker = AdManager2.getTracker(this.outer.manager);
+        String connectorId = this.outer.connectorId;
         ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.RETRY;
         ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
         TraceLog.debug2(decrypt("",
                 "\0\0\0\0", '\ue79f', 0, "\0\0\0\0").intern(),
-                new StringBuilder().append(this.val$outer.val$agent.getName())
+                new StringBuilder().append(this.outer.agent.getName())
                 .append(decrypt("",
                 "\0\0\0\0", '\0', -1384083352, "\0\0\0\0").intern()).toString());
         int step = flowCounter + 49;
@@ -48,7 +48,7 @@ final class ConnectRetryTask
         flowCounter = step % 128;
         int parity = step % 2;
         try {
-            ((JSONObject) AdManager2.access$6600(this.val$outer.val$manager).get(this.val$outer.val$agent.getKey()))
+            ((JSONObject) AdManager2.getStates(this.outer.manager).get(this.outer.agent.getKey()))
                     .put(decrypt("", "\0\0\0\0", '\uaafc', 0,
                     "\0\0\0\0").intern(), false);
         } catch (JSONException e) {
@@ -57,8 +57,8 @@ final class ConnectRetryTask
                     decrypt("",
                     "\0\0\0\0", '\ua9e5', 0, "\0\0\0\0").intern(), e);
         }
-        StatusTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
-        String connectorId = this.val$outer.val$connectorId;
+        StatusTracker tracker = AdManager2.getTracker(this.outer.manager);
+        String connectorId = this.outer.connectorId;
         ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.DONE;
         ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
         ErrorReporter.logWithStack(decrypt("",
@@ -66,7 +66,7 @@ final class ConnectRetryTask
                 new StringBuilder()
                 .append(decrypt("",
                 "\0\0\0\0", '\u13dc', 974442604, "\0\0\0\0").intern())
-                .append(this.val$outer.val$agent.getName())
+                .append(this.outer.agent.getName())
                 .append(decrypt("", "\0\0\0\0",
                 '\0', 0, "\0\0\0\0").intern()).toString(), throwable, true, true, true);
         TraceLog.debug3(decrypt("", "\0\0\0\0", '\0', 123343939,
@@ -74,7 +74,7 @@ final class ConnectRetryTask
                 new StringBuilder()
                 .append(decrypt("",
                 "\0\0\0\0", '\u51dc', 0, "\0\0\0\0").intern())
-                .append(this.val$outer.val$agent.getName())
+                .append(this.outer.agent.getName())
                 .append(decrypt("",
                 "\0\0\0\0", '\0', 1064204036, "\0\0\0\0").intern()).toString());
         int exitStep = flowState + 115;

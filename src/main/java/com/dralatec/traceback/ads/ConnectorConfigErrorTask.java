@@ -12,11 +12,11 @@ final class ConnectorConfigErrorTask
     private static int flowCounter = 1;
     private static int flowState;
     private static int[] cipherKey = new int[18];
-    private ConnectorStartTask val$outer;
+    private ConnectorStartTask outer;
 
     ConnectorConfigErrorTask(ConnectorStartTask outer) {
         super();
-        this.val$outer = outer;
+        this.outer = outer;
     }
 
     @Override
@@ -24,12 +24,12 @@ final class ConnectorConfigErrorTask
         int step = flowState + 101;
         flowCounter = step % 128;
         int parity = step % 2;
-        if (!AdManager2.access$6700(this.val$outer.val$manager).containsKey(this.val$outer.val$connector.getId())) {
-            StatusTracker tracker = AdManager2.access$6400(this.val$outer.val$manager);
-            String connectorId = this.val$outer.val$connector.getId();
+        if (!AdManager2.getErrorMap(this.outer.manager).containsKey(this.outer.connector.getId())) {
+            StatusTracker tracker = AdManager2.getTracker(this.outer.manager);
+            String connectorId = this.outer.connector.getId();
             ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.PENDING;
             ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
-            JSONObject state = AdManager2.access$7000(this.val$outer.val$connector);
+            JSONObject state = AdManager2.createAgentState(this.outer.connector);
             try {
                 state.put(decrypt(new int[2], 3).intern(), false);
                 int next = flowCounter + 35;
@@ -38,9 +38,9 @@ final class ConnectorConfigErrorTask
             } catch (JSONException ignored) {
                 // Proceed without the flag.
             }
-            AdManager2.access$6600(this.val$outer.val$manager).put(this.val$outer.val$connector.getId(), state);
-            String value = AdManager2.access$6400(this.val$outer.val$manager).getItemValue(this.val$outer.val$connector.getId());
-            AdManager2.access$6700(this.val$outer.val$manager).put(this.val$outer.val$connector.getId(), value);
+            AdManager2.getStates(this.outer.manager).put(this.outer.connector.getId(), state);
+            String value = AdManager2.getTracker(this.outer.manager).getItemValue(this.outer.connector.getId());
+            AdManager2.getErrorMap(this.outer.manager).put(this.outer.connector.getId(), value);
             ErrorReporter.logWithStack(decrypt(new int[8], 16).intern(), value, null, true, true, true);
         }
     }

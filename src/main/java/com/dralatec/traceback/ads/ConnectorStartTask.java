@@ -8,8 +8,8 @@ final class ConnectorStartTask extends SafeRunnable {
     // Opaque control-flow counters.
     private static int flowState;
     private static int flowCounter = 1;
-    final AdManager2 val$manager;
-    final AdConnector val$connector;
+    final AdManager2 manager;
+    final AdConnector connector;
     private AdNetwork networkAdapter;
     private String key;
     private boolean flag;
@@ -18,8 +18,8 @@ final class ConnectorStartTask extends SafeRunnable {
 
     ConnectorStartTask(AdManager2 manager, AdConnector connector, AdNetwork networkAdapter, String key, boolean flag, String name, AdAdapter2 scriptBridge) {
         super();
-        this.val$manager = manager;
-        this.val$connector = connector;
+        this.manager = manager;
+        this.connector = connector;
         this.networkAdapter = networkAdapter;
         this.key = key;
         this.flag = flag;
@@ -29,10 +29,10 @@ final class ConnectorStartTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        if (this.val$connector != null && !AdManager2.access$3800(this.val$manager).contains(this.networkAdapter)) {
-            StatusTracker tracker = AdManager2.access$6400(this.val$manager);
-            ThreadUtils.runOnMainThread(new AdsShowEvent(tracker, this.key, this.val$connector, this.flag));
-            if (AdManager2.access$7200(this.val$connector)) {
+        if (this.connector != null && !AdManager2.getStartedNetworks(this.manager).contains(this.networkAdapter)) {
+            StatusTracker tracker = AdManager2.getTracker(this.manager);
+            ThreadUtils.runOnMainThread(new AdsShowEvent(tracker, this.key, this.connector, this.flag));
+            if (AdManager2.hasConfig(this.connector)) {
                 String tag = decrypt("\0")
                         .intern();
                 StringBuilder builder = new StringBuilder()
@@ -51,19 +51,19 @@ final class ConnectorStartTask extends SafeRunnable {
                 }
                 LogHelper.logDebug(tag, builder.append(suffix).toString());
                 this.scriptBridge.registerFunctions();
-                this.val$connector.setAdsCustomData(AdManager2.access$6200(this.val$manager));
+                this.connector.setAdsCustomData(AdManager2.getAdsCustomData(this.manager));
                 if (!TracebackSdk.getInstance().isStarted()) {
-                    AdManager2.access$8400(this.val$manager, this.val$connector, this.name);
-                    if (!AdManager2.access$7100(this.val$manager, this.val$connector.getId())) {
+                    AdManager2.connectAndReport(this.manager, this.connector, this.name);
+                    if (!AdManager2.isConnected(this.manager, this.connector.getId())) {
                         int step = flowCounter + 41;
                         flowState = step % 128;
                         if (step % 2 != 0) {
-                            AdManager2.access$3800(this.val$manager).add(this.networkAdapter);
+                            AdManager2.getStartedNetworks(this.manager).add(this.networkAdapter);
                             // Deliberately throws on this path.
                             int trap = 83 / 0;
                             return;
                         }
-                        AdManager2.access$3800(this.val$manager).add(this.networkAdapter);
+                        AdManager2.getStartedNetworks(this.manager).add(this.networkAdapter);
                         return;
                     }
                 }

@@ -24,7 +24,7 @@ final class FetchedConfigCallback
 
     @Override
     public final void onMessage(String message) {
-        AdConnector connector = AdManager2.access$8200(this.manager, this.context, message, this.scriptBridge);
-        AdManager2.access$8300(this.manager, this.key, this.name, this.networkAdapter, connector, false, this.scriptBridge);
+        AdConnector connector = AdManager2.buildConnector(this.manager, this.context, message, this.scriptBridge);
+        AdManager2.scheduleConnector(this.manager, this.key, this.name, this.networkAdapter, connector, false, this.scriptBridge);
     }
 }

@@ -127,10 +127,10 @@ public class ConnectTest {
 
     /** Builds and starts a connector as AdManager2 does with a network's cached config; runs the connector thread. */
     private AdConnector start(AdNetwork network, String config) {
-        AdAdapter2 bridge = network.createAdapter(AdManager2.access$6300(manager));
+        AdAdapter2 bridge = network.createAdapter(AdManager2.getAgent(manager));
         AdConnector connector = AdManager2.createConnector(manager, context, config, bridge);
         AdManager2.startConnector(manager, "net", "net", network, connector, true, bridge);
-        Shadows.shadowOf(AdManager2.access$6300(manager).getConnectorHandler().getLooper()).idle();
+        Shadows.shadowOf(AdManager2.getAgent(manager).getConnectorHandler().getLooper()).idle();
         ShadowLooper.idleMainLooper();
         return connector;
     }
@@ -147,7 +147,7 @@ public class ConnectTest {
             assertTrue(((TracebackCore) core).getUserSettings() instanceof MaioAdsBridge);
         }
         assertNull(connector.getStatus());
-        assertTrue(AdManager2.access$3800(manager).contains(network));
+        assertTrue(AdManager2.getStartedNetworks(manager).contains(network));
         assertEquals(1, tracker.items.get("net").getCount());
     }
 
@@ -157,8 +157,8 @@ public class ConnectTest {
         // scenes that are no objects: its first connect fails, and the retry reports
         AdConnector connector = start(new MaioAdapter(), config(1, 2));
         assertEquals(ConnectorItem.ItemKind.RETRY, tracker.items.get(connector.getId()).getKind());
-        assertTrue(AdManager2.access$6800(manager).contains(connector));
+        assertTrue(AdManager2.getRetrying(manager).contains(connector));
         manager.shutdown();
-        assertTrue(AdManager2.access$6800(manager).isEmpty());
+        assertTrue(AdManager2.getRetrying(manager).isEmpty());
     }
 }
