@@ -65,15 +65,15 @@ public final class JsonEntityStore
 
     // Items functions
     public final void loadItems(final int pageSize, final ItemsCallback callback) {
-        GestureHub.getHandler().post(new JsonEntityStore$1(this, pageSize, callback));
+        GestureHub.getHandler().post(new ItemsLoadTask(this, pageSize, callback));
     }
 
     public final void countItems(final CountCallback callback) {
-        GestureHub.getHandler().post(new JsonEntityStore$4(this, callback));
+        GestureHub.getHandler().post(new ItemsCountTask(this, callback));
     }
 
     public final void saveItem(final Envelope envelope, final Runnable r) {
-        GestureHub.getHandler().post(new JsonEntityStore$5(this, envelope, r));
+        GestureHub.getHandler().post(new ItemSaveTask(this, envelope, r));
     }
 
     public final void deleteItem(final Envelope envelope) {

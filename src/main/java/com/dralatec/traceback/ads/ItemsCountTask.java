@@ -4,7 +4,7 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.io.UnsupportedEncodingException;
 
-final class JsonEntityStore$4 extends SafeRunnable
+final class ItemsCountTask extends SafeRunnable
 {
     private static boolean flagA = true;
     private static boolean flagB = true;
@@ -13,7 +13,7 @@ final class JsonEntityStore$4 extends SafeRunnable
     private JsonEntityStore entityStore;
     final JsonEntityStore.CountCallback callback;
 
-    JsonEntityStore$4(JsonEntityStore entityStore, JsonEntityStore.CountCallback callback)
+    ItemsCountTask(JsonEntityStore entityStore, JsonEntityStore.CountCallback callback)
     {
         this.entityStore = entityStore;
         this.callback = callback;
@@ -24,7 +24,7 @@ final class JsonEntityStore$4 extends SafeRunnable
     {
         final int count = JsonEntityStore.getStore(this.entityStore).count(JsonEntityStore.prefixedKey(this.entityStore, decodeChars(null, null, 127, "").intern())) ;
 
-        ThreadUtils.runOnMainThread(new JsonEntityStore$4$1(this, count));
+        ThreadUtils.runOnMainThread(new CountDeliverTask(this, count));
     }
 
     // Maps each source value, read back to front, through the table and subtracts the shift.
@@ -41,7 +41,7 @@ final class JsonEntityStore$4 extends SafeRunnable
         char[] encodedChars = encodedString != null ? encodedString.toCharArray() : null;
 
         char[] constArr = table;
-        int shift = JsonEntityStore$4.shift;
+        int shift = ItemsCountTask.shift;
         boolean decodeMode1 = flagA;
         boolean useEncodedArray = flagB;
         int j = 1;

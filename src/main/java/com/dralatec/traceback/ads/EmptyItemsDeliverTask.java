@@ -4,11 +4,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.ArrayList;
 
-final class JsonEntityStore$1$2 extends SafeRunnable
+final class EmptyItemsDeliverTask extends SafeRunnable
 {
-    private JsonEntityStore$1 task;
+    private ItemsLoadTask task;
 
-    JsonEntityStore$1$2(JsonEntityStore$1 task) {
+    EmptyItemsDeliverTask(ItemsLoadTask task) {
         this.task = task;
     }
 

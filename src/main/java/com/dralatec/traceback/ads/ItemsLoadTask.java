@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class JsonEntityStore$1 extends SafeRunnable
+final class ItemsLoadTask extends SafeRunnable
 {
     private static char shift = '\u0005';
     private static char[] table = new char[25];
@@ -17,7 +17,7 @@ final class JsonEntityStore$1 extends SafeRunnable
     private int pageSize;
     final JsonEntityStore.ItemsCallback callback;
 
-    JsonEntityStore$1(JsonEntityStore entityStore, int pageSize, JsonEntityStore.ItemsCallback callback) {
+    ItemsLoadTask(JsonEntityStore entityStore, int pageSize, JsonEntityStore.ItemsCallback callback) {
         this.entityStore = entityStore;
         this.pageSize = pageSize;
         this.callback = callback;
@@ -46,7 +46,7 @@ final class JsonEntityStore$1 extends SafeRunnable
         }
 
         final List finalItems = itemsList;
-        ThreadUtils.runOnMainThread(new JsonEntityStore$1$4(this, finalItems));
+        ThreadUtils.runOnMainThread(new ItemsDeliverTask(this, finalItems));
     }
 
     @Override
@@ -54,7 +54,7 @@ final class JsonEntityStore$1 extends SafeRunnable
     {
         super.onThrowableCaught(t);
 
-        ThreadUtils.runOnMainThread(new JsonEntityStore$1$2(this));
+        ThreadUtils.runOnMainThread(new EmptyItemsDeliverTask(this));
     }
 
     // Decodes the text two chars at a time through the lookup table; equal pairs and an odd last char are only offset.

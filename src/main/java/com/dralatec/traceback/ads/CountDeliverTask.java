@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class JsonEntityStore$4$1 extends SafeRunnable
+final class CountDeliverTask extends SafeRunnable
 {
-    private JsonEntityStore$4 task;
+    private ItemsCountTask task;
     private int finalCount;
 
-    JsonEntityStore$4$1(JsonEntityStore$4 task, int finalCount) {
+    CountDeliverTask(ItemsCountTask task, int finalCount) {
         this.task = task;
         this.finalCount = finalCount;
     }

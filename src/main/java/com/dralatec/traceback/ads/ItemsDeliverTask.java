@@ -4,12 +4,12 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
-final class JsonEntityStore$1$4 extends SafeRunnable
+final class ItemsDeliverTask extends SafeRunnable
 {
-    private JsonEntityStore$1 task;
+    private ItemsLoadTask task;
     private List finalItems;
 
-    JsonEntityStore$1$4(JsonEntityStore$1 task, List finalItems) {
+    ItemsDeliverTask(ItemsLoadTask task, List finalItems) {
         this.task = task;
         this.finalItems = finalItems;
     }

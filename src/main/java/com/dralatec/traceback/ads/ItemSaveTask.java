@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONException;
 
-final class JsonEntityStore$5 extends SafeRunnable
+final class ItemSaveTask extends SafeRunnable
 {
     private static boolean flagA = true;
     private static boolean flagB = true;
@@ -18,7 +18,7 @@ final class JsonEntityStore$5 extends SafeRunnable
     private Envelope env;
     private Runnable r;
 
-    JsonEntityStore$5(JsonEntityStore entityStore, Envelope env, Runnable r)
+    ItemSaveTask(JsonEntityStore entityStore, Envelope env, Runnable r)
     {
         this.entityStore = entityStore;
         this.env = env;
@@ -68,7 +68,7 @@ final class JsonEntityStore$5 extends SafeRunnable
         }
 
         char[] constArr = table;
-        int shift = JsonEntityStore$5.shift;
+        int shift = ItemSaveTask.shift;
         boolean decodeMode1 = flagA;
         boolean useEncodedArray = flagB;
         if(decodeMode1) {
