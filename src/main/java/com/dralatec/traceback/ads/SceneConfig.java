@@ -33,16 +33,16 @@ public final class SceneConfig {
     this.title = (StringInterner.intern(title));
     this.key = (StringInterner.intern(json.optString(decodeText(1227452368, -23, (byte) 0, (short) 97, -2065100883).intern())));
     this.enabled = (json.optBoolean(decodeText(1227452350, -23, (byte) 0, (short) 6, -2065100878).intern()));
-    List<String> tags = JsonUtils.readList(json.optJSONArray(decodeText(1227452362, -23, (byte) 0, (short) -101, -2065100870).intern()), new SceneConfig$5());
+    List<String> tags = JsonUtils.readList(json.optJSONArray(decodeText(1227452362, -23, (byte) 0, (short) -101, -2065100870).intern()), new SceneTagReader());
     // A null result from readList becomes an empty list, so callers need no null checks. The same
     // fallback applies to the maps below.
     this.tags = (tags == null ? new ArrayList() : tags);
-    List<AdAction> rules = JsonUtils.readList(json.optJSONArray(decodeText(1227452368, -23, (byte) 0, (short) 85, -2065100863).intern()), new SceneConfig$3());
+    List<AdAction> rules = JsonUtils.readList(json.optJSONArray(decodeText(1227452368, -23, (byte) 0, (short) 85, -2065100863).intern()), new AdActionReader());
     this.rules = (rules == null ? new ArrayList() : rules);
-    Map<String, FlagConfig> actions = JsonUtils.toMap(json.optJSONObject(decodeText(1227452354, -23, (byte) 0, (short) -116, -2065100858).intern()), new SceneConfig$2());
+    Map<String, FlagConfig> actions = JsonUtils.toMap(json.optJSONObject(decodeText(1227452354, -23, (byte) 0, (short) -116, -2065100858).intern()), new FlagConfigReader());
     this.actions = (actions == null ? new HashMap() : actions);
     // Each event is built from the scene key plus its own map key.
-    Map<String, AdUnit2> events = JsonUtils.toMap(json.optJSONObject(decodeText(1227452362, -23, (byte) 0, (short) 101, -2065100852).intern()), new SceneConfig$4(sceneKey));
+    Map<String, AdUnit2> events = JsonUtils.toMap(json.optJSONObject(decodeText(1227452362, -23, (byte) 0, (short) 101, -2065100852).intern()), new SceneEventReader(sceneKey));
     this.events = (events == null ? new HashMap() : events);
   }
   

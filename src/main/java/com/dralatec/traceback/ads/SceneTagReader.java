@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONArray;
 
-final class SceneConfig$5 implements JsonUtils.ArrayItemReader {
+final class SceneTagReader implements JsonUtils.ArrayItemReader {
   @Override
   public final Object readItem(JSONArray array, int index) {
     // optString turns a missing element into an empty string before the tag is interned.

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONArray;
 
-final class SceneConfig$3 implements JsonUtils.ArrayItemReader {
+final class AdActionReader implements JsonUtils.ArrayItemReader {
   @Override
   public final Object readItem(JSONArray array, int index) {
     // Wraps each element in an AdAction. A non-object element passes null to the constructor.

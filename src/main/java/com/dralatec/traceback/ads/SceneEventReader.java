@@ -2,11 +2,11 @@ package com.dralatec.traceback.ads;
 
 import org.json.JSONObject;
 
-final class SceneConfig$4 implements JsonUtils.ObjectValueReader {
+final class SceneEventReader implements JsonUtils.ObjectValueReader {
   /**
    * Keeps the scene key so each AdUnit2 gets it alongside its own map key.
    */
-  SceneConfig$4(String paramString) {
+  SceneEventReader(String paramString) {
     this.sceneKey = paramString;
   }
   
