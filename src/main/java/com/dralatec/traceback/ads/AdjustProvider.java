@@ -156,7 +156,7 @@ public final class AdjustProvider implements Attributor {
             AdjustAttribution attribution = Adjust.getDefaultInstance().getAttribution();
             if (attribution != null) {
                 if (attribution != null) {
-                    ThreadUtils.runOnMainThread(new AdjustProvider$4(callback, attribution));
+                    ThreadUtils.runOnMainThread(new AdjustAttributionTask(callback, attribution));
                 }
                 provider.mainHandler = null;
                 provider.pendingRetry = null;

@@ -40,7 +40,7 @@ public final class ReferrerProvider implements Attributor {
     public void fetch(Context context, AttributionCallback callback) {
         String string = UrlHelper.getPreferences(context)
                 .getString(decodeString(8, "\0\0\0\0\0\0\0\0", (byte) 106).intern(), null);
-        ThreadUtils.postToMainThread(new ReferrerProvider$1(string, callback, context));
+        ThreadUtils.postToMainThread(new ReferrerDeliveryTask(string, callback, context));
         int i = counterA + 55;
         counterB = i % 128;
     }

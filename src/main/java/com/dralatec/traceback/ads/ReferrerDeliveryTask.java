@@ -7,7 +7,7 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.HashMap;
 import java.util.Map;
 
-final class ReferrerProvider$1 extends SafeRunnable {
+final class ReferrerDeliveryTask extends SafeRunnable {
     private static char keyA = '\u787d';
     private static char keyB = '\u09ed';
     private static int counterA;
@@ -18,7 +18,7 @@ final class ReferrerProvider$1 extends SafeRunnable {
     private AttributionCallback listener;
     private Context context;
 
-    ReferrerProvider$1(String referrer, AttributionCallback listener, Context context) {
+    ReferrerDeliveryTask(String referrer, AttributionCallback listener, Context context) {
         super();
         this.referrer = referrer;
         this.listener = listener;

@@ -3,14 +3,14 @@ package com.dralatec.traceback.ads;
 import com.adjust.sdk.AdjustAttribution;
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdjustProvider$4 extends SafeRunnable {
+final class AdjustAttributionTask extends SafeRunnable {
     private static int counterA;
     private static int counterB = 1;
     private static long decodeKey = -1222234129273681756L;
     private AttributionCallback listener;
     private AdjustAttribution attribution;
 
-    AdjustProvider$4(AttributionCallback listener, AdjustAttribution attribution) {
+    AdjustAttributionTask(AttributionCallback listener, AdjustAttribution attribution) {
         super();
         this.listener = listener;
         this.attribution = attribution;
