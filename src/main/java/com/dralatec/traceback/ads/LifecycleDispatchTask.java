@@ -4,11 +4,11 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
-final class ActivityLifecycleForwarder$1 extends SafeRunnable {
+final class LifecycleDispatchTask extends SafeRunnable {
     private ActivityLifecycleForwarder outer;
     private String name;
     private List args;
-    ActivityLifecycleForwarder$1(ActivityLifecycleForwarder activityLifecycleForwarder, String str, List list) {
+    LifecycleDispatchTask(ActivityLifecycleForwarder activityLifecycleForwarder, String str, List list) {
         this.outer = activityLifecycleForwarder;
         this.name = str;
         this.args = list;
@@ -16,6 +16,6 @@ final class ActivityLifecycleForwarder$1 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        ActivityLifecycleForwarder.access$3800(this.outer, this.name, this.args);
+        ActivityLifecycleForwarder.dispatchOffMainThread(this.outer, this.name, this.args);
     }
 }
