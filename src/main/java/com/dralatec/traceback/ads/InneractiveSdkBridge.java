@@ -454,20 +454,20 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
         @Override
         Map<String, AdAdapter2.Function> getFunctions() {
             final Map<String, AdAdapter2.Function> map = new HashMap<>();
-            map.put(decodeString('\u8ee3', 960, 26).intern(), new BridgeHandler2());
-            map.put(decodeString('\u3dd3', 986, 9).intern(), new BridgeHandler8());
-            map.put(decodeString('\u3814', 995, 12).intern(), new BridgeHandler15());
-            map.put(decodeString('\u7414', 1007, 14).intern(), new BridgeHandler11());
-            map.put(decodeString('\0', 1021, 9).intern(), new BridgeHandler14());
-            map.put(decodeString('\u6fd7', 1030, 18).intern(), new BridgeHandler12());
-            map.put(decodeString('\0', 1048, 9).intern(), new BridgeHandler13());
-            map.put(decodeString('\ue71d', 1057, 25).intern(), new BridgeHandler20());
-            map.put(decodeString('\0', 1082, 28).intern(), new BridgeHandler16());
-            map.put(decodeString('\0', 1110, 17).intern(), new BridgeHandler4());
-            map.put(decodeString('\u9b05', 1127, 17).intern(), new BridgeHandler1());
-            map.put(decodeString('\0', 1144, 9).intern(), new BridgeHandler3());
-            map.put(decodeString('\ub509', 1153, 22).intern(), new BridgeHandler5());
-            map.put(decodeString('\0', 1175, 20).intern(), new BridgeHandler6());
+            map.put(decodeString('\u8ee3', 960, 26).intern(), new InneractiveGetCurrentRequestFunction());
+            map.put(decodeString('\u3dd3', 986, 9).intern(), new InneractiveGetSpotIdFunction());
+            map.put(decodeString('\u3814', 995, 12).intern(), new InneractiveGetAdContentFunction());
+            map.put(decodeString('\u7414', 1007, 14).intern(), new InneractiveIsFullscreenAdSpotFunction());
+            map.put(decodeString('\0', 1021, 9).intern(), new InneractiveIsVideoAdSpotFunction());
+            map.put(decodeString('\u6fd7', 1030, 18).intern(), new InneractiveGetClickThroughUrlFunction());
+            map.put(decodeString('\0', 1048, 9).intern(), new InneractiveGetLayoutFunction());
+            map.put(decodeString('\ue71d', 1057, 25).intern(), new InneractiveGetSelectedUnitControllerFunction());
+            map.put(decodeString('\0', 1082, 28).intern(), new InneractiveGetSelectedContentControllerFunction());
+            map.put(decodeString('\0', 1110, 17).intern(), new InneractiveGetEventsListenerFunction());
+            map.put(decodeString('\u9b05', 1127, 17).intern(), new InneractiveSetEventsListenerFunction());
+            map.put(decodeString('\0', 1144, 9).intern(), new InneractiveGetAdSpotFunction());
+            map.put(decodeString('\ub509', 1153, 22).intern(), new InneractiveToUnitDisplayTypeFunction());
+            map.put(decodeString('\0', 1175, 20).intern(), new InneractiveGetMraidWebViewIdFunction());
             final InneractiveAdBridge bridge = this;
             map.put(decodeString('\uae88', 1195, 45).intern(), new AdAdapter2.Function() {
                 @Override

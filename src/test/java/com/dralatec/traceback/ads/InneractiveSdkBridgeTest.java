@@ -52,14 +52,14 @@ public class InneractiveSdkBridgeTest {
 
     @Test
     public void theFunctionsReadTheSpotAndSetAWrappedVideoListenerThatReportsThePlayback() {
-        assertSame(request, BridgeTestKit.call(bridge, BridgeHandler2.class, spot));
-        assertEquals("spot", BridgeTestKit.call(bridge, BridgeHandler8.class, request));
-        assertEquals(true, BridgeTestKit.call(bridge, BridgeHandler11.class, spot));
-        assertSame(unit, BridgeTestKit.call(bridge, BridgeHandler20.class, spot));
+        assertSame(request, BridgeTestKit.call(bridge, InneractiveGetCurrentRequestFunction.class, spot));
+        assertEquals("spot", BridgeTestKit.call(bridge, InneractiveGetSpotIdFunction.class, request));
+        assertEquals(true, BridgeTestKit.call(bridge, InneractiveIsFullscreenAdSpotFunction.class, spot));
+        assertSame(unit, BridgeTestKit.call(bridge, InneractiveGetSelectedUnitControllerFunction.class, spot));
         InneractiveFullscreenVideoContentController controller = new InneractiveFullscreenVideoContentController();
         VideoContentListener wrapper = kit.wrap(bridge, kit.app(VideoContentListener.class), VideoContentListener.class);
-        BridgeTestKit.call(bridge, BridgeHandler1.class, controller, wrapper);
-        assertSame(wrapper, BridgeTestKit.call(bridge, BridgeHandler4.class, controller));
+        BridgeTestKit.call(bridge, InneractiveSetEventsListenerFunction.class, controller, wrapper);
+        assertSame(wrapper, BridgeTestKit.call(bridge, InneractiveGetEventsListenerFunction.class, controller));
         controller.onPlaybackError();
         assertEquals(Collections.singletonList("onPlayerError"), kit.heard);
         assertEquals(1, kit.events.size());
