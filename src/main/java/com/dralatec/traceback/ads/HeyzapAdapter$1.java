@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter's map: calls its helper access$7300. */
+/** A script function of HeyzapAdapter's map: calls its helper getPublisherId. */
 final class HeyzapAdapter$1 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.access$7300();
+        return HeyzapAdapter.getPublisherId();
     }
 }

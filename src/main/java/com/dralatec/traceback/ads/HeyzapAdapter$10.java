@@ -4,10 +4,10 @@ import com.heyzap.common.lifecycle.AdImpressionData;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter's map: calls its helper access$7400. */
+/** A script function of HeyzapAdapter's map: calls its helper getPricingType. */
 final class HeyzapAdapter$10 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.access$7400((AdImpressionData) params.get(0));
+        return HeyzapAdapter.getPricingType((AdImpressionData) params.get(0));
     }
 }

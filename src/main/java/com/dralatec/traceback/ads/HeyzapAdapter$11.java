@@ -4,10 +4,10 @@ import com.heyzap.house.model.AdModel;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter's map: calls its helper access$6900. */
+/** A script function of HeyzapAdapter's map: calls its helper getActionUrl. */
 final class HeyzapAdapter$11 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.access$6900((AdModel) params.get(0));
+        return HeyzapAdapter.getActionUrl((AdModel) params.get(0));
     }
 }

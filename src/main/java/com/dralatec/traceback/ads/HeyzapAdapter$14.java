@@ -4,10 +4,10 @@ import com.heyzap.house.model.AdModel;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter's map: calls its helper access$6600. */
+/** A script function of HeyzapAdapter's map: calls its helper getTag. */
 final class HeyzapAdapter$14 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.access$6600((AdModel) params.get(0));
+        return HeyzapAdapter.getTag((AdModel) params.get(0));
     }
 }

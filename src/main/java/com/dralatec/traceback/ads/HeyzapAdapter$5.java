@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter's map: calls its helper access$3800. */
+/** A script function of HeyzapAdapter's map: calls its helper toAdUnit. */
 final class HeyzapAdapter$5 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.access$3800((String) params.get(0));
+        return HeyzapAdapter.toAdUnit((String) params.get(0));
     }
 }

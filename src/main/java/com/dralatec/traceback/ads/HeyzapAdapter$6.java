@@ -4,10 +4,10 @@ import com.heyzap.common.lifecycle.AdImpressionData;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter's map: calls its helper access$6400. */
+/** A script function of HeyzapAdapter's map: calls its helper getPricingValue. */
 final class HeyzapAdapter$6 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.access$6400((AdImpressionData) params.get(0));
+        return HeyzapAdapter.getPricingValue((AdImpressionData) params.get(0));
     }
 }

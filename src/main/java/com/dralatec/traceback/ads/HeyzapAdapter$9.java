@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter's map: calls its helper access$6300. */
+/** A script function of HeyzapAdapter's map: calls its helper toCreativeType. */
 final class HeyzapAdapter$9 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.access$6300((String) params.get(0));
+        return HeyzapAdapter.toCreativeType((String) params.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveContentController;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper access$6900. */
+/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper setEventsListener. */
 final class HeyzapAdapter$InneractiveAdapter$14 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        HeyzapAdapter.InneractiveAdapter.access$6900((InneractiveContentController) params.get(0),
+        HeyzapAdapter.InneractiveAdapter.setEventsListener((InneractiveContentController) params.get(0),
                 (InneractiveContentController.EventsListener) params.get(1));
         return null;
     }

@@ -4,10 +4,10 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentContr
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper access$7000. */
+/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper getVideoContentListener. */
 final class HeyzapAdapter$InneractiveAdapter$2 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.InneractiveAdapter.access$7000((InneractiveFullscreenVideoContentController) params.get(0));
+        return HeyzapAdapter.InneractiveAdapter.getVideoContentListener((InneractiveFullscreenVideoContentController) params.get(0));
     }
 }

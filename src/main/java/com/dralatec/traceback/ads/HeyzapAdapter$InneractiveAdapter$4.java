@@ -4,10 +4,10 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper access$6200. */
+/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper getAdContent. */
 final class HeyzapAdapter$InneractiveAdapter$4 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.InneractiveAdapter.access$6200((InneractiveAdSpot) params.get(0));
+        return HeyzapAdapter.InneractiveAdapter.getAdContent((InneractiveAdSpot) params.get(0));
     }
 }

@@ -4,10 +4,10 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper access$6400. */
+/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper getClickThroughUrl. */
 final class HeyzapAdapter$InneractiveAdapter$6 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.InneractiveAdapter.access$6400((InneractiveAdSpot) params.get(0));
+        return HeyzapAdapter.InneractiveAdapter.getClickThroughUrl((InneractiveAdSpot) params.get(0));
     }
 }

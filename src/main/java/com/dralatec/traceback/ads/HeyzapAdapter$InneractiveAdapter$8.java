@@ -4,10 +4,10 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper access$6700. */
+/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper getSelectedContentController. */
 final class HeyzapAdapter$InneractiveAdapter$8 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.InneractiveAdapter.access$6700((InneractiveUnitController) params.get(0));
+        return HeyzapAdapter.InneractiveAdapter.getSelectedContentController((InneractiveUnitController) params.get(0));
     }
 }

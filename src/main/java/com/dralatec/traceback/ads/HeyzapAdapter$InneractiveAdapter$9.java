@@ -4,10 +4,10 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 
 import java.util.List;
 
-/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper access$6600. */
+/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper getEventsListener. */
 final class HeyzapAdapter$InneractiveAdapter$9 implements AdAdapter2.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
-        return HeyzapAdapter.InneractiveAdapter.access$6600((InneractiveUnitController) params.get(0));
+        return HeyzapAdapter.InneractiveAdapter.getEventsListener((InneractiveUnitController) params.get(0));
     }
 }

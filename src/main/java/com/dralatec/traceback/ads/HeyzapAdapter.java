@@ -250,19 +250,19 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         map.put(decode('\0', 342, 24).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return HeyzapAdapter.access$7000(parent, (AbstractActivity.AdActionListener) list.get(0), context);
+                return HeyzapAdapter.wrapActionListener(parent, (AbstractActivity.AdActionListener) list.get(0), context);
             }
         });
         map.put(decode('\0', 366, 24).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return HeyzapAdapter.access$7100(parent, (HeyzapAds.OnStatusListener) list.get(0), context);
+                return HeyzapAdapter.wrapStatusListener(parent, (HeyzapAds.OnStatusListener) list.get(0), context);
             }
         });
         map.put(decode('\0', 390, 22).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return HeyzapAdapter.access$7200(parent, (HeyzapAds.BannerListener) list.get(0), context);
+                return HeyzapAdapter.wrapBannerListener(parent, (HeyzapAds.BannerListener) list.get(0), context);
             }
         });
         map.put(decode('\0', 412, 14).intern(), new HeyzapAdapter$1());
@@ -275,7 +275,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return map;
     }
 
-    static Enum access$3800(String name) {
+    static Enum toAdUnit(String name) {
         int b = -1;
         int i;
         switch (name.hashCode()) {
@@ -343,7 +343,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         }
     }
 
-    static Enum access$6200(String name) {
+    static Enum toPricingType(String name) {
         int i = slot;
 
         cursor = (i + 37) % 128;
@@ -374,7 +374,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         }
     }
 
-    static Enum access$6300(String name) {
+    static Enum toCreativeType(String name) {
         int b = -1;
         int i;
         switch (name.hashCode()) {
@@ -458,7 +458,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         }
     }
 
-    static double access$6400(AdImpressionData data) {
+    static double getPricingValue(AdImpressionData data) {
         int i = slot;
 
         cursor = (i + 27) % 128;
@@ -471,7 +471,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return pricingValue;
     }
 
-    static String access$6500(AdModel model) {
+    static String getCreativeType(AdModel model) {
         int i = slot;
 
         cursor = (i + 21) % 128;
@@ -488,7 +488,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return creativeType;
     }
 
-    static String access$6600(AdModel model) {
+    static String getTag(AdModel model) {
         int i = slot;
 
         cursor = (i + 59) % 128;
@@ -513,7 +513,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return tag;
     }
 
-    static Constants.AdUnit access$6700(AdModel model) {
+    static Constants.AdUnit getAdUnit(AdModel model) {
         int i = slot;
 
         cursor = (i + 1) % 128;
@@ -530,7 +530,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return adUnit;
     }
 
-    static String access$6800(AdModel model) {
+    static String getGamePackage(AdModel model) {
         int i = slot;
 
         cursor = (i + 49) % 128;
@@ -549,7 +549,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return gamePackage;
     }
 
-    static String access$6900(AdModel model) {
+    static String getActionUrl(AdModel model) {
         int i = slot;
 
         cursor = (i + 41) % 128;
@@ -564,7 +564,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return actionUrl;
     }
 
-    static Object access$7000(HeyzapAdapter adapter, AbstractActivity.AdActionListener listener, EventSink context) {
+    static Object wrapActionListener(HeyzapAdapter adapter, AbstractActivity.AdActionListener listener, EventSink context) {
         ActionListenerAdapter wrapper = adapter.new ActionListenerAdapter(listener, context, (byte) 0);
 
         int i = slot;
@@ -574,7 +574,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return wrapper;
     }
 
-    static Object access$7100(HeyzapAdapter adapter, HeyzapAds.OnStatusListener listener, EventSink context) {
+    static Object wrapStatusListener(HeyzapAdapter adapter, HeyzapAds.OnStatusListener listener, EventSink context) {
         StatusListenerAdapter wrapper = adapter.new StatusListenerAdapter(listener, context, (byte) 0);
 
         int i = cursor;
@@ -587,7 +587,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return wrapper;
     }
 
-    static Object access$7200(HeyzapAdapter adapter, HeyzapAds.BannerListener listener, EventSink context) {
+    static Object wrapBannerListener(HeyzapAdapter adapter, HeyzapAds.BannerListener listener, EventSink context) {
         BannerListenerAdapter wrapper = adapter.new BannerListenerAdapter(listener, context, (byte) 0);
 
         int i = cursor;
@@ -597,7 +597,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return wrapper;
     }
 
-    static String access$7300() {
+    static String getPublisherId() {
         int i = cursor;
 
         slot = (i + 79) % 128;
@@ -614,7 +614,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         return publisherId;
     }
 
-    static Enum access$7400(AdImpressionData data) {
+    static Enum getPricingType(AdImpressionData data) {
         int i = slot;
 
         cursor = (i + 83) % 128;
@@ -1529,7 +1529,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             }
         }
 
-        static boolean access$3800(InneractiveAdSpot spot) {
+        static boolean isVideoAdSpot(InneractiveAdSpot spot) {
             int i = slot;
 
             cursor = (i + 61) % 128;
@@ -1778,13 +1778,13 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             map.put(decode2('\u54ee', 650, 28).intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
-                    return InneractiveAdapter.access$7100(parent, (VideoContentListener) list.get(0), context);
+                    return InneractiveAdapter.wrapVideoContentListener(parent, (VideoContentListener) list.get(0), context);
                 }
             });
             map.put(decode2('\0', 678, 31).intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
-                    return InneractiveAdapter.access$7200(parent,
+                    return InneractiveAdapter.wrapBrowserListener(parent,
                             (InneractiveInternalBrowserActivity.InternalBrowserListener) list.get(0), context);
                 }
             });
@@ -1812,7 +1812,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return videoAd;
         }
 
-        static Object access$6200(InneractiveAdSpot spot) {
+        static Object getAdContent(InneractiveAdSpot spot) {
             int i = slot;
 
             cursor = (i + 15) % 128;
@@ -1826,7 +1826,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return adContent;
         }
 
-        static InneractiveUnitController access$6300(InneractiveAdSpot spot) {
+        static InneractiveUnitController getSelectedUnitController(InneractiveAdSpot spot) {
             int i = slot;
 
             cursor = (i + 111) % 128;
@@ -1840,7 +1840,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return selectedUnitController;
         }
 
-        static String access$6400(InneractiveAdSpot spot) {
+        static String getClickThroughUrl(InneractiveAdSpot spot) {
             int i = slot;
 
             cursor = (i + 77) % 128;
@@ -1856,7 +1856,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return clickThroughUrl;
         }
 
-        static InneractiveAdSpot access$6500(InneractiveUnitController controller) {
+        static InneractiveAdSpot getAdSpot(InneractiveUnitController controller) {
             int i = slot;
 
             cursor = (i + 87) % 128;
@@ -1881,7 +1881,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return adSpot;
         }
 
-        static InneractiveUnitController.EventsListener access$6600(InneractiveUnitController controller) {
+        static InneractiveUnitController.EventsListener getEventsListener(InneractiveUnitController controller) {
             int i = slot;
 
             cursor = (i + 119) % 128;
@@ -1900,7 +1900,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return eventsListener;
         }
 
-        static InneractiveContentController access$6700(InneractiveUnitController controller) {
+        static InneractiveContentController getSelectedContentController(InneractiveUnitController controller) {
             int i = slot;
 
             cursor = (i + 93) % 128;
@@ -1916,7 +1916,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return selectedContentController;
         }
 
-        static ViewGroup access$6800(InneractiveFullscreenAdActivity activity) {
+        static ViewGroup getLayout(InneractiveFullscreenAdActivity activity) {
             int i = cursor;
 
             slot = (i + 7) % 128;
@@ -1941,7 +1941,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return layout;
         }
 
-        static void access$6900(InneractiveContentController controller,
+        static void setEventsListener(InneractiveContentController controller,
                 InneractiveContentController.EventsListener listener) {
             int i = cursor;
 
@@ -1954,7 +1954,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             slot = (i + 11) % 128;
         }
 
-        static VideoContentListener access$7000(InneractiveFullscreenVideoContentController controller) {
+        static VideoContentListener getVideoContentListener(InneractiveFullscreenVideoContentController controller) {
             int i = cursor;
 
             slot = (i + 25) % 128;
@@ -1970,7 +1970,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return eventsListener;
         }
 
-        static Object access$7100(InneractiveAdapter adapter, VideoContentListener listener, EventSink context) {
+        static Object wrapVideoContentListener(InneractiveAdapter adapter, VideoContentListener listener, EventSink context) {
             VideoListenerAdapter wrapper = adapter.new VideoListenerAdapter(listener, context, (byte) 0);
 
             int i = slot;
@@ -1985,7 +1985,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return wrapper;
         }
 
-        static Object access$7200(InneractiveAdapter adapter,
+        static Object wrapBrowserListener(InneractiveAdapter adapter,
                 InneractiveInternalBrowserActivity.InternalBrowserListener listener, EventSink context) {
             InternalBrowserAdapter wrapper = adapter.new InternalBrowserAdapter(listener, context, (byte) 0);
 

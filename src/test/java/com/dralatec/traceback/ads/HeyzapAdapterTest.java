@@ -86,7 +86,7 @@ public class HeyzapAdapterTest {
     @Test
     public void aWrapperOfNoListenerStillReportsTheAdAction() {
         // its map entry shares its hidden name with the status listener's, so it is made by its helper
-        ((AbstractActivity.AdActionListener) HeyzapAdapter.access$7000((HeyzapAdapter) bridge, null, kit))
+        ((AbstractActivity.AdActionListener) HeyzapAdapter.wrapActionListener((HeyzapAdapter) bridge, null, kit))
                 .clickUrl("url", "other");
         assertEquals(Collections.singletonList(Arrays.asList("url", "other")), kit.events);
     }
