@@ -235,15 +235,15 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
     Map<String, AdAdapter2.Function> getFunctions() {
         Map<String, AdAdapter2.Function> map = new HashMap<>();
 
-        map.put(decode('\0', 217, 17).intern(), new HeyzapAdapter$5());
-        map.put(decode('\uc763', 234, 18).intern(), new HeyzapAdapter$7());
-        map.put(decode('\u5998', 252, 19).intern(), new HeyzapAdapter$9());
-        map.put(decode('\0', 271, 15).intern(), new HeyzapAdapter$6());
-        map.put(decode('\0', 286, 15).intern(), new HeyzapAdapter$8());
-        map.put(decode('\0', 301, 6).intern(), new HeyzapAdapter$14());
-        map.put(decode('\u4407', 307, 9).intern(), new HeyzapAdapter$12());
-        map.put(decode('\0', 316, 14).intern(), new HeyzapAdapter$15());
-        map.put(decode('\0', 330, 12).intern(), new HeyzapAdapter$11());
+        map.put(decode('\0', 217, 17).intern(), new HeyzapToAdUnitFunction());
+        map.put(decode('\uc763', 234, 18).intern(), new HeyzapToPricingTypeFunction());
+        map.put(decode('\u5998', 252, 19).intern(), new HeyzapToCreativeTypeFunction());
+        map.put(decode('\0', 271, 15).intern(), new HeyzapGetPricingValueFunction());
+        map.put(decode('\0', 286, 15).intern(), new HeyzapGetCreativeTypeFunction());
+        map.put(decode('\0', 301, 6).intern(), new HeyzapGetTagFunction());
+        map.put(decode('\u4407', 307, 9).intern(), new HeyzapGetAdUnitFunction());
+        map.put(decode('\0', 316, 14).intern(), new HeyzapGetGamePackageFunction());
+        map.put(decode('\0', 330, 12).intern(), new HeyzapGetActionUrlFunction());
 
         final HeyzapAdapter parent = this;
 
@@ -265,8 +265,8 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                 return HeyzapAdapter.wrapBannerListener(parent, (HeyzapAds.BannerListener) list.get(0), context);
             }
         });
-        map.put(decode('\0', 412, 14).intern(), new HeyzapAdapter$1());
-        map.put(decode('\0', 426, 14).intern(), new HeyzapAdapter$10());
+        map.put(decode('\0', 412, 14).intern(), new HeyzapGetPublisherIdFunction());
+        map.put(decode('\0', 426, 14).intern(), new HeyzapGetPricingTypeFunction());
 
         int i = cursor;
 

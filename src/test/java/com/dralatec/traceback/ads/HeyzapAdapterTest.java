@@ -72,8 +72,8 @@ public class HeyzapAdapterTest {
     @Test
     public void theFunctionsReadTheSdkObjects() {
         AdModel model = new AdModel("video", "tag", Constants.AdUnit.VIDEO, "game", "url");
-        assertEquals(Constants.AdUnit.VIDEO, BridgeTestKit.call(bridge, HeyzapAdapter$12.class, model));
-        assertEquals("url", BridgeTestKit.call(bridge, HeyzapAdapter$11.class, model));
+        assertEquals(Constants.AdUnit.VIDEO, BridgeTestKit.call(bridge, HeyzapGetAdUnitFunction.class, model));
+        assertEquals("url", BridgeTestKit.call(bridge, HeyzapGetActionUrlFunction.class, model));
         InneractiveAdSpot spot = new InneractiveAdSpot();
         f content = new f(true, false, "click");
         spot.requestAd(new InneractiveAdRequest("spot"), content);
