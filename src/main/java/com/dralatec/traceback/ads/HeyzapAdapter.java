@@ -1762,16 +1762,16 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         final Map<String, AdAdapter2.Function> getFunctions() {
             Map<String, AdAdapter2.Function> map = super.getFunctions();
 
-            map.put(decode2('\u3786', 477, 12).intern(), new HeyzapAdapter$InneractiveAdapter$4());
-            map.put(decode2('\0', 489, 9).intern(), new HeyzapAdapter$InneractiveAdapter$5());
-            map.put(decode2('\0', 498, 25).intern(), new HeyzapAdapter$InneractiveAdapter$10());
-            map.put(decode2('\0', 523, 18).intern(), new HeyzapAdapter$InneractiveAdapter$6());
-            map.put(decode2('\0', 541, 9).intern(), new HeyzapAdapter$InneractiveAdapter$7());
-            map.put(decode2('\0', 550, 17).intern(), new HeyzapAdapter$InneractiveAdapter$9());
-            map.put(decode2('\u2b3b', 567, 28).intern(), new HeyzapAdapter$InneractiveAdapter$8());
-            map.put(decode2('\uc8ef', 595, 9).intern(), new HeyzapAdapter$InneractiveAdapter$13());
-            map.put(decode2('\uf963', 604, 17).intern(), new HeyzapAdapter$InneractiveAdapter$14());
-            map.put(decode2('\u66ab', 621, 29).intern(), new HeyzapAdapter$InneractiveAdapter$2());
+            map.put(decode2('\u3786', 477, 12).intern(), new HeyzapInneractiveGetAdContentFunction());
+            map.put(decode2('\0', 489, 9).intern(), new HeyzapInneractiveIsVideoAdSpotFunction());
+            map.put(decode2('\0', 498, 25).intern(), new HeyzapInneractiveGetSelectedUnitControllerFunction());
+            map.put(decode2('\0', 523, 18).intern(), new HeyzapInneractiveGetClickThroughUrlFunction());
+            map.put(decode2('\0', 541, 9).intern(), new HeyzapInneractiveGetAdSpotFunction());
+            map.put(decode2('\0', 550, 17).intern(), new HeyzapInneractiveGetEventsListenerFunction());
+            map.put(decode2('\u2b3b', 567, 28).intern(), new HeyzapInneractiveGetSelectedContentControllerFunction());
+            map.put(decode2('\uc8ef', 595, 9).intern(), new HeyzapInneractiveGetLayoutFunction());
+            map.put(decode2('\uf963', 604, 17).intern(), new HeyzapInneractiveSetEventsListenerFunction());
+            map.put(decode2('\u66ab', 621, 29).intern(), new HeyzapInneractiveGetVideoContentListenerFunction());
 
             final InneractiveAdapter parent = this;
 

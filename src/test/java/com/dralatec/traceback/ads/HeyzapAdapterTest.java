@@ -62,8 +62,8 @@ public class HeyzapAdapterTest {
     public void theInneractiveFunctionsSetAWrappedVideoListenerOnTheControllerThatReportsThePlayback() {
         InneractiveFullscreenVideoContentController controller = new InneractiveFullscreenVideoContentController();
         VideoContentListener wrapper = kit.wrap(bridge, kit.app(VideoContentListener.class), VideoContentListener.class);
-        BridgeTestKit.call(bridge, HeyzapAdapter$InneractiveAdapter$14.class, controller, wrapper);
-        assertSame(wrapper, BridgeTestKit.call(bridge, HeyzapAdapter$InneractiveAdapter$2.class, controller));
+        BridgeTestKit.call(bridge, HeyzapInneractiveSetEventsListenerFunction.class, controller, wrapper);
+        assertSame(wrapper, BridgeTestKit.call(bridge, HeyzapInneractiveGetVideoContentListenerFunction.class, controller));
         controller.onPlaybackProgress(30, 30);
         assertEquals(Arrays.asList("onProgress", "onCompleted"), kit.heard);
         assertEquals(Arrays.asList(Arrays.asList(30, 30), Collections.emptyList()), kit.events);
@@ -77,8 +77,8 @@ public class HeyzapAdapterTest {
         InneractiveAdSpot spot = new InneractiveAdSpot();
         f content = new f(true, false, "click");
         spot.requestAd(new InneractiveAdRequest("spot"), content);
-        assertSame(content, BridgeTestKit.call(bridge, HeyzapAdapter$InneractiveAdapter$4.class, spot));
-        assertEquals("click", BridgeTestKit.call(bridge, HeyzapAdapter$InneractiveAdapter$6.class, spot));
+        assertSame(content, BridgeTestKit.call(bridge, HeyzapInneractiveGetAdContentFunction.class, spot));
+        assertEquals("click", BridgeTestKit.call(bridge, HeyzapInneractiveGetClickThroughUrlFunction.class, spot));
         // the names are hidden: a name the bridge doesn't know maps to no class, through the parent's lookup too
         assertNull(bridge.lookup("com.heyzap.sdk.ads.HeyzapAds"));
     }
