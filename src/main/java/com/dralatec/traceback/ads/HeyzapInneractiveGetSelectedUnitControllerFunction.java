@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+import java.util.List;
+
+/** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper getSelectedUnitController. */
+final class HeyzapInneractiveGetSelectedUnitControllerFunction implements AdAdapter2.Function {
+    @Override
+    public Object call(List<Object> params, EventSink context) {
+        return HeyzapAdapter.InneractiveAdapter.getSelectedUnitController((InneractiveAdSpot) params.get(0));
+    }
+}
