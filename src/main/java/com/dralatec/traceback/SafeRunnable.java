@@ -37,7 +37,7 @@ public abstract class SafeRunnable implements Runnable {
                 th);
         TraceLog.info(decode(true, 191, 13, 14, new String(new char[14])).intern(),
                 decode(true, 186, 5, 15, new String(new char[15])).intern() + getClass().getName());
-        TraceLog.error2(decode(true, 191, 13, 14, new String(new char[14])).intern(), decode(true, 191, 5, 8, "\0\0\0\0\0\0\0\0").intern(), th);
+        TraceLog.errorWhenForced(decode(true, 191, 13, 14, new String(new char[14])).intern(), decode(true, 191, 5, 8, "\0\0\0\0\0\0\0\0").intern(), th);
         int i = flowIndex + 11;
         flowCounter = i % 128;
     }

@@ -439,9 +439,9 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 int step = branchState2 + 119;
                 branchCounter = step % 128;
                 if ((step % 2 == 0 ? 1 : 0) != 1) {
-                    return fullName.split(decodeString6('\u8139', 0, 1).intern())[1];
+                    return fullName.split(decodeString('\u8139', 0, 1).intern())[1];
                 }
-                return fullName.split(decodeString6('\u8139', 0, 0).intern())[1];
+                return fullName.split(decodeString('\u8139', 0, 0).intern())[1];
             }
             int step = branchCounter + 33;
             branchState2 = step % 128;
@@ -464,7 +464,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
             int next = branchState2 + 17;
             branchCounter = next % 128;
             int parity = next % 2;
-            String firstString = getAgent().getFirstString(MTGConfiguration.class, decodeString6('\0', 1, 18).intern());
+            String firstString = getAgent().getFirstString(MTGConfiguration.class, decodeString('\0', 1, 18).intern());
             int step = branchState2 + 9;
             branchCounter = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 0) {
@@ -482,7 +482,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
          * Turns a String class name into a Class object for a fixed set of ad SDK types and a few adapter
          * types, and returns null for any other name. AdListenerBridge.loadClass works in two stages. A
          * switch on the name's hashCode picks one candidate, equals confirms the name against a String
-         * from decodeString6, and the match sets an int index; a second switch then turns that index into
+         * from decodeString, and the match sets an int index; a second switch then turns that index into
          * a class literal. Some matches also advance two static counters, flowState and flowSeed. For four
          * names the parity of the new counter value chooses between two unrelated classes, so those
          * answers depend on every earlier call.
@@ -527,17 +527,17 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 switch (hashCode) {
                     case -2128525576:
                         // Typical case: compare the name with the String returned by
-                        // decodeString6. On a match, record the index for the second stage and
+                        // decodeString. On a match, record the index for the second stage and
                         // leave the block. On a mismatch, a plain break sends control to the -1
                         // reset. Interning the expected String does not change the outcome,
                         // because equals compares contents.
-                        if (className.equals(decodeString6('\u469f', 915, 11).intern())) {
+                        if (className.equals(decodeString('\u469f', 915, 11).intern())) {
                             index = 43;
                             break l1;
                         }
                         break;
                     case -2127096804:
-                        if (className.equals(decodeString6('\u4b80', 621, 39).intern())) {
+                        if (className.equals(decodeString('\u4b80', 621, 39).intern())) {
                             index = 29;
                             break l1;
                         }
@@ -545,85 +545,85 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                     case -2107186802:
                         // The conditional yields 75 only when equals is true, and 75 differs from
                         // 49, so the test is exactly the match.
-                        if ((className.equals(decodeString6('\u3aba', 696, 16).intern()) ? 75 : 49) != 49) {
+                        if ((className.equals(decodeString('\u3aba', 696, 16).intern()) ? 75 : 49) != 49) {
                             index = 32;
                             break l1;
                         }
                         break;
                     case -2088438133:
-                        if (className.equals(decodeString6('\0', 2012, 58).intern())) {
+                        if (className.equals(decodeString('\0', 2012, 58).intern())) {
                             index = 87;
                             break l1;
                         }
                         break;
                     case -2083223016:
-                        if (className.equals(decodeString6('\u85ab', 533, 30).intern())) {
+                        if (className.equals(decodeString('\u85ab', 533, 30).intern())) {
                             index = 25;
                             break l1;
                         }
                         break;
                     case -2030516682:
-                        if (className.equals(decodeString6('\0', 1867, 53).intern())) {
+                        if (className.equals(decodeString('\0', 1867, 53).intern())) {
                             index = 83;
                             break l1;
                         }
                         break;
                     case -1980005015:
-                        if (className.equals(decodeString6('\0', 1074, 15).intern())) {
+                        if (className.equals(decodeString('\0', 1074, 15).intern())) {
                             index = 51;
                             break l1;
                         }
                         break;
                     case -1978654101:
-                        if (className.equals(decodeString6('\0', 1128, 38).intern())) {
+                        if (className.equals(decodeString('\0', 1128, 38).intern())) {
                             index = 55;
                             break l1;
                         }
                         break;
                     case -1969670564:
-                        if (className.equals(decodeString6('\0', 2323, 53).intern())) {
+                        if (className.equals(decodeString('\0', 2323, 53).intern())) {
                             index = 95;
                             break l1;
                         }
                         break;
                     case -1940754118:
-                        if (className.equals(decodeString6('\0', 112, 18).intern())) {
+                        if (className.equals(decodeString('\0', 112, 18).intern())) {
                             index = 5;
                             break l1;
                         }
                         break;
                     case -1919192581:
-                        if (className.equals(decodeString6('\u395e', 284, 23).intern())) {
+                        if (className.equals(decodeString('\u395e', 284, 23).intern())) {
                             index = 15;
                             break l1;
                         }
                         break;
                     case -1876403509:
-                        if (className.equals(decodeString6('\0', 805, 16).intern())) {
+                        if (className.equals(decodeString('\0', 805, 16).intern())) {
                             index = 38;
                             break l1;
                         }
                         break;
                     case -1874906197:
-                        if (className.equals(decodeString6('\ue11b', 1682, 24).intern())) {
+                        if (className.equals(decodeString('\ue11b', 1682, 24).intern())) {
                             index = 78;
                             break l1;
                         }
                         break;
                     case -1812546352:
-                        if (className.equals(decodeString6('\0', 1788, 58).intern())) {
+                        if (className.equals(decodeString('\0', 1788, 58).intern())) {
                             index = 81;
                             break l1;
                         }
                         break;
                     case -1766796574:
-                        if (className.equals(decodeString6('\0', 674, 22).intern())) {
+                        if (className.equals(decodeString('\0', 674, 22).intern())) {
                             index = 31;
                             break l1;
                         }
                         break;
                     case -1702626105:
-                        if (className.equals(decodeString6('\u112f', 1614, 18).intern())) {
+                        if (className.equals(decodeString('\u112f', 1614, 18).intern())) {
                             index = 76;
                             break l1;
                         }
@@ -632,19 +632,19 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         // Inverted form. A match yields twentyFour, which is 24 and differs from
                         // 80, so index 0 is chosen and later maps to MTGConfiguration. A mismatch
                         // yields 80, the test fails, and control breaks.
-                        if ((!className.equals(decodeString6('\u8ed2', 19, 16).intern()) ? 80 : twentyFour) != 80) {
+                        if ((!className.equals(decodeString('\u8ed2', 19, 16).intern()) ? 80 : twentyFour) != 80) {
                             index = 0;
                             break l1;
                         }
                         break;
                     case -1656370481:
-                        if (className.equals(decodeString6('\0', 1478, 15).intern())) {
+                        if (className.equals(decodeString('\0', 1478, 15).intern())) {
                             index = 72;
                             break l1;
                         }
                         break;
                     case -1537112313:
-                        if (className.equals(decodeString6('\0', 2680, 21).intern())) {
+                        if (className.equals(decodeString('\0', 2680, 21).intern())) {
                             index = 109;
                             break l1;
                         }
@@ -653,49 +653,49 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         // Reversed layout: a mismatch yields zero, which differs from 1, and
                         // breaks to the -1 reset. A match skips the break and sets 111, which maps
                         // to DomainMTGCommonActivity.
-                        if ((className.equals(decodeString6('\0', 2760, 23).intern()) ? 1 : zero) != 1) {
+                        if ((className.equals(decodeString('\0', 2760, 23).intern()) ? 1 : zero) != 1) {
                             break;
                         }
                         index = 111;
                         break l1;
                     case -1519949615:
-                        if (className.equals(decodeString6('\u1408', 2570, 18).intern())) {
+                        if (className.equals(decodeString('\u1408', 2570, 18).intern())) {
                             index = 105;
                             break l1;
                         }
                         break;
                     case -1507367077:
-                        if (className.equals(decodeString6('\0', 563, 24).intern())) {
+                        if (className.equals(decodeString('\0', 563, 24).intern())) {
                             index = 26;
                             break l1;
                         }
                         break;
                     case -1458291270:
-                        if (className.equals(decodeString6('\u0ff0', 164, 17).intern())) {
+                        if (className.equals(decodeString('\u0ff0', 164, 17).intern())) {
                             index = 8;
                             break l1;
                         }
                         break;
                     case -1386216024:
-                        if (className.equals(decodeString6('\u0688', 464, 21).intern())) {
+                        if (className.equals(decodeString('\u0688', 464, 21).intern())) {
                             index = 22;
                             break l1;
                         }
                         break;
                     case -1331404914:
-                        if (className.equals(decodeString6('\0', 2437, 22).intern())) {
+                        if (className.equals(decodeString('\0', 2437, 22).intern())) {
                             index = 99;
                             break l1;
                         }
                         break;
                     case -1325137233:
-                        if (className.equals(decodeString6('\ueab5', 153, 11).intern())) {
+                        if (className.equals(decodeString('\ueab5', 153, 11).intern())) {
                             index = 7;
                             break l1;
                         }
                         break;
                     case -1298418334:
-                        if (className.equals(decodeString6('\0', 587, 22).intern())) {
+                        if (className.equals(decodeString('\0', 587, 22).intern())) {
                             // This match also advances the shared counters: flowState becomes
                             // (flowSeed + 115) % 128, which is 115 while flowSeed is still 0.
                             // Whatever the parity, the index is always 27, which maps to
@@ -711,73 +711,73 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         // The ternary turns the boolean into 1 or 0 and compares it with 0, which
                         // is the same as testing the match; index 107 gives the mtgsignalcommon
                         // BaseWebView.
-                        if ((className.equals(decodeString6('\0', 2612, 17).intern()) ? 1 : 0) != 0) {
+                        if ((className.equals(decodeString('\0', 2612, 17).intern()) ? 1 : 0) != 0) {
                             index = 107;
                             break l1;
                         }
                         break;
                     case -1077685820:
-                        if (className.equals(decodeString6('\u64b0', 1226, 19).intern())) {
+                        if (className.equals(decodeString('\u64b0', 1226, 19).intern())) {
                             index = 60;
                             break l1;
                         }
                         break;
                     case -1061727315:
-                        if (className.equals(decodeString6('\0', 376, 16).intern())) {
+                        if (className.equals(decodeString('\0', 376, 16).intern())) {
                             index = 19;
                             break l1;
                         }
                         break;
                     case -1058625022:
-                        if (className.equals(decodeString6('\u6448', 2588, 24).intern())) {
+                        if (className.equals(decodeString('\u6448', 2588, 24).intern())) {
                             index = 106;
                             break l1;
                         }
                         break;
                     case -931831919:
-                        if (className.equals(decodeString6('\uf6b6', 327, 13).intern())) {
+                        if (className.equals(decodeString('\uf6b6', 327, 13).intern())) {
                             index = 17;
                             break l1;
                         }
                         break;
                     case -920590771:
-                        if (className.equals(decodeString6('\0', 2070, 22).intern())) {
+                        if (className.equals(decodeString('\0', 2070, 22).intern())) {
                             index = 88;
                             break l1;
                         }
                         break;
                     case -894298414:
-                        if (className.equals(decodeString6('\0', 2222, 24).intern())) {
+                        if (className.equals(decodeString('\0', 2222, 24).intern())) {
                             index = 92;
                             break l1;
                         }
                         break;
                     case -837791748:
-                        if (className.equals(decodeString6('\0', 2531, 18).intern())) {
+                        if (className.equals(decodeString('\0', 2531, 18).intern())) {
                             index = 103;
                             break l1;
                         }
                         break;
                     case -811615267:
-                        if (className.equals(decodeString6('\u6dbc', 2092, 54).intern())) {
+                        if (className.equals(decodeString('\u6dbc', 2092, 54).intern())) {
                             index = 89;
                             break l1;
                         }
                         break;
                     case -782993726:
-                        if (className.equals(decodeString6('\u3430', 1296, 11).intern())) {
+                        if (className.equals(decodeString('\u3430', 1296, 11).intern())) {
                             index = 64;
                             break l1;
                         }
                         break;
                     case -667901878:
-                        if (className.equals(decodeString6('\0', 2146, 22).intern())) {
+                        if (className.equals(decodeString('\0', 2146, 22).intern())) {
                             index = 90;
                             break l1;
                         }
                         break;
                     case -558926374:
-                        if (className.equals(decodeString6('\u235d', 2168, 54).intern())) {
+                        if (className.equals(decodeString('\u235d', 2168, 54).intern())) {
                             index = 91;
                             break l1;
                         }
@@ -786,7 +786,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         {
                             // Reversed test: a mismatch yields 55 and breaks. Only a match yields
                             // 69 and goes on to the counter update below.
-                            if ((className.equals(decodeString6('\u65e3', 712, 23).intern()) ? 69 : 55) != 69) {
+                            if ((className.equals(decodeString('\u65e3', 712, 23).intern()) ? 69 : 55) != 69) {
                                 break;
                             }
                             // Parity decides the class here. next = flowSeed + 47: with flowSeed
@@ -804,85 +804,85 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                             break l1;
                         }
                     case -461263347:
-                        if (className.equals(decodeString6('\0', 834, 45).intern())) {
+                        if (className.equals(decodeString('\0', 834, 45).intern())) {
                             index = 40;
                             break l1;
                         }
                         break;
                     case -396369642:
-                        if (className.equals(decodeString6('\0', 2783, 51).intern())) {
+                        if (className.equals(decodeString('\0', 2783, 51).intern())) {
                             index = 112;
                             break l1;
                         }
                         break;
                     case -309169646:
-                        if (className.equals(decodeString6('\ub1ba', 2486, 21).intern())) {
+                        if (className.equals(decodeString('\ub1ba', 2486, 21).intern())) {
                             index = 101;
                             break l1;
                         }
                         break;
                     case -249445036:
-                        if (className.equals(decodeString6('\u2a17', 821, 13).intern())) {
+                        if (className.equals(decodeString('\u2a17', 821, 13).intern())) {
                             index = 39;
                             break l1;
                         }
                         break;
                     case -228661957:
-                        if (className.equals(decodeString6('\u465d', 1706, 56).intern())) {
+                        if (className.equals(decodeString('\u465d', 1706, 56).intern())) {
                             index = 79;
                             break l1;
                         }
                         break;
                     case -201859056:
-                        if (className.equals(decodeString6('\u3fda', 1398, 10).intern())) {
+                        if (className.equals(decodeString('\u3fda', 1398, 10).intern())) {
                             index = 68;
                             break l1;
                         }
                         break;
                     case -156796625:
-                        if (className.equals(decodeString6('\u5cfa', 1920, 17).intern())) {
+                        if (className.equals(decodeString('\u5cfa', 1920, 17).intern())) {
                             index = 84;
                             break l1;
                         }
                         break;
                     case -140242185:
-                        if (className.equals(decodeString6('\0', 1307, 18).intern())) {
+                        if (className.equals(decodeString('\0', 1307, 18).intern())) {
                             index = 65;
                             break l1;
                         }
                         break;
                     case -126256187:
-                        if (className.equals(decodeString6('\0', 1279, 17).intern())) {
+                        if (className.equals(decodeString('\0', 1279, 17).intern())) {
                             index = 63;
                             break l1;
                         }
                         break;
                     case -121577375:
-                        if (className.equals(decodeString6('\u49e5', 1166, 12).intern())) {
+                        if (className.equals(decodeString('\u49e5', 1166, 12).intern())) {
                             index = 56;
                             break l1;
                         }
                         break;
                     case -75274960:
-                        if (className.equals(decodeString6('\u78e5', 201, 8).intern())) {
+                        if (className.equals(decodeString('\u78e5', 201, 8).intern())) {
                             index = 10;
                             break l1;
                         }
                         break;
                     case -33766813:
-                        if (className.equals(decodeString6('\u0c2a', 240, 25).intern())) {
+                        if (className.equals(decodeString('\u0c2a', 240, 25).intern())) {
                             index = 13;
                             break l1;
                         }
                         break;
                     case 106461468:
-                        if (className.equals(decodeString6('\0', 983, 25).intern())) {
+                        if (className.equals(decodeString('\0', 983, 25).intern())) {
                             index = 47;
                             break l1;
                         }
                         break;
                     case 148631506:
-                        if (className.equals(decodeString6('\0', 181, 20).intern())) {
+                        if (className.equals(decodeString('\0', 181, 20).intern())) {
                             index = 9;
                             break l1;
                         }
@@ -890,19 +890,19 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                     case 154057692:
                         // A match yields 34, so the inequality with 34 is false and control
                         // reaches index 57 (MIntegralConstans). A mismatch yields 61 and breaks.
-                        if ((className.equals(decodeString6('\ue8f9', 1178, 17).intern()) ? 34 : 61) != 34) {
+                        if ((className.equals(decodeString('\ue8f9', 1178, 17).intern()) ? 34 : 61) != 34) {
                             break;
                         }
                         index = 57;
                         break l1;
                     case 200121614:
-                        if (className.equals(decodeString6('\ub5db', 130, 23).intern())) {
+                        if (className.equals(decodeString('\ub5db', 130, 23).intern())) {
                             index = 6;
                             break l1;
                         }
                         break;
                     case 329817920:
-                        if (className.equals(decodeString6('\u6dee', 265, 19).intern())) {
+                        if (className.equals(decodeString('\u6dee', 265, 19).intern())) {
                             // flowState becomes (flowSeed + 45) % 128, which is 45 from the
                             // initial flowSeed of 0. Index 14 (RewardVideoListener) is set
                             // whatever the parity.
@@ -914,13 +914,13 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         }
                         break;
                     case 336960212:
-                        if (className.equals(decodeString6('\0', 971, 12).intern())) {
+                        if (className.equals(decodeString('\0', 971, 12).intern())) {
                             index = 46;
                             break l1;
                         }
                         break;
                     case 388542383:
-                        if (className.equals(decodeString6('\u4da7', 926, 8).intern())) {
+                        if (className.equals(decodeString('\u4da7', 926, 8).intern())) {
                             // Writes the other counter: flowSeed becomes (flowState + 107) % 128,
                             // which is 108 from the initial flowState of 1. That value shifts
                             // every later branch based on flowSeed. For example, a following match
@@ -934,61 +934,61 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         }
                         break;
                     case 522506349:
-                        if (className.equals(decodeString6('\ud909', 76, 20).intern())) {
+                        if (className.equals(decodeString('\ud909', 76, 20).intern())) {
                             index = 3;
                             break l1;
                         }
                         break;
                     case 604727084:
-                        if (className.equals(decodeString6('\u0392', 1386, 12).intern())) {
+                        if (className.equals(decodeString('\u0392', 1386, 12).intern())) {
                             index = 67;
                             break l1;
                         }
                         break;
                     case 675209731:
-                        if (className.equals(decodeString6('\0', 209, 10).intern())) {
+                        if (className.equals(decodeString('\0', 209, 10).intern())) {
                             index = 11;
                             break l1;
                         }
                         break;
                     case 713779451:
-                        if (className.equals(decodeString6('\u0442', 1986, 26).intern())) {
+                        if (className.equals(decodeString('\u0442', 1986, 26).intern())) {
                             index = 86;
                             break l1;
                         }
                         break;
                     case 745946635:
-                        if (className.equals(decodeString6('\0', 660, 14).intern())) {
+                        if (className.equals(decodeString('\0', 660, 14).intern())) {
                             index = 30;
                             break l1;
                         }
                         break;
                     case 751945826:
-                        if (className.equals(decodeString6('\u8e84', 2246, 56).intern())) {
+                        if (className.equals(decodeString('\u8e84', 2246, 56).intern())) {
                             index = 93;
                             break l1;
                         }
                         break;
                     case 787683072:
-                        if (className.equals(decodeString6('\0', 1116, 12).intern())) {
+                        if (className.equals(decodeString('\0', 1116, 12).intern())) {
                             index = 54;
                             break l1;
                         }
                         break;
                     case 824636291:
-                        if (className.equals(decodeString6('\u1994', 219, 21).intern())) {
+                        if (className.equals(decodeString('\u1994', 219, 21).intern())) {
                             index = 12;
                             break l1;
                         }
                         break;
                     case 830238336:
-                        if (className.equals(decodeString6('\u2f62', 1212, 14).intern())) {
+                        if (className.equals(decodeString('\u2f62', 1212, 14).intern())) {
                             index = 59;
                             break l1;
                         }
                         break;
                     case 849576491:
-                        if (className.equals(decodeString6('\0', 765, 19).intern())) {
+                        if (className.equals(decodeString('\0', 765, 19).intern())) {
                             // flowSeed becomes (flowState + 31) % 128, which is 32 from the
                             // initial flowState of 1. Index 36 (MintegralAdActivity) is fixed.
                             int next = flowState + 31;
@@ -999,7 +999,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         }
                         break;
                     case 879499863:
-                        if (className.equals(decodeString6('\u1f14', 1632, 50).intern())) {
+                        if (className.equals(decodeString('\u1f14', 1632, 50).intern())) {
                             // flowSeed becomes (flowState + 125) % 128. From flowState 1 that is
                             // 126; from flowState 3 the sum 128 wraps to 0. Index 77
                             // (MintegralVideoView) is fixed.
@@ -1011,31 +1011,31 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         }
                         break;
                     case 888727913:
-                        if (className.equals(decodeString6('\uf814', 35, 19).intern())) {
+                        if (className.equals(decodeString('\uf814', 35, 19).intern())) {
                             index = 1;
                             break l1;
                         }
                         break;
                     case 892841421:
-                        if (className.equals(decodeString6('\uc49b', 1020, 11).intern())) {
+                        if (className.equals(decodeString('\uc49b', 1020, 11).intern())) {
                             index = 49;
                             break l1;
                         }
                         break;
                     case 897829864:
-                        if (className.equals(decodeString6('\ua274', 1420, 11).intern())) {
+                        if (className.equals(decodeString('\ua274', 1420, 11).intern())) {
                             index = 70;
                             break l1;
                         }
                         break;
                     case 923005467:
-                        if (className.equals(decodeString6('\0', 54, 22).intern())) {
+                        if (className.equals(decodeString('\0', 54, 22).intern())) {
                             index = 2;
                             break l1;
                         }
                         break;
                     case 937908693:
-                        if (className.equals(decodeString6('\0', 2414, 23).intern())) {
+                        if (className.equals(decodeString('\0', 2414, 23).intern())) {
                             // next = flowSeed + 23 chooses between two unrelated types. An even
                             // sum gives index 5 (the video.js AbstractJSActivity); an odd sum
                             // gives 98 (ForwardingListener). With flowSeed at 0, next is 23, so
@@ -1051,43 +1051,43 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         }
                         break;
                     case 959888309:
-                        if (className.equals(decodeString6('\u5ad7', 1325, 61).intern())) {
+                        if (className.equals(decodeString('\u5ad7', 1325, 61).intern())) {
                             index = 66;
                             break l1;
                         }
                         break;
                     case 963675317:
-                        if (className.equals(decodeString6('\0', 392, 50).intern())) {
+                        if (className.equals(decodeString('\0', 392, 50).intern())) {
                             index = 20;
                             break l1;
                         }
                         break;
                     case 985183301:
-                        if (className.equals(decodeString6('\0', 2629, 51).intern())) {
+                        if (className.equals(decodeString('\0', 2629, 51).intern())) {
                             index = 108;
                             break l1;
                         }
                         break;
                     case 989671232:
-                        if (className.equals(decodeString6('\ub91f', 1762, 26).intern())) {
+                        if (className.equals(decodeString('\ub91f', 1762, 26).intern())) {
                             index = 80;
                             break l1;
                         }
                         break;
                     case 1014009286:
-                        if (className.equals(decodeString6('\u1178', 1846, 21).intern())) {
+                        if (className.equals(decodeString('\u1178', 1846, 21).intern())) {
                             index = 82;
                             break l1;
                         }
                         break;
                     case 1027072306:
-                        if (className.equals(decodeString6('\u478e', 340, 36).intern())) {
+                        if (className.equals(decodeString('\u478e', 340, 36).intern())) {
                             index = 18;
                             break l1;
                         }
                         break;
                     case 1074855404:
-                        if (className.equals(decodeString6('\0', 2302, 21).intern())) {
+                        if (className.equals(decodeString('\0', 2302, 21).intern())) {
                             // Same scheme with +53. From flowSeed 0, next is 53, which is odd, so
                             // the index is 94 (MintegralPlayableView). An even sum, for example
                             // from flowSeed 1, gives 13 (InterstitialVideoListener).
@@ -1104,49 +1104,49 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                     case 1079743836:
                         // The boolean is mapped to 1 or 0 and compared with 0, which is equivalent
                         // to the match itself; index 96 yields OnMTGMediaViewListener.
-                        if ((className.equals(decodeString6('\0', 2376, 22).intern()) ? 1 : 0) != 0) {
+                        if ((className.equals(decodeString('\0', 2376, 22).intern()) ? 1 : 0) != 0) {
                             index = 96;
                             break l1;
                         }
                         break;
                     case 1090486275:
-                        if (className.equals(decodeString6('\ue4f5', 1562, 52).intern())) {
+                        if (className.equals(decodeString('\ue4f5', 1562, 52).intern())) {
                             index = 75;
                             break l1;
                         }
                         break;
                     case 1138147458:
-                        if (className.equals(decodeString6('\0', 1245, 19).intern())) {
+                        if (className.equals(decodeString('\0', 1245, 19).intern())) {
                             index = 61;
                             break l1;
                         }
                         break;
                     case 1139753057:
-                        if (className.equals(decodeString6('\u22a1', 1008, 12).intern())) {
+                        if (className.equals(decodeString('\u22a1', 1008, 12).intern())) {
                             index = 48;
                             break l1;
                         }
                         break;
                     case 1163838042:
-                        if (className.equals(decodeString6('\0', 609, 12).intern())) {
+                        if (className.equals(decodeString('\0', 609, 12).intern())) {
                             index = 28;
                             break l1;
                         }
                         break;
                     case 1164173445:
-                        if (className.equals(decodeString6('\0', 2701, 59).intern())) {
+                        if (className.equals(decodeString('\0', 2701, 59).intern())) {
                             index = 110;
                             break l1;
                         }
                         break;
                     case 1184739253:
-                        if (className.equals(decodeString6('\0', 2459, 27).intern())) {
+                        if (className.equals(decodeString('\0', 2459, 27).intern())) {
                             index = 100;
                             break l1;
                         }
                         break;
                     case 1194888483:
-                        if (className.equals(decodeString6('\u81e4', 735, 15).intern())) {
+                        if (className.equals(decodeString('\u81e4', 735, 15).intern())) {
                             // This branch reads flowState rather than flowSeed: next = flowState +
                             // 89. From the initial flowState of 1, next is 90, which is even, so
                             // the odd branch is skipped and index 34 (TabListFragment) results. An
@@ -1162,7 +1162,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         }
                         break;
                     case 1253985693:
-                        if (className.equals(decodeString6('\u62d6', 890, 25).intern())) {
+                        if (className.equals(decodeString('\u62d6', 890, 25).intern())) {
                             // flowSeed becomes (flowState + 67) % 128, which is 68 from flowState
                             // 1. Index 42 (ImpressionCampaignExModel) is fixed.
                             int next = flowState + 67;
@@ -1173,7 +1173,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         }
                         break;
                     case 1297340448:
-                        if (className.equals(decodeString6('\u8f95', 307, 20).intern())) {
+                        if (className.equals(decodeString('\u8f95', 307, 20).intern())) {
                             index = 16;
                             break l1;
                         }
@@ -1182,25 +1182,25 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         // Reversed test: a match yields 10, so the inequality is false and control
                         // falls to index 23 (MTGInterstitialVideoHandler). A mismatch yields 63
                         // and breaks.
-                        if ((className.equals(decodeString6('\0', 485, 27).intern()) ? 10 : 63) != 10) {
+                        if ((className.equals(decodeString('\0', 485, 27).intern()) ? 10 : 63) != 10) {
                             break;
                         }
                         index = 23;
                         break l1;
                     case 1331885131:
-                        if (className.equals(decodeString6('\u93ac', 1264, 15).intern())) {
+                        if (className.equals(decodeString('\u93ac', 1264, 15).intern())) {
                             index = 62;
                             break l1;
                         }
                         break;
                     case 1355875652:
-                        if (className.equals(decodeString6('\u3a95', 1493, 55).intern())) {
+                        if (className.equals(decodeString('\u3a95', 1493, 55).intern())) {
                             index = 73;
                             break l1;
                         }
                         break;
                     case 1357502028:
-                        if (className.equals(decodeString6('\0', 1100, 16).intern())) {
+                        if (className.equals(decodeString('\0', 1100, 16).intern())) {
                             index = 53;
                             break l1;
                         }
@@ -1208,61 +1208,61 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                     case 1448823153:
                         // Same boolean-to-int form as the other 1/0 tests; a match gives index 4,
                         // which maps to AbstractActivity.
-                        if ((className.equals(decodeString6('\u1b1e', 96, 16).intern()) ? 1 : 0) != 0) {
+                        if ((className.equals(decodeString('\u1b1e', 96, 16).intern()) ? 1 : 0) != 0) {
                             index = 4;
                             break l1;
                         }
                         break;
                     case 1491724830:
-                        if (className.equals(decodeString6('\0', 934, 37).intern())) {
+                        if (className.equals(decodeString('\0', 934, 37).intern())) {
                             index = 45;
                             break l1;
                         }
                         break;
                     case 1505622627:
-                        if (className.equals(decodeString6('\ua73b', 2398, 16).intern())) {
+                        if (className.equals(decodeString('\ua73b', 2398, 16).intern())) {
                             index = 97;
                             break l1;
                         }
                         break;
                     case 1541095059:
-                        if (className.equals(decodeString6('\0', 784, 21).intern())) {
+                        if (className.equals(decodeString('\0', 784, 21).intern())) {
                             index = 37;
                             break l1;
                         }
                         break;
                     case 1607057168:
-                        if (className.equals(decodeString6('\0', 1089, 11).intern())) {
+                        if (className.equals(decodeString('\0', 1089, 11).intern())) {
                             index = 52;
                             break l1;
                         }
                         break;
                     case 1659288939:
-                        if (className.equals(decodeString6('\u0c29', 879, 11).intern())) {
+                        if (className.equals(decodeString('\u0c29', 879, 11).intern())) {
                             index = 41;
                             break l1;
                         }
                         break;
                     case 1704806948:
-                        if (className.equals(decodeString6('\u3ab0', 1548, 14).intern())) {
+                        if (className.equals(decodeString('\u3ab0', 1548, 14).intern())) {
                             index = 74;
                             break l1;
                         }
                         break;
                     case 1744647888:
-                        if (className.equals(decodeString6('\u9bf1', 2507, 24).intern())) {
+                        if (className.equals(decodeString('\u9bf1', 2507, 24).intern())) {
                             index = 102;
                             break l1;
                         }
                         break;
                     case 1746536452:
-                        if (className.equals(decodeString6('\ueafa', 1431, 47).intern())) {
+                        if (className.equals(decodeString('\ueafa', 1431, 47).intern())) {
                             index = 71;
                             break l1;
                         }
                         break;
                     case 1792690910:
-                        if (className.equals(decodeString6('\0', 442, 22).intern())) {
+                        if (className.equals(decodeString('\0', 442, 22).intern())) {
                             // The only case that leaves the block on a match without assigning an
                             // index. The initial 21 therefore stands, and the second switch
                             // returns MTGInterstitialHandler.
@@ -1270,19 +1270,19 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                         }
                         break;
                     case 1870619408:
-                        if (className.equals(decodeString6('\0', 2549, 21).intern())) {
+                        if (className.equals(decodeString('\0', 2549, 21).intern())) {
                             index = 104;
                             break l1;
                         }
                         break;
                     case 1884374718:
-                        if (className.equals(decodeString6('\0', 512, 21).intern())) {
+                        if (className.equals(decodeString('\0', 512, 21).intern())) {
                             index = 24;
                             break l1;
                         }
                         break;
                     case 1991923194:
-                        if (className.equals(decodeString6('\0', 1195, 17).intern())) {
+                        if (className.equals(decodeString('\0', 1195, 17).intern())) {
                             index = 58;
                             break l1;
                         }
@@ -1290,25 +1290,25 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                     case 2004707743:
                         // A match yields 74 and goes on to index 85 (MintegralBaseView). A
                         // mismatch yields ten, which is 10, and breaks.
-                        if ((className.equals(decodeString6('\0', 1937, 49).intern()) ? 74 : ten) != 74) {
+                        if ((className.equals(decodeString('\0', 1937, 49).intern()) ? 74 : ten) != 74) {
                             break;
                         }
                         index = 85;
                         break l1;
                     case 2038381641:
-                        if (className.equals(decodeString6('\ue891', 750, 15).intern())) {
+                        if (className.equals(decodeString('\ue891', 750, 15).intern())) {
                             index = 35;
                             break l1;
                         }
                         break;
                     case 2095560678:
-                        if (className.equals(decodeString6('\0', 1408, 12).intern())) {
+                        if (className.equals(decodeString('\0', 1408, 12).intern())) {
                             index = 69;
                             break l1;
                         }
                         break;
                     case 2118015322:
-                        if (className.equals(decodeString6('\ud712', 1031, 43).intern())) {
+                        if (className.equals(decodeString('\ud712', 1031, 43).intern())) {
                             index = 50;
                             break l1;
                         }
@@ -1569,70 +1569,70 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
         Map<String, Function> getFunctions() {
             Map<String, Function> map = new HashMap<>();
 
-            map.put(decodeString6('\u0000', 2834, 15).intern(), new Function() {
+            map.put(decodeString('\u0000', 2834, 15).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getSdk();
                 }
             });
 
-            map.put(decodeString6('\u0ea1', 2849, 13).intern(), new Function() {
+            map.put(decodeString('\u0ea1', 2849, 13).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getCampaign((MTGRewardVideoActivity) list.get(0));
                 }
             });
 
-            map.put(decodeString6('\u0000', 2862, 14).intern(), new Function() {
+            map.put(decodeString('\u0000', 2862, 14).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getPackageName((CampaignEx) list.get(0));
                 }
             });
 
-            map.put(decodeString6('\ue411', 2876, 11).intern(), new Function() {
+            map.put(decodeString('\ue411', 2876, 11).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getClickUrl((CampaignEx) list.get(0));
                 }
             });
 
-            map.put(decodeString6('\u0000', 2887, 11).intern(), new Function() {
+            map.put(decodeString('\u0000', 2887, 11).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getLinkType((CampaignEx) list.get(0));
                 }
             });
 
-            map.put(decodeString6('\u1df0', 2898, 11).intern(), new Function() {
+            map.put(decodeString('\u1df0', 2898, 11).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getImageUrl((CampaignEx) list.get(0));
                 }
             });
 
-            map.put(decodeString6('\uab63', 2909, 10).intern(), new Function() {
+            map.put(decodeString('\uab63', 2909, 10).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getIconUrl((CampaignEx) list.get(0));
                 }
             });
 
-            map.put(decodeString6('\u9524', 2919, 7).intern(), new Function() {
+            map.put(decodeString('\u9524', 2919, 7).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getCampaignId((CampaignEx) list.get(0));
                 }
             });
 
-            map.put(decodeString6('\u0000', 2926, 8).intern(), new Function() {
+            map.put(decodeString('\u0000', 2926, 8).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getAdvId((CampaignEx) list.get(0));
                 }
             });
 
-            map.put(decodeString6('\u0000', 2934, 23).intern(), new Function() {
+            map.put(decodeString('\u0000', 2934, 23).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     AdListenerBridge.setBannerListener((MTGBannerView) list.get(0), (BannerAdListener) list.get(1));
@@ -1640,63 +1640,63 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
                 }
             });
 
-            map.put(decodeString6('\u0555', 2957, 9).intern(), new Function() {
+            map.put(decodeString('\u0555', 2957, 9).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return AdListenerBridge.getAdType((CampaignEx) list.get(0));
                 }
             });
 
-            map.put(decodeString6('\u0000', 2966, 29).intern(), new Function() {
+            map.put(decodeString('\u0000', 2966, 29).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newInterVideoOutListener(AdListenerBridge.this, (InterVideoOutListener) params.get(0), context);
                 }
             });
 
-            map.put(decodeString6('\u0000', 2995, 28).intern(), new Function() {
+            map.put(decodeString('\u0000', 2995, 28).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newInterstitialListener(AdListenerBridge.this, (InterstitialListener) params.get(0), context);
                 }
             });
 
-            map.put(decodeString6('\ufdf3', 3023, 33).intern(), new Function() {
+            map.put(decodeString('\ufdf3', 3023, 33).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newInterstitialVideoListener(AdListenerBridge.this, (InterstitialVideoListener) params.get(0), context);
                 }
             });
 
-            map.put(decodeString6('\u9dd4', 3056, 27).intern(), new Function() {
+            map.put(decodeString('\u9dd4', 3056, 27).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newRewardVideoListener(AdListenerBridge.this, (RewardVideoListener) params.get(0), context);
                 }
             });
 
-            map.put(decodeString6('\u0000', 3083, 30).intern(), new Function() {
+            map.put(decodeString('\u0000', 3083, 30).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newNativeTrackingListener(AdListenerBridge.this, (NativeListener.NativeTrackingListener) params.get(0), context);
                 }
             });
 
-            map.put(decodeString6('\u0000', 3113, 24).intern(), new Function() {
+            map.put(decodeString('\u0000', 3113, 24).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newNativeAdListener(AdListenerBridge.this, (NativeListener.NativeAdListener) params.get(0), context);
                 }
             });
 
-            map.put(decodeString6('\u5f38', 3137, 27).intern(), new Function() {
+            map.put(decodeString('\u5f38', 3137, 27).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newMediaViewListener(AdListenerBridge.this, (OnMTGMediaViewListener) params.get(0), context);
                 }
             });
 
-            map.put(decodeString6('\u6306', 3164, 24).intern(), new Function() {
+            map.put(decodeString('\u6306', 3164, 24).intern(), new Function() {
                 @Override
                 public final Object call(List<Object> params, EventSink context) {
                     return AdListenerBridge.newBannerAdListener(AdListenerBridge.this, (BannerAdListener) params.get(0), context);
@@ -2001,7 +2001,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
         static int branchSeed;
 
         // Decodes a string from the shared encoded character table.
-        private static String decodeString6(char str, int seed, int len) {
+        private static String decodeString(char str, int seed, int len) {
             int state = branchSeed + 43;
             branchState = state % 128;
             int parity = state % 2;
@@ -4383,7 +4383,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
             @Override
             public void onLoadSuccess() {
-                outer.dispatch(this, adUnit, decodeString6('\0', 0, 13).intern());
+                outer.dispatch(this, adUnit, decodeString('\0', 0, 13).intern());
                 if (delegate != null) {
                     delegate.onLoadSuccess();
                 }
@@ -4391,7 +4391,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
             @Override
             public void onShow() {
-                outer.dispatch(this, adUnit, decodeString6('\0', 0, 6).intern());
+                outer.dispatch(this, adUnit, decodeString('\0', 0, 6).intern());
                 if (delegate != null) {
                     delegate.onShow();
                 }
@@ -4399,7 +4399,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
             @Override
             public void onClick() {
-                outer.dispatch(this, adUnit, decodeString6('\0', 0, 7).intern());
+                outer.dispatch(this, adUnit, decodeString('\0', 0, 7).intern());
                 if (delegate != null) {
                     delegate.onClick();
                 }
@@ -4407,7 +4407,7 @@ public abstract class AbstractAdBridge extends AdAdapter2 {
 
             @Override
             public void onClose() {
-                outer.dispatch(this, adUnit, decodeString6('\0', 0, 8).intern());
+                outer.dispatch(this, adUnit, decodeString('\0', 0, 8).intern());
                 if (delegate != null) {
                     delegate.onClose();
                 }

@@ -17,7 +17,7 @@ public final class AdEventMatcher {
             this.type = type;
         }
 
-        final Class getType2() {
+        final Class getType() {
             return type;
         }
 
@@ -32,7 +32,7 @@ public final class AdEventMatcher {
 
         @Override
         public boolean matches(Accessor accessor) {
-            return getType2().equals(accessor.getField().getType());
+            return getType().equals(accessor.getField().getType());
         }
     }
 
@@ -44,7 +44,7 @@ public final class AdEventMatcher {
 
         @Override
         public boolean matches(Accessor accessor) {
-            return getType2().isAssignableFrom(accessor.getField().getType());
+            return getType().isAssignableFrom(accessor.getField().getType());
         }
     }
 
@@ -56,7 +56,7 @@ public final class AdEventMatcher {
 
         @Override
         final boolean matches(Accessor accessor) {
-            return getType2().isInstance(accessor.get());
+            return getType().isInstance(accessor.get());
         }
 
     }

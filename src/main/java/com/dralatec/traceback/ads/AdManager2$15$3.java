@@ -28,7 +28,7 @@ final class AdManager2$15$3
         String connectorId = this.val$outer.val$connectorId;
         ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.RETRY;
         ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
-        TraceLog.debug2(decrypt("",
+        TraceLog.debugByLevel(decrypt("",
                 "\0\0\0\0", '\ue79f', 0, "\0\0\0\0").intern(),
                 new StringBuilder().append(this.val$outer.val$agent.getName())
                 .append(decrypt("",
@@ -52,7 +52,7 @@ final class AdManager2$15$3
                     .put(decrypt("", "\0\0\0\0", '\uaafc', 0,
                     "\0\0\0\0").intern(), false);
         } catch (JSONException e) {
-            TraceLog.error2(decrypt("",
+            TraceLog.errorWhenForced(decrypt("",
                     "\0\0\0\0", '\ue79f', 0, "\0\0\0\0").intern(),
                     decrypt("",
                     "\0\0\0\0", '\ua9e5', 0, "\0\0\0\0").intern(), e);
@@ -69,7 +69,7 @@ final class AdManager2$15$3
                 .append(this.val$outer.val$agent.getName())
                 .append(decrypt("", "\0\0\0\0",
                 '\0', 0, "\0\0\0\0").intern()).toString(), throwable, true, true, true);
-        TraceLog.debug3(decrypt("", "\0\0\0\0", '\0', 123343939,
+        TraceLog.error(decrypt("", "\0\0\0\0", '\0', 123343939,
                 "\0\0\0\0").intern(),
                 new StringBuilder()
                 .append(decrypt("",

@@ -37,7 +37,7 @@ final class AdManager2$15
         AdManager2.access$6600(this.val$manager).put(this.val$agent.getKey(), state);
         String status = this.val$agent.getStatus();
         if (decrypt("\0\0").intern().equals(status)) {
-            TraceLog.debug2(decrypt("\0\0")
+            TraceLog.debugByLevel(decrypt("\0\0")
                     .intern(),
                     new StringBuilder().append(this.val$agent.getName())
                     .append(decrypt("\0\0")
@@ -47,7 +47,7 @@ final class AdManager2$15
             ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.SUCCESS;
             ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
         } else if (AdManager2.access$7100(this.val$manager, this.val$connectorId)) {
-            TraceLog.debug2(decrypt("\0\0")
+            TraceLog.debugByLevel(decrypt("\0\0")
                     .intern(),
                     new StringBuilder().append(this.val$agent.getName())
                     .append(decrypt("\0\0")

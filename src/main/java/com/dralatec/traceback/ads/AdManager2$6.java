@@ -26,7 +26,7 @@ final class AdManager2$6 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        TraceLog.debug2(decodeText("\0").intern(),
+        TraceLog.debugByLevel(decodeText("\0").intern(),
                 new StringBuilder().append(decodeText("\0").intern()).append(this.key).toString());
         try {
             AdManager2.loadAd(owner, context, name, this.key, entries);

@@ -11,6 +11,6 @@ final class AdManager2$7$3$2 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        AdManager2.getAdEventSender2(this.parent.parent.owner).getConnectorHandler().post(new AdManager2$7$3$2$4(this));
+        AdManager2.getAgentOf(this.parent.parent.owner).getConnectorHandler().post(new AdManager2$7$3$2$4(this));
     }
 }

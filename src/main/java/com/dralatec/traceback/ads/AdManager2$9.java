@@ -42,7 +42,7 @@ final class AdManager2$9 extends SafeRunnable {
                 int parity = step % 2;
                 // 获取并设置所有配置数据
                 AdManager2.setSdkInfo(owner, ConfigRegistry.getInstance().getSdkInfo());
-                TraceLog.debug2(decodeBytes(new String(new char[16]), 16, (byte) 104).intern(), decodeBytes(new String(new char[32]), 32, (byte) 104).intern());
+                TraceLog.debugByLevel(decodeBytes(new String(new char[16]), 16, (byte) 104).intern(), decodeBytes(new String(new char[32]), 32, (byte) 104).intern());
                 AdManager2.onConfigLoaded(owner);
                 int endStep = index + 105;
                 nextIndex = endStep % 128;

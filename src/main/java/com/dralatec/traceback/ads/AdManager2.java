@@ -51,7 +51,7 @@ public final class AdManager2 {
         this.loadAfterConfig = loadAfterConfig;
     }
 
-    public final AdEventProcessor getAdEventSender2() {
+    public final AdEventProcessor getAdEventSender() {
         return adEventSender;
     }
 
@@ -210,8 +210,8 @@ public final class AdManager2 {
         return manager.states;
     }
 
-    /** The agent, whose connector handler runs the connectors' work (named like the instance getter). */
-    static IAgent getAdEventSender2(AdManager2 manager) {
+    /** The agent, whose connector handler runs the connectors' work. */
+    static IAgent getAgentOf(AdManager2 manager) {
         return manager.agent;
     }
 

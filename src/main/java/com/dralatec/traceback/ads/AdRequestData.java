@@ -116,7 +116,7 @@ public final class AdRequestData extends FunctionBase implements EventDispatcher
             }
         }
         catch (JSONException ex) {
-            TraceLog.error2(AdRequestData.logTag, decode('\u5952', 0, 32).intern(), ex);
+            TraceLog.errorWhenForced(AdRequestData.logTag, decode('\u5952', 0, 32).intern(), ex);
         }
         return obj;
     }

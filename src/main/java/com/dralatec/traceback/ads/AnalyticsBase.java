@@ -140,7 +140,7 @@ public abstract class AnalyticsBase {
             event.put(decodeString('\0', 167, 4).intern(), userId);
             event.put(JsonKeys.decodedText26, sessionId);
         } catch (JSONException e) {
-            TraceLog.error2(decodeString('\0', 53, 18).intern(), decodeString('\0', 171, 30).intern(), e);
+            TraceLog.errorWhenForced(decodeString('\0', 53, 18).intern(), decodeString('\0', 171, 30).intern(), e);
         }
         return event;
     }
@@ -152,13 +152,13 @@ public abstract class AnalyticsBase {
             String LOG_TAG = decodeString('\0', 53, 18).intern();
             String LOG_MSG = decodeString('\0', 201, 23).intern();
 
-            TraceLog.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.infoByLevel(LOG_TAG, LOG_MSG);
             return true;
         } catch (Throwable t) {
             String RECEIVER_LOG_TAG = decodeString('\0', 53, 18).intern();
             String RECEIVER_LOG_MSG = decodeString('\ue141', 224, 28).intern();
 
-            TraceLog.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
+            TraceLog.infoByLevel(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
             return false;
         }
     }
@@ -170,13 +170,13 @@ public abstract class AnalyticsBase {
             String LOG_TAG = decodeString('\0', 53, 18).intern();
             String LOG_MSG = decodeString('\0', 252, 20).intern();
 
-            TraceLog.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.infoByLevel(LOG_TAG, LOG_MSG);
             return true;
         } catch (Throwable t) {
             String RECEIVER_LOG_TAG = decodeString('\0', 53, 18).intern();
             String RECEIVER_LOG_MSG = decodeString('\0', 272, 25).intern();
 
-            TraceLog.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
+            TraceLog.infoByLevel(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
             return false;
         }
     }
@@ -188,12 +188,12 @@ public abstract class AnalyticsBase {
             String RECEIVER_ON_LOG_TAG = decodeString('\0', 53, 18).intern();
             String RECEIVER_ON_MSG = decodeString('\uaa68', 297, 21).intern();
 
-            TraceLog.warn2(RECEIVER_ON_LOG_TAG, RECEIVER_ON_MSG);
+            TraceLog.infoByLevel(RECEIVER_ON_LOG_TAG, RECEIVER_ON_MSG);
             return true;
         } catch (Throwable t) {
             String LOG_TAG = decodeString('\0', 53, 18).intern();
             String LOG_MSG = decodeString('\u64f5', 318, 26).intern();
-            TraceLog.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.infoByLevel(LOG_TAG, LOG_MSG);
             return false;
         }
     }
@@ -204,12 +204,12 @@ public abstract class AnalyticsBase {
             String LOG_MSG = decodeString('\u7ed4', 344, 22).intern();
 
             Class singularClass = getSingularClass();
-            TraceLog.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.infoByLevel(LOG_TAG, LOG_MSG);
             return true;
         } catch (Throwable t) {
             String RECEIVER_LOG_TAG = decodeString('\0', 53, 18).intern();
             String RECEIVER_LOG_MSG = decodeString('\0', 366, 27).intern();
-            TraceLog.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
+            TraceLog.infoByLevel(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
             return false;
         }
     }
@@ -221,13 +221,13 @@ public abstract class AnalyticsBase {
             String LOG_TAG = decodeString('\0', 53, 18).intern();
             String LOG_MSG = decodeString('\ucca1', 393, 20).intern();
 
-            TraceLog.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.infoByLevel(LOG_TAG, LOG_MSG);
             return true;
         } catch (Throwable t) {
             String RECEIVER_LOG_TAG = decodeString('\0', 53, 18).intern();
             String RECEIVER_LOG_MSG = decodeString('\uada4', 413, 25).intern();
 
-            TraceLog.warn2(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
+            TraceLog.infoByLevel(RECEIVER_LOG_TAG, RECEIVER_LOG_MSG);
             return false;
         }
     }
@@ -239,12 +239,12 @@ public abstract class AnalyticsBase {
             String LOG_TAG = decodeString('\0', 53, 18).intern();
             String LOG_MSG = decodeString('\0', 438, 24).intern();
 
-            TraceLog.warn2(LOG_TAG, LOG_MSG);
+            TraceLog.infoByLevel(LOG_TAG, LOG_MSG);
             return true;
         } catch (Throwable t) {
             String EVENT_LOG_TAG = decodeString('\0', 53, 18).intern();
             String EVENT_LOG_MSG = decodeString('\0', 462, 29).intern();
-            TraceLog.warn2(EVENT_LOG_TAG, EVENT_LOG_MSG);
+            TraceLog.infoByLevel(EVENT_LOG_TAG, EVENT_LOG_MSG);
             return false;
         }
     }

@@ -37,8 +37,8 @@ public abstract class BinaryExpression extends Expression {
 
     @Override
     public String toString() {
-        String result = new StringBuilder().append(left.toString()).append(decrypt2('\ue607', 0, 1).intern())
-                .append(right.toString()).append(decrypt2('\u7082', 1, 1).intern()).toString();
+        String result = new StringBuilder().append(left.toString()).append(decrypt('\ue607', 0, 1).intern())
+                .append(right.toString()).append(decrypt('\u7082', 1, 1).intern()).toString();
         int step = sequenceB + 15;
         sequenceA5 = step % 128;
         return result;
@@ -106,7 +106,7 @@ public abstract class BinaryExpression extends Expression {
     }
 
     // Decodes a slice of the obfuscated string table.
-    private static String decrypt2(char xor, int offset, int length) {
+    private static String decrypt(char xor, int offset, int length) {
         char[] buffer = new char[length];
         int step = sequenceB + 57;
         sequenceA5 = step % 128;

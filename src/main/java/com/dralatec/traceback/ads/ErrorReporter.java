@@ -46,11 +46,11 @@ public final class ErrorReporter {
         try {
             lineNumber = Thread.currentThread().getStackTrace()[4].getLineNumber();
             if ((fromCaller ? 'a' : (char) 17) != 'a') {
-                TraceLog.debug2(tag, decodeString(false, 201, 1, 19, new String(new char[19])).intern() + lineNumber, verbose);
+                TraceLog.error(tag, decodeString(false, 201, 1, 19, new String(new char[19])).intern() + lineNumber, verbose);
                 TraceLog.error(tag, message, throwable, verbose);
             } else {
                 lastCursor = (nextCursor + 123) % 128;
-                TraceLog.debug2(tag, message, verbose);
+                TraceLog.error(tag, message, verbose);
                 if (throwable != null) {
                     TraceLog.error(tag, decodeString(true, 205, 3, 8, "\0\0\0\0\0\0\0\0").intern(), throwable, verbose);
                 }
@@ -160,7 +160,7 @@ public final class ErrorReporter {
             int lineNumber = Thread.currentThread().getStackTrace()[4].getLineNumber();
             if (!TextUtils.isEmpty(caller)) {
                 id = caller + decodeString(true, 167, 1, 1, "\0").intern() + lineNumber;
-                TraceLog.debug2(tag, decodeString(false, 202, 11, 11, new String(new char[11])).intern() + id + decodeString(true, 206, 11, 13, new String(new char[13])).intern(), false);
+                TraceLog.error(tag, decodeString(false, 202, 11, 11, new String(new char[11])).intern() + id + decodeString(true, 206, 11, 13, new String(new char[13])).intern(), false);
                 append = new StringBuilder().append(message);
                 if (extra != null) {
                     truncated = decodeString(false, 119, 1, 1, "\0").intern() + extra;
@@ -183,7 +183,7 @@ public final class ErrorReporter {
             return;
         }
         try {
-            TraceLog.debug2(tag, append.append(truncated).toString(), false);
+            TraceLog.error(tag, append.append(truncated).toString(), false);
             EventDispatcher dispatcher = listenerRef.get();
             if ((dispatcher != null ? 'a' : '1') == 'a') {
                 dispatcher.sendEvent(tag, message, id, extra);

@@ -166,7 +166,7 @@ public final class EventSender
     }
     catch (JSONException localJSONException)
     {
-      TraceLog.error2(decode(0, '\u88d6', 23).intern(), decode(44, '\ua3ae', 24).intern(), localJSONException);
+      TraceLog.errorWhenForced(decode(0, '\u88d6', 23).intern(), decode(44, '\ua3ae', 24).intern(), localJSONException);
     }
     return localJSONObject;
   }
@@ -193,7 +193,7 @@ public final class EventSender
     }
     catch (JSONException localJSONException)
     {
-      TraceLog.error2(decode(0, '\u88d6', 23).intern(), decode(77, '\u2439', 30).intern(), localJSONException);
+      TraceLog.errorWhenForced(decode(0, '\u88d6', 23).intern(), decode(77, '\u2439', 30).intern(), localJSONException);
     }
   }
   
@@ -415,7 +415,7 @@ public final class EventSender
       }
       catch (JSONException localJSONException)
       {
-        TraceLog.error2(decodeBlocks(new int[12], 23).intern(), decodeBlocks(new int[12], 24).intern(), localJSONException);
+        TraceLog.errorWhenForced(decodeBlocks(new int[12], 23).intern(), decodeBlocks(new int[12], 24).intern(), localJSONException);
       }
       ThreadUtils.runOnMainThread(new SafeRunnable()
       {

@@ -1557,12 +1557,12 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             int i;
             switch (name.hashCode()) {
                 case -2005361359:
-                    if (name.equals(decode2('\ud22a', 452, 25).intern())) {
+                    if (name.equals(decode('\ud22a', 452, 25).intern())) {
                         b = 20;
                     }
                     break;
                 case -1751837367:
-                    if (name.equals(decode2('\u5e1d', 196, 31).intern())) {
+                    if (name.equals(decode('\u5e1d', 196, 31).intern())) {
                         i = slot;
 
                         cursor = (i + 77) % 128;
@@ -1571,7 +1571,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                     }
                     break;
                 case -1642705440:
-                    if (name.equals(decode2('\ub423', 430, 22).intern())) {
+                    if (name.equals(decode('\ub423', 430, 22).intern())) {
                         i = slot;
 
                         cursor = (i + 7) % 128;
@@ -1580,37 +1580,37 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                     }
                     break;
                 case -1271955667:
-                    if (name.equals(decode2('\0', 347, 19).intern())) {
+                    if (name.equals(decode('\0', 347, 19).intern())) {
                         b = 16;
                     }
                     break;
                 case -1205203919:
-                    if (name.equals(decode2('\0', 255, 43).intern())) {
+                    if (name.equals(decode('\0', 255, 43).intern())) {
                         b = 13;
                     }
                     break;
                 case -868071883:
-                    if (name.equals(decode2('\0', 318, 29).intern())) {
+                    if (name.equals(decode('\0', 318, 29).intern())) {
                         b = 15;
                     }
                     break;
                 case -312786562:
-                    if (name.equals(decode2('\u5987', 162, 34).intern())) {
+                    if (name.equals(decode('\u5987', 162, 34).intern())) {
                         b = 10;
                     }
                     break;
                 case -263018980:
-                    if (name.equals(decode2('\u9733', 91, 11).intern())) {
+                    if (name.equals(decode('\u9733', 91, 11).intern())) {
                         b = 6;
                     }
                     break;
                 case 114221977:
-                    if (name.equals(decode2('\0', 227, 28).intern())) {
+                    if (name.equals(decode('\0', 227, 28).intern())) {
                         b = 12;
                     }
                     break;
                 case 294386593:
-                    if (name.equals(decode2('\ua63c', 102, 17).intern())) {
+                    if (name.equals(decode('\ua63c', 102, 17).intern())) {
                         i = cursor;
 
                         slot = (i + 29) % 128;
@@ -1619,12 +1619,12 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                     }
                     break;
                 case 298071642:
-                    if (name.equals(decode2('\0', 12, 31).intern())) {
+                    if (name.equals(decode('\0', 12, 31).intern())) {
                         b = 1;
                     }
                     break;
                 case 308060116:
-                    if (name.equals(decode2('\uc206', 0, 12).intern())) {
+                    if (name.equals(decode('\uc206', 0, 12).intern())) {
                         i = slot;
 
                         cursor = (i + 49) % 128;
@@ -1633,17 +1633,17 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                     }
                     break;
                 case 320151695:
-                    if (name.equals(decode2('\0', 57, 14).intern())) {
+                    if (name.equals(decode('\0', 57, 14).intern())) {
                         b = 3;
                     }
                     break;
                 case 598324252:
-                    if (name.equals(decode2('\0', 119, 25).intern())) {
+                    if (name.equals(decode('\0', 119, 25).intern())) {
                         b = 8;
                     }
                     break;
                 case 686405446:
-                    if (name.equals(decode2('\ucc73', 366, 41).intern())) {
+                    if (name.equals(decode('\ucc73', 366, 41).intern())) {
                         i = slot;
 
                         cursor = (i + 107) % 128;
@@ -1652,12 +1652,12 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                     }
                     break;
                 case 809010015:
-                    if (name.equals(decode2('}', 407, 23).intern())) {
+                    if (name.equals(decode('}', 407, 23).intern())) {
                         b = 18;
                     }
                     break;
                 case 871343538:
-                    if (name.equals(decode2('\uf3c5', 78, 13).intern())) {
+                    if (name.equals(decode('\uf3c5', 78, 13).intern())) {
                         i = cursor;
 
                         slot = (i + 59) % 128;
@@ -1666,12 +1666,12 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                     }
                     break;
                 case 986039922:
-                    if (name.equals(decode2('\u9fe6', 298, 20).intern())) {
+                    if (name.equals(decode('\u9fe6', 298, 20).intern())) {
                         b = 14;
                     }
                     break;
                 case 1350223911:
-                    if (name.equals(decode2('\uc066', 144, 18).intern())) {
+                    if (name.equals(decode('\uc066', 144, 18).intern())) {
                         i = cursor;
 
                         slot = (i + 17) % 128;
@@ -1680,12 +1680,12 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
                     }
                     break;
                 case 2056771757:
-                    if (name.equals(decode2('\ub548', 43, 14).intern())) {
+                    if (name.equals(decode('\ub548', 43, 14).intern())) {
                         b = 2;
                     }
                     break;
                 case 2117435870:
-                    if (name.equals(decode2('\0', 71, 7).intern())) {
+                    if (name.equals(decode('\0', 71, 7).intern())) {
                         b = 4;
                     }
                     break;
@@ -1762,26 +1762,26 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         final Map<String, AdAdapter2.Function> getFunctions() {
             Map<String, AdAdapter2.Function> map = super.getFunctions();
 
-            map.put(decode2('\u3786', 477, 12).intern(), new HeyzapAdapter$InneractiveAdapter$4());
-            map.put(decode2('\0', 489, 9).intern(), new HeyzapAdapter$InneractiveAdapter$5());
-            map.put(decode2('\0', 498, 25).intern(), new HeyzapAdapter$InneractiveAdapter$10());
-            map.put(decode2('\0', 523, 18).intern(), new HeyzapAdapter$InneractiveAdapter$6());
-            map.put(decode2('\0', 541, 9).intern(), new HeyzapAdapter$InneractiveAdapter$7());
-            map.put(decode2('\0', 550, 17).intern(), new HeyzapAdapter$InneractiveAdapter$9());
-            map.put(decode2('\u2b3b', 567, 28).intern(), new HeyzapAdapter$InneractiveAdapter$8());
-            map.put(decode2('\uc8ef', 595, 9).intern(), new HeyzapAdapter$InneractiveAdapter$13());
-            map.put(decode2('\uf963', 604, 17).intern(), new HeyzapAdapter$InneractiveAdapter$14());
-            map.put(decode2('\u66ab', 621, 29).intern(), new HeyzapAdapter$InneractiveAdapter$2());
+            map.put(decode('\u3786', 477, 12).intern(), new HeyzapAdapter$InneractiveAdapter$4());
+            map.put(decode('\0', 489, 9).intern(), new HeyzapAdapter$InneractiveAdapter$5());
+            map.put(decode('\0', 498, 25).intern(), new HeyzapAdapter$InneractiveAdapter$10());
+            map.put(decode('\0', 523, 18).intern(), new HeyzapAdapter$InneractiveAdapter$6());
+            map.put(decode('\0', 541, 9).intern(), new HeyzapAdapter$InneractiveAdapter$7());
+            map.put(decode('\0', 550, 17).intern(), new HeyzapAdapter$InneractiveAdapter$9());
+            map.put(decode('\u2b3b', 567, 28).intern(), new HeyzapAdapter$InneractiveAdapter$8());
+            map.put(decode('\uc8ef', 595, 9).intern(), new HeyzapAdapter$InneractiveAdapter$13());
+            map.put(decode('\uf963', 604, 17).intern(), new HeyzapAdapter$InneractiveAdapter$14());
+            map.put(decode('\u66ab', 621, 29).intern(), new HeyzapAdapter$InneractiveAdapter$2());
 
             final InneractiveAdapter parent = this;
 
-            map.put(decode2('\u54ee', 650, 28).intern(), new AdAdapter2.Function() {
+            map.put(decode('\u54ee', 650, 28).intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return InneractiveAdapter.access$7100(parent, (VideoContentListener) list.get(0), context);
                 }
             });
-            map.put(decode2('\0', 678, 31).intern(), new AdAdapter2.Function() {
+            map.put(decode('\0', 678, 31).intern(), new AdAdapter2.Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return InneractiveAdapter.access$7200(parent,
@@ -2000,7 +2000,7 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
             return wrapper;
         }
 
-        private static String decode2(char mask, int offset, int length) {
+        private static String decode(char mask, int offset, int length) {
             int i = cursor;
 
             slot = (i + 43) % 128;

@@ -63,7 +63,7 @@ public final class HttpClient {
             }
             eventRecord2 = new EventRecord2(readResponse, responseCode, responseMessage, Clock.getElapsedRealtime() - elapsedRealtime);
         } catch (Exception e) {
-            TraceLog.error2(decode('\0', 0, 8).intern(), decode('\ud88f', 36, 27).intern() + e.getLocalizedMessage(), e);
+            TraceLog.errorWhenForced(decode('\0', 0, 8).intern(), decode('\ud88f', 36, 27).intern() + e.getLocalizedMessage(), e);
             return null;
         }
         int i = flowCounter + 67;
@@ -146,7 +146,7 @@ public final class HttpClient {
             }
             return body;
         } catch (Exception e) {
-            TraceLog.error2(decode('\0', 0, 8).intern(), decode('\uf61d', 138, 22).intern(), e);
+            TraceLog.errorWhenForced(decode('\0', 0, 8).intern(), decode('\uf61d', 138, 22).intern(), e);
             if (inputStream != null) {
                 try {
                     inputStream.close();
@@ -230,7 +230,7 @@ public final class HttpClient {
             }
             return new EventRecord2(readResponse, responseCode, responseMessage, Clock.getElapsedRealtime() - elapsedRealtime);
         } catch (Exception e4) {
-            TraceLog.error2(decode('\0', 0, 8).intern(), decode('\u8159', 8, 28).intern() + e4.getLocalizedMessage(), e4);
+            TraceLog.errorWhenForced(decode('\0', 0, 8).intern(), decode('\u8159', 8, 28).intern() + e4.getLocalizedMessage(), e4);
             return null;
         }
     }

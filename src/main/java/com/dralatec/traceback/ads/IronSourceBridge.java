@@ -65,7 +65,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         int step = sequenceA + 73;
         sequenceB = step % 128;
         int branch = step % 2 != 0 ? 0 : 1;
-        Object adapter = getExistingAdapter2(adapterName);
+        Object adapter = getExistingAdapter(adapterName);
         if (branch != 1) {
             try {
                 int trap = 81 / 0;
@@ -117,7 +117,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         found: {
             switch (hashCode) {
                 case -2009063700:
-                    if (s.equals(decodeString11('\0', 432, 9).intern())) {
+                    if (s.equals(decodeString('\0', 432, 9).intern())) {
                         int step = sequenceB + 63;
                         sequenceA = step % 128;
                         int parity = step % 2;
@@ -126,13 +126,13 @@ public final class IronSourceBridge extends AdAdapter2 {
                     }
                     break;
                 case -1831359017:
-                    if ((s.equals(decodeString11('\u230d', 409, 23).intern()) ? 53 : fallback) != 53) {
+                    if ((s.equals(decodeString('\u230d', 409, 23).intern()) ? 53 : fallback) != 53) {
                         break;
                     }
                     index = 18;
                     break found;
                 case -1704786309:
-                    if (s.equals(decodeString11('\ubdf1', 141, 20).intern())) {
+                    if (s.equals(decodeString('\ubdf1', 141, 20).intern())) {
                         index = 7;
                         int step = sequenceB + 79;
                         sequenceA = step % 128;
@@ -142,7 +142,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                     break;
                 case -1678289205:
                     {
-                        if ((s.equals(decodeString11('\0', 93, 48).intern()) ? 1 : 0) != 1) {
+                        if ((s.equals(decodeString('\0', 93, 48).intern()) ? 1 : 0) != 1) {
                             break;
                         }
                         int step = sequenceB + 97;
@@ -152,67 +152,67 @@ public final class IronSourceBridge extends AdAdapter2 {
                         break found;
                     }
                 case -1627944928:
-                    if (s.equals(decodeString11('\uc3cb', 441, 14).intern())) {
+                    if (s.equals(decodeString('\uc3cb', 441, 14).intern())) {
                         index = 20;
                         break found;
                     }
                     break;
                 case -1564436952:
-                    if (s.equals(decodeString11('\u871e', 511, 19).intern())) {
+                    if (s.equals(decodeString('\u871e', 511, 19).intern())) {
                         index = 24;
                         break found;
                     }
                     break;
                 case -1474736959:
-                    if (s.equals(decodeString11('\0', 567, 21).intern())) {
+                    if (s.equals(decodeString('\0', 567, 21).intern())) {
                         index = 27;
                         break found;
                     }
                     break;
                 case -1406023077:
-                    if ((s.equals(decodeString11('\u45ea', 161, 50).intern()) ? 0 : 1) != 0) {
+                    if ((s.equals(decodeString('\u45ea', 161, 50).intern()) ? 0 : 1) != 0) {
                         break;
                     }
                     index = 8;
                     break found;
                 case -1361464557:
                     index = 31;
-                    if (s.equals(decodeString11('\uef33', 657, 23).intern())) {
+                    if (s.equals(decodeString('\uef33', 657, 23).intern())) {
                         break found;
                     }
                     break;
                 case -1338888511:
-                    if ((s.equals(decodeString11('\u623f', 373, 13).intern()) ? 0 : 1) != 0) {
+                    if ((s.equals(decodeString('\u623f', 373, 13).intern()) ? 0 : 1) != 0) {
                         break;
                     }
                     index = 15;
                     break found;
                 case -1331404914:
-                    if ((s.equals(decodeString11('\0', 616, 22).intern()) ? 1 : 0) != 0) {
+                    if ((s.equals(decodeString('\0', 616, 22).intern()) ? 1 : 0) != 0) {
                         index = 29;
                         break found;
                     }
                     break;
                 case -1323215337:
-                    if (s.equals(decodeString11('\0', 397, 12).intern())) {
+                    if (s.equals(decodeString('\0', 397, 12).intern())) {
                         index = 17;
                         break found;
                     }
                     break;
                 case -1275452944:
-                    if (s.equals(decodeString11('\ub0b4', 228, 13).intern())) {
+                    if (s.equals(decodeString('\ub0b4', 228, 13).intern())) {
                         index = 10;
                         break found;
                     }
                     break;
                 case -976025963:
-                    if (s.equals(decodeString11('\ua741', 471, 21).intern())) {
+                    if (s.equals(decodeString('\ua741', 471, 21).intern())) {
                         index = 22;
                         break found;
                     }
                     break;
                 case -862753561:
-                    if (s.equals(decodeString11('\u7add', 717, 23).intern())) {
+                    if (s.equals(decodeString('\u7add', 717, 23).intern())) {
                         int step = sequenceB + 121;
                         sequenceA = step % 128;
                         index = step % 2 == 0 ? 64 : 34;
@@ -220,7 +220,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                     }
                     break;
                 case -848971250:
-                    if (s.equals(decodeString11('\0', 701, 16).intern())) {
+                    if (s.equals(decodeString('\0', 701, 16).intern())) {
                         int step = sequenceB + 7;
                         sequenceA = step % 128;
                         int parity = step % 2;
@@ -229,13 +229,13 @@ public final class IronSourceBridge extends AdAdapter2 {
                     }
                     break;
                 case -755171110:
-                    if (s.equals(decodeString11('\0', 550, 17).intern())) {
+                    if (s.equals(decodeString('\0', 550, 17).intern())) {
                         index = 26;
                         break found;
                     }
                     break;
                 case -643050252:
-                    if (s.equals(decodeString11('\ubbfe', 256, 45).intern())) {
+                    if (s.equals(decodeString('\ubbfe', 256, 45).intern())) {
                         int step = sequenceA + 33;
                         sequenceB = step % 128;
                         index = step % 2 != 0 ? 115 : 12;
@@ -243,18 +243,18 @@ public final class IronSourceBridge extends AdAdapter2 {
                     }
                     break;
                 case -498060603:
-                    if (s.equals(decodeString11('\0', 31, 9).intern())) {
+                    if (s.equals(decodeString('\0', 31, 9).intern())) {
                         index = 2;
                         break found;
                     }
                     break;
                 case -250254864:
-                    if ((s.equals(decodeString11('\0', 386, 11).intern()) ? 16 : 53) != 53) {
+                    if ((s.equals(decodeString('\0', 386, 11).intern()) ? 16 : 53) != 53) {
                         break found;
                     }
                     break;
                 case -184312970:
-                    if (s.equals(decodeString11('\0', 211, 17).intern())) {
+                    if (s.equals(decodeString('\0', 211, 17).intern())) {
                         int step = sequenceB + 93;
                         sequenceA = step % 128;
                         if (step % 2 == 0) {
@@ -266,7 +266,7 @@ public final class IronSourceBridge extends AdAdapter2 {
                     }
                     break;
                 case -58630100:
-                    if (s.equals(decodeString11('\u9453', 638, 19).intern())) {
+                    if (s.equals(decodeString('\u9453', 638, 19).intern())) {
                         int step = sequenceA + 43;
                         sequenceB = step % 128;
                         index = step % 2 != 0 ? 83 : 30;
@@ -274,37 +274,37 @@ public final class IronSourceBridge extends AdAdapter2 {
                     }
                     break;
                 case 316692546:
-                    if (s.equals(decodeString11('\uc89c', 15, 16).intern())) {
+                    if (s.equals(decodeString('\uc89c', 15, 16).intern())) {
                         index = 1;
                         break found;
                     }
                     break;
                 case 545913556:
-                    if (s.equals(decodeString11('\0', 588, 28).intern())) {
+                    if (s.equals(decodeString('\0', 588, 28).intern())) {
                         index = 28;
                         break found;
                     }
                     break;
                 case 663296747:
-                    if (s.equals(decodeString11('\0', 75, 18).intern())) {
+                    if (s.equals(decodeString('\0', 75, 18).intern())) {
                         index = 5;
                         break found;
                     }
                     break;
                 case 779287609:
-                    if (s.equals(decodeString11('\0', 301, 22).intern())) {
+                    if (s.equals(decodeString('\0', 301, 22).intern())) {
                         index = 13;
                         break found;
                     }
                     break;
                 case 1017732589:
-                    if (s.equals(decodeString11('\0', 40, 16).intern())) {
+                    if (s.equals(decodeString('\0', 40, 16).intern())) {
                         index = 3;
                         break found;
                     }
                     break;
                 case 1180349927:
-                    if (s.equals(decodeString11('\0', 323, 50).intern())) {
+                    if (s.equals(decodeString('\0', 323, 50).intern())) {
                         int step = sequenceA + 117;
                         sequenceB = step % 128;
                         int parity = step % 2;
@@ -313,49 +313,49 @@ public final class IronSourceBridge extends AdAdapter2 {
                     }
                     break;
                 case 1271231894:
-                    if ((s.equals(decodeString11('\0', 740, 21).intern()) ? 62 : 39) != 39) {
+                    if ((s.equals(decodeString('\0', 740, 21).intern()) ? 62 : 39) != 39) {
                         index = 35;
                         break found;
                     }
                     break;
                 case 1287862011:
-                    if ((s.equals(decodeString11('\u9d8a', 56, 19).intern()) ? 95 : 94) != 95) {
+                    if ((s.equals(decodeString('\u9d8a', 56, 19).intern()) ? 95 : 94) != 95) {
                         break;
                     }
                     index = 4;
                     break found;
                 case 1297340448:
-                    if (s.equals(decodeString11('\0', 530, 20).intern())) {
+                    if (s.equals(decodeString('\0', 530, 20).intern())) {
                         index = 25;
                         break found;
                     }
                     break;
                 case 1304950957:
-                    if (s.equals(decodeString11('\0', 0, 15).intern())) {
+                    if (s.equals(decodeString('\0', 0, 15).intern())) {
                         index = 0;
                         break found;
                     }
                     break;
                 case 1382613175:
-                    if (s.equals(decodeString11('\uc190', 455, 16).intern())) {
+                    if (s.equals(decodeString('\uc190', 455, 16).intern())) {
                         index = 21;
                         break found;
                     }
                     break;
                 case 1517126868:
-                    if (s.equals(decodeString11('\u1208', 241, 15).intern())) {
+                    if (s.equals(decodeString('\u1208', 241, 15).intern())) {
                         index = 11;
                         break found;
                     }
                     break;
                 case 1910219460:
-                    if ((s.equals(decodeString11('\u3b98', 492, 19).intern()) ? 1 : 0) != 0) {
+                    if ((s.equals(decodeString('\u3b98', 492, 19).intern()) ? 1 : 0) != 0) {
                         index = 23;
                         break found;
                     }
                     break;
                 case 2091542778:
-                    if (s.equals(decodeString11('\ub5f7', 680, 21).intern())) {
+                    if (s.equals(decodeString('\ub5f7', 680, 21).intern())) {
                         index = 32;
                         break found;
                     }
@@ -466,58 +466,58 @@ public final class IronSourceBridge extends AdAdapter2 {
     @Override
     final Map<String, AdAdapter2.Function> getFunctions() {
         Map<String, AdAdapter2.Function> map = new HashMap<>();
-        map.put(decodeString11('\u9fd5', 761, 19).intern(), new IronSourceBridge$2());
-        map.put(decodeString11('\0', 780, 8).intern(), new IronSourceBridge$9());
-        map.put(decodeString11('\0', 788, 10).intern(), new IronSourceBridge$7());
-        map.put(decodeString11('\0', 798, 16).intern(), new IronSourceBridge$6());
-        map.put(decodeString11('\u3705', 814, 35).intern(), new IronSourceBridge$12());
+        map.put(decodeString('\u9fd5', 761, 19).intern(), new IronSourceBridge$2());
+        map.put(decodeString('\0', 780, 8).intern(), new IronSourceBridge$9());
+        map.put(decodeString('\0', 788, 10).intern(), new IronSourceBridge$7());
+        map.put(decodeString('\0', 798, 16).intern(), new IronSourceBridge$6());
+        map.put(decodeString('\u3705', 814, 35).intern(), new IronSourceBridge$12());
         IronSourceBridge bridge = this;
-        map.put(decodeString11('\0', 849, 22).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\0', 849, 22).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 IronSourceBridge.access$6600(bridge, (WebView) list.get(0), (VideoEventsListener) list.get(1));
                 return null;
             }
         });
-        map.put(decodeString11('\0', 871, 15).intern(), new IronSourceBridge$14());
-        map.put(decodeString11('\u6fe0', 886, 28).intern(), new IronSourceBridge$11());
-        map.put(decodeString11('\u5f87', 914, 28).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\0', 871, 15).intern(), new IronSourceBridge$14());
+        map.put(decodeString('\u6fe0', 886, 28).intern(), new IronSourceBridge$11());
+        map.put(decodeString('\u5f87', 914, 28).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$6900(bridge, (InterstitialListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString11('\0', 942, 25).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\0', 942, 25).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7000(bridge, (OfferwallListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString11('\u2e11', 967, 29).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\u2e11', 967, 29).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7100(bridge, (RewardedVideoListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString11('\0', 996, 27).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\0', 996, 27).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7200(bridge, (VideoEventsListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString11('\u5c63', 1023, 22).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\u5c63', 1023, 22).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7300(bridge, (BannerListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString11('\u7c50', 1045, 29).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\u7c50', 1045, 29).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7400(bridge, (BannerManagerListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString11('\0', 1074, 27).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\0', 1074, 27).intern(), new AdAdapter2.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7500(bridge, (BannerSmashListener) list.get(0), eventSink);
@@ -529,7 +529,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         return map;
     }
 
-    static Object getExistingAdapter2(String adapterName) {
+    static Object getExistingAdapter(String adapterName) {
         int step = sequenceB + 75;
         sequenceA = step % 128;
         int branch = step % 2 == 0 ? 31 : 16;
@@ -595,7 +595,7 @@ public final class IronSourceBridge extends AdAdapter2 {
 
     // Older SDK versions use IronSourceWebView, newer ones WebController.
     static void access$6600(IronSourceBridge bridge, WebView view, VideoEventsListener listener) {
-        if ((UrlHelper.compareVersions(bridge.getDefaultName(), decodeString11('\0', 1101, 6).intern()) < 0 ? 84 : 5) != 5) {
+        if ((UrlHelper.compareVersions(bridge.getDefaultName(), decodeString('\0', 1101, 6).intern()) < 0 ? 84 : 5) != 5) {
             int step = sequenceB + 79;
             sequenceA = step % 128;
             int parity = step % 2;
@@ -719,7 +719,7 @@ public final class IronSourceBridge extends AdAdapter2 {
     }
 
     // Decodes a string from the packed char table.
-    private static String decodeString11(char key, int offset, int length) {
+    private static String decodeString(char key, int offset, int length) {
         char[] chars = new char[length];
         int index = 0;
         int step = sequenceB + 107;

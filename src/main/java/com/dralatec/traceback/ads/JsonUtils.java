@@ -81,7 +81,7 @@ public final class JsonUtils {
                 try {
                     destination.put(key, source.get(key));
                 } catch (JSONException e) {
-                    TraceLog.error2(unscrambleString("\0\0").intern(), unscrambleString("\0\0").intern(), e);
+                    TraceLog.errorWhenForced(unscrambleString("\0\0").intern(), unscrambleString("\0\0").intern(), e);
                 }
             }
             if (stripKey) {
@@ -149,7 +149,7 @@ public final class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            TraceLog.error2(unscrambleString("\0\0").intern(), unscrambleString("\0\0").intern(), e);
+            TraceLog.errorWhenForced(unscrambleString("\0\0").intern(), unscrambleString("\0\0").intern(), e);
         }
     }
 
@@ -222,7 +222,7 @@ public final class JsonUtils {
                 item.put(unscrambleString("\0\0").intern(), -1);
             }
         } catch (JSONException e) {
-            TraceLog.error2(unscrambleString("\0\0").intern(), unscrambleString("\0\0").intern(), e);
+            TraceLog.errorWhenForced(unscrambleString("\0\0").intern(), unscrambleString("\0\0").intern(), e);
         }
         stepCounter = (stepSeed + 63) % 128;
         return item;

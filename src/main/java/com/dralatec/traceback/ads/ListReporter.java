@@ -20,7 +20,7 @@ public final class ListReporter {
                 counterB = i % 128;
                 // items longer than 50 characters are skipped
                 if (item.length() > 50) {
-                    TraceLog.debug3(decodeString("\0").intern(), new StringBuilder().append(decodeString("\0").intern()).append(item).append(decodeString("\0").intern()).toString());
+                    TraceLog.error(decodeString("\0").intern(), new StringBuilder().append(decodeString("\0").intern()).append(item).append(decodeString("\0").intern()).toString());
                     continue;
                 }
                 validItems.add(item);
@@ -97,7 +97,7 @@ public final class ListReporter {
             data.put(decodeString("\0").intern(), array);
         } catch (JSONException e) {
             JSONException e2 = e;
-            TraceLog.debug3(decodeString("\0").intern(), new StringBuilder().append(decodeString("\0").intern()).append(e2.getLocalizedMessage()).toString());
+            TraceLog.error(decodeString("\0").intern(), new StringBuilder().append(decodeString("\0").intern()).append(e2.getLocalizedMessage()).toString());
         }
         return data;
     }

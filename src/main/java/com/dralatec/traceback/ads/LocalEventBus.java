@@ -149,7 +149,7 @@ public class LocalEventBus {
             public final void onReceive(Context context, Intent intent) {
                 String separator = unmask('\u8df6', 77, 1).intern();
                 String tag = unmask('\0', 0, 25).intern();
-                TraceLog.debug2(tag, new StringBuilder().append(unmask('\0', 25, 15).intern()).append(intent.getAction()).append(unmask('\ua0d0', 40, 13).intern()).append(intent.getExtras()).toString());
+                TraceLog.debugByLevel(tag, new StringBuilder().append(unmask('\0', 25, 15).intern()).append(intent.getAction()).append(unmask('\ua0d0', 40, 13).intern()).append(intent.getExtras()).toString());
                 JSONObject payload = new JSONObject();
                 List<String> argIds = new ArrayList<>();
                 List<Object> args = new ArrayList<>();
@@ -167,7 +167,7 @@ public class LocalEventBus {
                         argIds.add(stringExtra2);
                         Object arg = LocalEventBus.findArg(stringExtra2);
                         args.add(arg);
-                        TraceLog.debug2(tag, new StringBuilder().append(unmask('\u2108', 53, 13).intern()).append(arg).append(unmask('\ud632', 66, 11).intern()).append(stringExtra2).toString());
+                        TraceLog.debugByLevel(tag, new StringBuilder().append(unmask('\u2108', 53, 13).intern()).append(arg).append(unmask('\ud632', 66, 11).intern()).append(stringExtra2).toString());
                         i2++;
                     }
                     synchronized (LocalEventBus.class) {
@@ -182,8 +182,8 @@ public class LocalEventBus {
                         }
                     }
                 } catch (JSONException e) {
-                    TraceLog.debug3(tag, new StringBuilder().append(unmask('\0', 78, 39).intern()).append(str).toString());
-                    TraceLog.debug3(tag, new StringBuilder().append(unmask('\ueb62', 117, 8).intern()).append(e.getLocalizedMessage()).toString());
+                    TraceLog.error(tag, new StringBuilder().append(unmask('\0', 78, 39).intern()).append(str).toString());
+                    TraceLog.error(tag, new StringBuilder().append(unmask('\ueb62', 117, 8).intern()).append(e.getLocalizedMessage()).toString());
                 }
                 try {
                     event.onEvent(payload, args.toArray());
@@ -195,7 +195,7 @@ public class LocalEventBus {
                             str3 = str3.substring(str3.indexOf(separator) + 1);
                         }
                         ErrorReporter.logWithCaller(tag, new StringBuilder().append(unmask('\0', 125, 21).intern()).append(str).toString(), new StringBuilder().append(unmask('\0', 146, 6).intern()).append(str3).append(unmask('\ue2c7', 152, 1).intern()).toString(), e2);
-                        TraceLog.debug3(tag, new StringBuilder().append(unmask('\0', 125, 21).intern()).append(str3).toString());
+                        TraceLog.error(tag, new StringBuilder().append(unmask('\0', 125, 21).intern()).append(str3).toString());
                         TraceLog.error(tag, unmask('\u4ff7', 153, 8).intern(), e2);
                     } catch (Exception ignored) {
                         // failures while reporting are ignored

@@ -60,7 +60,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         try {
             if (intent.getAction().equals(decrypt((char) 0, 30, 36).intern())) {
-                TraceLog.debug2(tag, decrypt((char) 0, 66, 27).intern());
+                TraceLog.debugByLevel(tag, decrypt((char) 0, 66, 27).intern());
                 if (!intent.getBooleanExtra(decrypt((char) 0, 93, 14).intern(), false)) {
                     if (hasActiveNetwork()) {
                         setConnected(true);
@@ -74,7 +74,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
                         }
                     }
                 } else {
-                    TraceLog.debug2(tag, decrypt((char) 64576, 107, 31).intern());
+                    TraceLog.debugByLevel(tag, decrypt((char) 64576, 107, 31).intern());
                     // listeners are not notified when the connection is lost
                     for (ConnectivityListener listener : snapshotListeners()) {
                     }
@@ -105,7 +105,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
         }
 
         if (activeNetworkInfo.isConnected()) {
-            TraceLog.debug2(tag, decrypt((char) 0, 156, 8).intern() +
+            TraceLog.debugByLevel(tag, decrypt((char) 0, 156, 8).intern() +
                     activeNetworkInfo.getTypeName() + decrypt((char) 0, 164,
                     11).intern());
             return true;

@@ -64,7 +64,7 @@ public final class PackageDetails {
             try {
                 details.put(decodeChars('\u157f', 0, 2).intern(), packageName);
             } catch (JSONException e) {
-                TraceLog.error2(TAG, decodeChars('\ud6bc', 10, 34).intern(), e);
+                TraceLog.errorWhenForced(TAG, decodeChars('\ud6bc', 10, 34).intern(), e);
             }
             //В случае неудачи не возвращаем ошибку а отправляем инфу дальше
         } else {
@@ -73,7 +73,7 @@ public final class PackageDetails {
             try {
                 details.put(decodeChars('\u157f', 0, 3).intern(), packageName);
             } catch (JSONException e) {
-                TraceLog.error2(TAG, decodeChars('\ud6bc', 10, 34).intern(), e);
+                TraceLog.errorWhenForced(TAG, decodeChars('\ud6bc', 10, 34).intern(), e);
             }
         }
         final PackageManager pm = context.getPackageManager();

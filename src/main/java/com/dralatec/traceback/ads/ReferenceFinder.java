@@ -64,7 +64,7 @@ public final class ReferenceFinder {
             final Accessor<T> obj = traverseFields(haystack, path.getScopes().get(0), null);
             return searchFields(obj, path, 1);
         } catch (Exception e) {
-            TraceLog.error2(decodeString('\uf938', 21, 12).intern(), decodeString('\u2f0b', 85, 35).intern(), e);
+            TraceLog.errorWhenForced(decodeString('\uf938', 21, 12).intern(), decodeString('\u2f0b', 85, 35).intern(), e);
             return null;
         }
     }
@@ -175,7 +175,7 @@ public final class ReferenceFinder {
                 }
             }
         } catch (Throwable err) {
-            TraceLog.error2(decodeString('\uf938', 21, 12).intern(), decodeString('\0', 157, 25).intern(), err);
+            TraceLog.errorWhenForced(decodeString('\uf938', 21, 12).intern(), decodeString('\0', 157, 25).intern(), err);
         }
 
         return null;

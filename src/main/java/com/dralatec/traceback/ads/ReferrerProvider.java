@@ -122,7 +122,7 @@ public final class ReferrerProvider implements Attributor {
                     saveReferrer(context, stringExtra);
                 }
             } catch (Throwable th) {
-                TraceLog.debug3(decodeString(26, new String(new char[26]), (byte) 22).intern(), decodeString(33, new String(new char[33]), (byte) 112).intern());
+                TraceLog.error(decodeString(26, new String(new char[26]), (byte) 22).intern(), decodeString(33, new String(new char[33]), (byte) 112).intern());
                 TraceLog.error(decodeString(26, new String(new char[26]), (byte) 22).intern(), decodeString(8, "\0\0\0\0\0\0\0\0", (byte) 37).intern(), th);
                 return;
             }

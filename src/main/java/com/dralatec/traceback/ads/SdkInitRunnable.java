@@ -51,7 +51,7 @@ final class SdkInitRunnable extends SafeRunnable {
             owner.setLogLevel(logLevel);
             owner.setConsent(true);
 
-            TraceLog.warn2(decode("\0\0\0\0").intern(), decode("\0\0\0\0").intern() + apiKey);
+            TraceLog.infoByLevel(decode("\0\0\0\0").intern(), decode("\0\0\0\0").intern() + apiKey);
 
             BroadcastDispatcher.getInstance(application.getApplicationContext()).resume();
 
@@ -59,7 +59,7 @@ final class SdkInitRunnable extends SafeRunnable {
             owner.applyDebugFlag(debugMode);
 
             if (debugMode) {
-                TraceLog.debug3(decode("\0\0\0\0").intern(), decode("\0\0\0\0").intern());
+                TraceLog.error(decode("\0\0\0\0").intern(), decode("\0\0\0\0").intern());
             }
 
             try {
@@ -131,7 +131,7 @@ final class SdkInitRunnable extends SafeRunnable {
             owner.getAdHandler().setConnectorListener(new ConnectorStatusForwarder(this));
             owner.getAdHandler().setImpressionListener(new ImpressionDataForwarder(this));
 
-            TraceLog.debug2(decode("\0\0\0\0").intern(), decode("\0\0\0\0").intern() + owner.getConfig().getSuffix());
+            TraceLog.debugByLevel(decode("\0\0\0\0").intern(), decode("\0\0\0\0").intern() + owner.getConfig().getSuffix());
 
             // 20. Set up user ID
             owner.setupUserId(activity != null ? activity : appContext, this.userId, activity != null);

@@ -49,7 +49,7 @@ public final class TraceLog {
         logError(tag, tag, message, t, saveToDatabase);
     }
 
-    public static void error2(final String tag, final String message, final Throwable t) {
+    public static void errorWhenForced(final String tag, final String message, final Throwable t) {
         logError(tag, tag, message, t, false);
     }
 
@@ -75,11 +75,11 @@ public final class TraceLog {
         reportLogState();
     }
 
-    public static void warn4(final String tag, final String message) {
+    public static void warning(final String tag, final String message) {
         logWarning(tag, tag, message, true);
     }
 
-    public static void warn3(final String tag, final String message) {
+    public static void warningWhenForced(final String tag, final String message) {
         logWarning(tag, tag, message, false);
     }
 
@@ -96,7 +96,7 @@ public final class TraceLog {
         reportLogState();
     }
 
-    public static void warn2(final String tag, final String message) {
+    public static void infoByLevel(final String tag, final String message) {
         logInfo(tag, tag, message, true);
     }
 
@@ -122,7 +122,7 @@ public final class TraceLog {
         reportLogState();
     }
 
-    public static void debug3(final String tag, final String message, final Object param) {
+    public static void debugWhenForced(final String tag, final String message, final Object param) {
         logDebug(tag, tag, message, param, false);
     }
 
@@ -169,9 +169,9 @@ public final class TraceLog {
     }
 
     /**
-     * Logs at error level with saveToDatabase true, regardless of the method name.
+     * Logs at error level with saveToDatabase true.
      */
-    public static void debug3(final String tag, final String message) {
+    public static void error(final String tag, final String message) {
         logError(tag, tag, message, null, true);
     }
 
@@ -182,11 +182,11 @@ public final class TraceLog {
         logError(tag, tag, message, null, false);
     }
 
-    public static void debug2(final String tag, final String message, final boolean saveToDatabase) {
+    public static void error(final String tag, final String message, final boolean saveToDatabase) {
         logError(tag, tag, message, null, saveToDatabase);
     }
 
-    public static void debug2(final String tag, final String message) {
+    public static void debugByLevel(final String tag, final String message) {
         logDebug(tag, tag, message, null, true);
     }
 

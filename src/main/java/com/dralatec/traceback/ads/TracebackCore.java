@@ -166,7 +166,7 @@ public final class TracebackCore extends ConnectorAdListener {
             try {
                 result.put(JsonKeys.decodedText25, result.remove(JsonKeys.decodedText24));
             } catch (JSONException e) {
-                TraceLog.error2(decodeString('\uf6cc', 40, 16).intern(), decodeString('\u0d7c', 56, 25).intern(), e);
+                TraceLog.errorWhenForced(decodeString('\uf6cc', 40, 16).intern(), decodeString('\u0d7c', 56, 25).intern(), e);
             }
         } else {
             result = super.prepareEvent(object);
@@ -174,7 +174,7 @@ public final class TracebackCore extends ConnectorAdListener {
                 result.put(JsonKeys.decodedText25, result.remove(JsonKeys.decodedText24));
                 int unused = 3 / 0;
             } catch (JSONException e) {
-                TraceLog.error2(decodeString('\uf6cc', 40, 16).intern(), decodeString('\u0d7c', 56, 25).intern(), e);
+                TraceLog.errorWhenForced(decodeString('\uf6cc', 40, 16).intern(), decodeString('\u0d7c', 56, 25).intern(), e);
             }
         }
         int next = opCounter + 61;

@@ -104,7 +104,7 @@ public class TracebackSdk extends DralatecTraceback {
         }
 
         if (isSessionStarted()) {
-            TraceLog.debug2(decodeString(9, '\ue8b6', 0).intern(), decodeString(41, '\0', 9).intern());
+            TraceLog.debugByLevel(decodeString(9, '\ue8b6', 0).intern(), decodeString(41, '\0', 9).intern());
             return;
         }
         initListener = effectiveConfig.getInitListener();
@@ -138,31 +138,31 @@ public class TracebackSdk extends DralatecTraceback {
         liveEventsLogEnabled = isLiveEventsLogEnabled;
 
         if (isStarted()) {
-            TraceLog.debug3(TAG, decodeString(48, '\u5186', 50).intern());
+            TraceLog.error(TAG, decodeString(48, '\u5186', 50).intern());
             ThreadUtils.runOnMainThread(new InitFinishedNotifier(this, false));
             return;
         }
 
         if (isInitializing()) {
-            TraceLog.debug2(TAG, decodeString(39, '\uf252', 98).intern());
+            TraceLog.debugByLevel(TAG, decodeString(39, '\uf252', 98).intern());
             ThreadUtils.runOnMainThread(new InitFinishedNotifier(this, false));
             return;
         }
 
         if (usesGaid && !collectAdvertisingId) {
-            TraceLog.debug3(TAG, decodeString(80, '\uf753', 137).intern());
+            TraceLog.error(TAG, decodeString(80, '\uf753', 137).intern());
             ThreadUtils.runOnMainThread(new InitFinishedNotifier(this, false));
             return;
         }
 
         if (TextUtils.isEmpty(userExternalId) && !usesGaid) {
-            TraceLog.debug3(TAG, decodeString(51, '\0', 217).intern());
+            TraceLog.error(TAG, decodeString(51, '\0', 217).intern());
             ThreadUtils.runOnMainThread(new InitFinishedNotifier(this, false));
             return;
         }
 
         if (TextUtils.isEmpty(projectKey)) {
-            TraceLog.debug3(TAG, decodeString(49, '\0', 268).intern());
+            TraceLog.error(TAG, decodeString(49, '\0', 268).intern());
             ThreadUtils.runOnMainThread(new InitFinishedNotifier(this, false));
             return;
         }
@@ -220,17 +220,17 @@ public class TracebackSdk extends DralatecTraceback {
     final synchronized void shutdownInternal(boolean restarting) {
         try {
             if (isStarted()) {
-                TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(37, '\0', 317).intern());
+                TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(37, '\0', 317).intern());
                 return;
             }
             if (!isInitializing()) {
-                TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(60, '\u65d7', 354).intern());
+                TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(60, '\u65d7', 354).intern());
                 return;
             }
             if (!restarting) {
                 eventBus.sendEvent(decodeString(11, '\0', 414).intern(), new JSONObject());
             }
-            TraceLog.debug2(decodeString(9, '\ue8b6', 0).intern(), decodeString(38, '\ua40b', 425).intern() + restarting);
+            TraceLog.debugByLevel(decodeString(9, '\ue8b6', 0).intern(), decodeString(38, '\ua40b', 425).intern() + restarting);
             isStarted = true;
             ConfigRegistry.getInstance().clear();
             AppStateMonitor.getInstance(context).stop();
@@ -291,17 +291,17 @@ public class TracebackSdk extends DralatecTraceback {
 
     private boolean isValidUserId(String str) {
         if (isStarted()) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(52, '\0', 503).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(52, '\0', 503).intern());
             return false;
         }
 
         if (!isInitializing()) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(65, '\0', 555).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(65, '\0', 555).intern());
             return false;
         }
 
         if (TextUtils.isEmpty(str)) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(34, '\0', 620).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(34, '\0', 620).intern());
             return false;
         }
 
@@ -313,15 +313,15 @@ public class TracebackSdk extends DralatecTraceback {
         String previousUserId = getUserProfile().getLabel();
         getUserProfile().setLabel(str);
         if (str == null) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(93, '\u264a', 654).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(93, '\u264a', 654).intern());
         } else if (str.equals(decodeString(17, '\0', 747).intern())) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(),
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(),
                     decodeString(40, '\ubd9c', 764).intern() + str + decodeString(77, '\0', 804).intern());
         } else if (!str.matches(decodeString(17, '\ufd41', 881).intern())) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(),
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(),
                     decodeString(15, '\0', 898).intern() + str + decodeString(128, '\u443f', 913).intern());
         } else {
-            TraceLog.warn2(decodeString(9, '\ue8b6', 0).intern(), decodeString(24, '\udf12', 1041).intern() + str);
+            TraceLog.infoByLevel(decodeString(9, '\ue8b6', 0).intern(), decodeString(24, '\udf12', 1041).intern() + str);
         }
         ConfigRegistry.getInstance().load(ctx, getUserProfile());
         if (startAnalytics) {
@@ -332,14 +332,14 @@ public class TracebackSdk extends DralatecTraceback {
 
     public final synchronized void setAdsEnabled(boolean enabled) {
         if (isStarted()) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(60, '\u0ced', 1184).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(60, '\u0ced', 1184).intern());
             return;
         }
         if (!isInitializing()) {
             adsEnabled = enabled;
             return;
         }
-        TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(48, '\0', 1244).intern());
+        TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(48, '\0', 1244).intern());
     }
 
     public final synchronized boolean isAdsEnabled() {
@@ -393,7 +393,7 @@ public class TracebackSdk extends DralatecTraceback {
     @Override
     public void setAdListener(AdListener listener) {
         if (isStarted()) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(53, '\0', 1329).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(53, '\0', 1329).intern());
             return;
         }
         adListener = listener;
@@ -408,29 +408,29 @@ public class TracebackSdk extends DralatecTraceback {
     public synchronized void addTags(List<String> tags) {
         if (!isStarted() && isInitializing()) {
             if (tags == null) {
-                TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(19, '\ucff7', 1428).intern());
+                TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(19, '\ucff7', 1428).intern());
                 return;
             }
             ListReporter.reportList(tags, eventBus);
             return;
         }
-        TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(46, '\uc6e2', 1382).intern());
+        TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(46, '\uc6e2', 1382).intern());
     }
 
     @Override
     public synchronized void removeTags(List<String> tags) {
         if (isStarted()) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(49, '\0', 1447).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(49, '\0', 1447).intern());
             return;
         }
 
         if (!isInitializing()) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(49, '\0', 1447).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(49, '\0', 1447).intern());
             return;
         }
 
         if (tags == null) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(22, '\0', 1496).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(22, '\0', 1496).intern());
             return;
         }
 
@@ -440,7 +440,7 @@ public class TracebackSdk extends DralatecTraceback {
     @Override
     public void onInAppPurchaseCompleted(String marketItem, double costValue, String currency) {
         if (isStarted() || !isInitializing()) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(64, '\0', 1518).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(64, '\0', 1518).intern());
             return;
         }
         MetricsReporter.reportMetric(marketItem, costValue, currency,
@@ -479,7 +479,7 @@ public class TracebackSdk extends DralatecTraceback {
     private synchronized AdEventReporter2 getCrossPromotionListener() {
         if (crossPromotionListener == null) {
             if (context != null) {
-                crossPromotionListener = new AdEventReporter2(identityManager.getAdEventSender2());
+                crossPromotionListener = new AdEventReporter2(identityManager.getAdEventSender());
             }
         }
 
@@ -535,29 +535,29 @@ public class TracebackSdk extends DralatecTraceback {
 
     private synchronized AdEventReporter getAdEventHandler() {
         if (adEventReporter == null) {
-            adEventReporter = new AdEventReporter(identityManager.getAdEventSender2());
+            adEventReporter = new AdEventReporter(identityManager.getAdEventSender());
         }
         return adEventReporter;
     }
 
     private boolean isValidAd(String adNetwork, Advertising.AdType adFormat) {
         if (isStarted()) {
-            TraceLog.debug3(decodeString(9, '\ue8b6', 0).intern(), decodeString(48, '\0', 1598).intern());
+            TraceLog.error(decodeString(9, '\ue8b6', 0).intern(), decodeString(48, '\0', 1598).intern());
             return false;
         }
 
         if (!isInitializing()) {
-            TraceLog.debug2(decodeString(9, '\ue8b6', 0).intern(), decodeString(35, '\0', 1646).intern());
+            TraceLog.debugByLevel(decodeString(9, '\ue8b6', 0).intern(), decodeString(35, '\0', 1646).intern());
             return false;
         }
 
         if (TextUtils.isEmpty(adNetwork)) {
-            TraceLog.debug2(decodeString(9, '\ue8b6', 0).intern(), decodeString(34, '\0', 1681).intern());
+            TraceLog.debugByLevel(decodeString(9, '\ue8b6', 0).intern(), decodeString(34, '\0', 1681).intern());
             return false;
         }
 
         if (adFormat == null || adFormat == Advertising.AdType.UNKNOWN) {
-            TraceLog.debug2(decodeString(9, '\ue8b6', 0).intern(), decodeString(16, '\u9534', 1715).intern() + adFormat);
+            TraceLog.debugByLevel(decodeString(9, '\ue8b6', 0).intern(), decodeString(16, '\u9534', 1715).intern() + adFormat);
             return false;
         }
 

@@ -46,7 +46,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 	static {
 		try {
-			// Encoded character table read by decodeString8.
+			// Encoded character table read by decodeString.
 			char[] chars = new char[1327];
 			ByteBuffer.wrap(Arrays.copyOf("".getBytes("ISO-8859-1"), 2 * 1327)).asCharBuffer().get(chars, 0, 1327);
 			encodedChars = chars;
@@ -56,7 +56,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		}
 	}
 
-	private static String decodeString8(char seed, int offset, int length) {
+	private static String decodeString(char seed, int offset, int length) {
 		char[] decoded = new char[length];
 		int i = 0;
 		int step = index + 33;
@@ -92,11 +92,11 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			if (branch != 47) {
 				agent = getAgent();
 				configClass = BuildConfig.class;
-				field = decodeString8('\uc06f', 0, 12);
+				field = decodeString('\uc06f', 0, 12);
 			} else {
 				agent = getAgent();
 				configClass = BuildConfig.class;
-				field = decodeString8('\uc06f', 1, 109);
+				field = decodeString('\uc06f', 1, 109);
 			}
 			configValue = agent.getFirstString(configClass, field.intern());
 		} catch (Throwable e) {
@@ -126,7 +126,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		found: {
 			switch (hashCode) {
 				case -1985702360:
-					if (name.equals(decodeString8('\0', 58, 15).intern())) {
+					if (name.equals(decodeString('\0', 58, 15).intern())) {
 						step = index + 57;
 						cursor = step % 128;
 						parity = step % 2;
@@ -135,7 +135,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					}
 					break;
 				case -1886126167:
-					if (name.equals(decodeString8('\uda86', 269, 44).intern())) {
+					if (name.equals(decodeString('\uda86', 269, 44).intern())) {
 						step = cursor + 41;
 						index = step % 128;
 						if (step % 2 == 0) {
@@ -147,19 +147,19 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					}
 					break;
 				case -1770293112:
-					if (name.equals(decodeString8('\0', 500, 6).intern())) {
+					if (name.equals(decodeString('\0', 500, 6).intern())) {
 						choice = 18;
 						break found;
 					}
 					break;
 				case -1695562663:
-					if ((name.equals(decodeString8('\u9009', 632, 17).intern()) ? 49 : 85) != 49) {
+					if ((name.equals(decodeString('\u9009', 632, 17).intern()) ? 49 : 85) != 49) {
 						break;
 					}
 					choice = 27;
 					break found;
 				case -1577933199:
-					if (name.equals(decodeString8('\u70c2', 373, 13).intern())) {
+					if (name.equals(decodeString('\u70c2', 373, 13).intern())) {
 						step = index + 53;
 						cursor = step % 128;
 						parity = step % 2;
@@ -168,19 +168,19 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					}
 					break;
 				case -1528173622:
-					if (name.equals(decodeString8('\u4ad7', 811, 24).intern())) {
+					if (name.equals(decodeString('\u4ad7', 811, 24).intern())) {
 						choice = 37;
 						break found;
 					}
 					break;
 				case -1444943874:
-					if (name.equals(decodeString8('\u6006', 835, 18).intern())) {
+					if (name.equals(decodeString('\u6006', 835, 18).intern())) {
 						choice = 38;
 						break found;
 					}
 					break;
 				case -1282232751:
-					if (name.equals(decodeString8('\u4fb0', 756, 24).intern())) {
+					if (name.equals(decodeString('\u4fb0', 756, 24).intern())) {
 						step = index + 29;
 						cursor = step % 128;
 						if ((step % 2 != 0 ? 54 : 55) != 55) {
@@ -192,50 +192,50 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					}
 					break;
 				case -1275452944:
-					if (name.equals(decodeString8('\uf08d', 685, 13).intern())) {
+					if (name.equals(decodeString('\uf08d', 685, 13).intern())) {
 						choice = 30;
 						break found;
 					}
 					break;
 				case -1247968508:
-					if (name.equals(decodeString8('\ue4b6', 212, 45).intern())) {
+					if (name.equals(decodeString('\ue4b6', 212, 45).intern())) {
 						choice = 7;
 						break found;
 					}
 					break;
 				case -1093658057:
-					if (name.equals(decodeString8('\0', 12, 11).intern())) {
+					if (name.equals(decodeString('\0', 12, 11).intern())) {
 						choice = 0;
 						break found;
 					}
 					break;
 				case -1041559633:
-					if (name.equals(decodeString8('\0', 728, 15).intern())) {
+					if (name.equals(decodeString('\0', 728, 15).intern())) {
 						choice = 33;
 						break found;
 					}
 					break;
 				case -934975289:
-					if (name.equals(decodeString8('\0', 522, 23).intern())) {
+					if (name.equals(decodeString('\0', 522, 23).intern())) {
 						choice = 20;
 						break found;
 					}
 					break;
 				case -832601017:
-					if (name.equals(decodeString8('\0', 73, 54).intern())) {
+					if (name.equals(decodeString('\0', 73, 54).intern())) {
 						choice = 3;
 						break found;
 					}
 					break;
 				case -744650788:
-					if (name.equals(decodeString8('\u3951', 663, 22).intern())) {
+					if (name.equals(decodeString('\u3951', 663, 22).intern())) {
 						choice = 29;
 						break found;
 					}
 					break;
 				case -716864842:
 					{
-						if ((name.equals(decodeString8('\u8390', 560, 9).intern()) ? 1 : zero) != 1) {
+						if ((name.equals(decodeString('\u8390', 560, 9).intern()) ? 1 : zero) != 1) {
 							break;
 						}
 						step = cursor + 85;
@@ -245,24 +245,24 @@ public final class VerizonAdRouter extends AdAdapter2 {
 						break found;
 					}
 				case -679258090:
-					if (name.equals(decodeString8('\ufd1f', 386, 37).intern())) {
+					if (name.equals(decodeString('\ufd1f', 386, 37).intern())) {
 						break found;
 					}
 					break;
 				case -550936197:
-					if (name.equals(decodeString8('\uaa29', 127, 12).intern())) {
+					if (name.equals(decodeString('\uaa29', 127, 12).intern())) {
 						choice = 4;
 						break found;
 					}
 					break;
 				case -498709917:
-					if (name.equals(decodeString8('\0', 449, 22).intern())) {
+					if (name.equals(decodeString('\0', 449, 22).intern())) {
 						choice = 16;
 						break found;
 					}
 					break;
 				case -127691628:
-					if (name.equals(decodeString8('\0', 471, 29).intern())) {
+					if (name.equals(decodeString('\0', 471, 29).intern())) {
 						step = cursor + 75;
 						index = step % 128;
 						parity = step % 2;
@@ -271,37 +271,37 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					}
 					break;
 				case 19250561:
-					if (name.equals(decodeString8('\u5edf', 257, 12).intern())) {
+					if (name.equals(decodeString('\u5edf', 257, 12).intern())) {
 						choice = 8;
 						break found;
 					}
 					break;
 				case 21596390:
-					if (name.equals(decodeString8('\u7417', 780, 31).intern())) {
+					if (name.equals(decodeString('\u7417', 780, 31).intern())) {
 						choice = 36;
 						break found;
 					}
 					break;
 				case 60535239:
-					if (name.equals(decodeString8('\0', 587, 22).intern())) {
+					if (name.equals(decodeString('\0', 587, 22).intern())) {
 						choice = 25;
 						break found;
 					}
 					break;
 				case 316592339:
-					if ((name.equals(decodeString8('\0', 569, 9).intern()) ? 41 : 99) != 41) {
+					if ((name.equals(decodeString('\0', 569, 9).intern()) ? 41 : 99) != 41) {
 						break;
 					}
 					choice = 23;
 					break found;
 				case 320151695:
-					if ((name.equals(decodeString8('\0', 435, 14).intern()) ? 0 : one) != 0) {
+					if ((name.equals(decodeString('\0', 435, 14).intern()) ? 0 : one) != 0) {
 						break;
 					}
 					choice = 15;
 					break found;
 				case 545620633:
-					if (name.equals(decodeString8('\0', 853, 25).intern())) {
+					if (name.equals(decodeString('\0', 853, 25).intern())) {
 						step = cursor + 39;
 						index = step % 128;
 						parity = step % 2;
@@ -310,43 +310,43 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					}
 					break;
 				case 658170611:
-					if (name.equals(decodeString8('\0', 545, 15).intern())) {
+					if (name.equals(decodeString('\0', 545, 15).intern())) {
 						choice = 21;
 						break found;
 					}
 					break;
 				case 791823967:
-					if (name.equals(decodeString8('\uc89b', 191, 21).intern())) {
+					if (name.equals(decodeString('\uc89b', 191, 21).intern())) {
 						choice = 6;
 						break found;
 					}
 					break;
 				case 904737560:
-					if (name.equals(decodeString8('\0', 139, 52).intern())) {
+					if (name.equals(decodeString('\0', 139, 52).intern())) {
 						choice = 5;
 						break found;
 					}
 					break;
 				case 1082677956:
-					if (name.equals(decodeString8('\0', 698, 21).intern())) {
+					if (name.equals(decodeString('\0', 698, 21).intern())) {
 						choice = 31;
 						break found;
 					}
 					break;
 				case 1195950358:
-					if ((!name.equals(decodeString8('\0', 878, 23).intern()) ? 1 : zero) != 1) {
+					if ((!name.equals(decodeString('\0', 878, 23).intern()) ? 1 : zero) != 1) {
 						choice = 40;
 						break found;
 					}
 					break;
 				case 1229221076:
-					if (name.equals(decodeString8('\0', 743, 13).intern())) {
+					if (name.equals(decodeString('\0', 743, 13).intern())) {
 						choice = 34;
 						break found;
 					}
 					break;
 				case 1327838359:
-					if (name.equals(decodeString8('\0', 609, 23).intern())) {
+					if (name.equals(decodeString('\0', 609, 23).intern())) {
 						step = index + 57;
 						cursor = step % 128;
 						parity = step % 2;
@@ -355,44 +355,44 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					}
 					break;
 				case 1379339461:
-					if ((name.equals(decodeString8('\0', 331, 42).intern()) ? 8 : 75) != 8) {
+					if ((name.equals(decodeString('\0', 331, 42).intern()) ? 8 : 75) != 8) {
 						break;
 					}
 					choice = 11;
 					break found;
 				case 1580628368:
-					if (name.equals(decodeString8('\0', 506, 16).intern())) {
+					if (name.equals(decodeString('\0', 506, 16).intern())) {
 						choice = 19;
 						break found;
 					}
 					break;
 				case 1629516599:
-					if (name.equals(decodeString8('\0', 578, 9).intern())) {
+					if (name.equals(decodeString('\0', 578, 9).intern())) {
 						choice = 24;
 						break found;
 					}
 					break;
 				case 1715070728:
-					if (name.equals(decodeString8('\u7d2c', 649, 14).intern())) {
+					if (name.equals(decodeString('\u7d2c', 649, 14).intern())) {
 						choice = 28;
 						break found;
 					}
 					break;
 				case 1785823050:
-					if ((!name.equals(decodeString8('\0', 313, 18).intern()) ? 1 : zero) != 1) {
+					if ((!name.equals(decodeString('\0', 313, 18).intern()) ? 1 : zero) != 1) {
 						choice = 10;
 						break found;
 					}
 					break;
 				case 1790335218:
-					if ((!name.equals(decodeString8('\0', 719, 9).intern()) ? 1 : zero) != 1) {
+					if ((!name.equals(decodeString('\0', 719, 9).intern()) ? 1 : zero) != 1) {
 						choice = 32;
 						break found;
 					}
 					break;
 				case 1942105373:
 					{
-						if ((name.equals(decodeString8('\0', 423, 12).intern()) ? 1 : zero) != 1) {
+						if ((name.equals(decodeString('\0', 423, 12).intern()) ? 1 : zero) != 1) {
 							break;
 						}
 						step = cursor + 5;
@@ -401,7 +401,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 						break found;
 					}
 				case 2112693234:
-					if (name.equals(decodeString8('\ub847', 23, 35).intern())) {
+					if (name.equals(decodeString('\ub847', 23, 35).intern())) {
 						step = index + 89;
 						cursor = step % 128;
 						parity = step % 2;
@@ -498,51 +498,51 @@ public final class VerizonAdRouter extends AdAdapter2 {
 	@Override
 	final Map<String, Function> getFunctions() {
 		final Map<String, Function> functions = new HashMap<String, Function>();
-		functions.put(decodeString8('\0', 901, 9).intern(), new InlineAdSessionFunction());
-		functions.put(decodeString8('\u421c', 910, 26).intern(), new WebAdContentFunction());
-		functions.put(decodeString8('\u018f', 936, 24).intern(), new DemandSourceFunction());
-		functions.put(decodeString8('\uc6bf', 960, 20).intern(), new CreativeInfoFunction());
-		functions.put(decodeString8('\0', 980, 18).intern(), new CreativeIdFunction());
-		functions.put(decodeString8('\u3796', 998, 15).intern(), new SetVastListenerFunction());
-		functions.put(decodeString8('\0', 1013, 13).intern(), new AdMetadataFunction());
-		functions.put(decodeString8('\u113a', 1026, 15).intern(), new AdContentTextFunction());
-		functions.put(decodeString8('\0', 1041, 31).intern(), new VastAdContentFunction());
-		functions.put(decodeString8('\0', 1072, 28).intern(), new InlinePlacementIdFunction());
-		functions.put(decodeString8('\uaf28', 1100, 10).intern(), new InterstitialPlacementIdFunction());
-		functions.put(decodeString8('\0', 1110, 11).intern(), new SiteIdFunction());
-		functions.put(decodeString8('\0', 1121, 25).intern(), new InterstitialAdSessionFunction());
+		functions.put(decodeString('\0', 901, 9).intern(), new InlineAdSessionFunction());
+		functions.put(decodeString('\u421c', 910, 26).intern(), new WebAdContentFunction());
+		functions.put(decodeString('\u018f', 936, 24).intern(), new DemandSourceFunction());
+		functions.put(decodeString('\uc6bf', 960, 20).intern(), new CreativeInfoFunction());
+		functions.put(decodeString('\0', 980, 18).intern(), new CreativeIdFunction());
+		functions.put(decodeString('\u3796', 998, 15).intern(), new SetVastListenerFunction());
+		functions.put(decodeString('\0', 1013, 13).intern(), new AdMetadataFunction());
+		functions.put(decodeString('\u113a', 1026, 15).intern(), new AdContentTextFunction());
+		functions.put(decodeString('\0', 1041, 31).intern(), new VastAdContentFunction());
+		functions.put(decodeString('\0', 1072, 28).intern(), new InlinePlacementIdFunction());
+		functions.put(decodeString('\uaf28', 1100, 10).intern(), new InterstitialPlacementIdFunction());
+		functions.put(decodeString('\0', 1110, 11).intern(), new SiteIdFunction());
+		functions.put(decodeString('\0', 1121, 25).intern(), new InterstitialAdSessionFunction());
 		final VerizonAdRouter router = this;
-		functions.put(decodeString8('\ua8c4', 1146, 30).intern(), new Function() {
+		functions.put(decodeString('\ua8c4', 1146, 30).intern(), new Function() {
 			@Override
 			public final Object call(final List<Object> args, final EventSink sink) {
 				return newInterstitialAdProxy(router, (InterstitialAd.InterstitialAdListener) args.get(0), sink);
 			}
 		});
-		functions.put(decodeString8('\u190f', 1176, 37).intern(), new Function() {
+		functions.put(decodeString('\u190f', 1176, 37).intern(), new Function() {
 			@Override
 			public final Object call(final List<Object> args, final EventSink sink) {
 				return newInterstitialAdapterProxy(router, (InterstitialAdAdapter.InterstitialAdAdapterListener) args.get(0), sink);
 			}
 		});
-		functions.put(decodeString8('\uc34f', 1213, 31).intern(), new Function() {
+		functions.put(decodeString('\uc34f', 1213, 31).intern(), new Function() {
 			@Override
 			public final Object call(final List<Object> args, final EventSink sink) {
 				return newInlineAdapterProxy(router, (InlineAdAdapter.InlineAdAdapterListener) args.get(0), sink);
 			}
 		});
-		functions.put(decodeString8('\ub0de', 1244, 29).intern(), new Function() {
+		functions.put(decodeString('\ub0de', 1244, 29).intern(), new Function() {
 			@Override
 			public final Object call(final List<Object> args, final EventSink sink) {
 				return newWebControllerProxy(router, (WebController.WebControllerListener) args.get(0), sink);
 			}
 		});
-		functions.put(decodeString8('\0', 1273, 30).intern(), new Function() {
+		functions.put(decodeString('\0', 1273, 30).intern(), new Function() {
 			@Override
 			public final Object call(final List<Object> args, final EventSink sink) {
 				return newVastControllerProxy(router, (VASTController.VASTControllerListener) args.get(0), sink);
 			}
 		});
-		functions.put(decodeString8('\u6689', 1303, 24).intern(), new Function() {
+		functions.put(decodeString('\u6689', 1303, 24).intern(), new Function() {
 			@Override
 			public final Object call(final List<Object> args, final EventSink sink) {
 				return newInlineAdProxy(router, (InlineAdView.InlineAdListener) args.get(0), sink);
@@ -856,7 +856,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onError(InterstitialAd ad, ErrorInfo errorInfo) {
-			me.dispatch(this, sink, decodeString2(new String(new char[4])).intern(), ad, errorInfo);
+			me.dispatch(this, sink, decodeString(new String(new char[4])).intern(), ad, errorInfo);
 			InterstitialAd.InterstitialAdListener listener = obj;
 			if ((listener != null ? 46 : 90) != 90) {
 				int step = index + 79;
@@ -882,7 +882,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = cursor + 119;
 			index = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString2(new String(new char[4])).intern(), ad);
+			me.dispatch(this, sink, decodeString(new String(new char[4])).intern(), ad);
 			InterstitialAd.InterstitialAdListener listener = obj;
 			if ((listener != null ? 84 : 20) != 20) {
 				listener.onShown(ad);
@@ -899,7 +899,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int parity = step % 2;
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString2(new String(new char[4])).intern();
+			String event = decodeString(new String(new char[4])).intern();
 			int one = 1;
 			router.dispatch(this, eventSink, event, ad);
 			InterstitialAd.InterstitialAdListener listener = obj;
@@ -922,7 +922,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		public void onClicked(InterstitialAd ad) {
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString2(new String(new char[4])).intern();
+			String event = decodeString(new String(new char[4])).intern();
 			int one = 1;
 			router.dispatch(this, eventSink, event, ad);
 			InterstitialAd.InterstitialAdListener listener = obj;
@@ -949,7 +949,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onAdLeftApplication(InterstitialAd ad) {
-			me.dispatch(this, sink, decodeString2(new String(new char[4])).intern(), ad);
+			me.dispatch(this, sink, decodeString(new String(new char[4])).intern(), ad);
 			InterstitialAd.InterstitialAdListener listener = obj;
 			if ((listener == null ? 1 : 0) != 1) {
 				int step = index + 115;
@@ -967,7 +967,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 49;
 			cursor = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString2(new String(new char[4])).intern(), ad, origin, eventName, data);
+			me.dispatch(this, sink, decodeString(new String(new char[4])).intern(), ad, origin, eventName, data);
 			InterstitialAd.InterstitialAdListener listener = obj;
 			if ((listener != null ? 62 : 63) == 62) {
 				step = cursor + 29;
@@ -1007,7 +1007,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			return listener;
 		}
 		
-		private static String decodeString2(String encoded) {
+		private static String decodeString(String encoded) {
 			Object source = encoded;
 			if (encoded != null) {
 				int step = cursor + 87;
@@ -1067,7 +1067,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onError(ErrorInfo errorInfo) {
-			me.dispatch(this, sink, decodeString1(37, new String(new char[37]), (byte) 81).intern(), errorInfo);
+			me.dispatch(this, sink, decodeString(37, new String(new char[37]), (byte) 81).intern(), errorInfo);
 			InterstitialAdAdapter.InterstitialAdAdapterListener listener = obj;
 			if ((listener == null ? 0 : 1) != 0) {
 				int step = cursor + 71;
@@ -1085,12 +1085,12 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 77;
 			cursor = step % 128;
 			if ((step % 2 != 0 ? 66 : 51) != 66) {
-				me.dispatch(this, sink, decodeString1(37, new String(new char[37]), (byte) 114).intern());
+				me.dispatch(this, sink, decodeString(37, new String(new char[37]), (byte) 114).intern());
 				if ((obj != null ? 6 : 60) == 6) {
 					obj.onShown();
 				}
 			} else {
-				me.dispatch(this, sink, decodeString1(4, new String(new char[4]), (byte) 26).intern());
+				me.dispatch(this, sink, decodeString(4, new String(new char[4]), (byte) 26).intern());
 				if ((obj != null ? 84 : 94) == 84) {
 					obj.onShown();
 				}
@@ -1102,7 +1102,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onClosed() {
-			me.dispatch(this, sink, decodeString1(38, new String(new char[38]), (byte) 109).intern());
+			me.dispatch(this, sink, decodeString(38, new String(new char[38]), (byte) 109).intern());
 			InterstitialAdAdapter.InterstitialAdAdapterListener listener = obj;
 			int one = 1;
 			if ((listener != null ? 1 : 0) == 1) {
@@ -1133,7 +1133,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onClicked() {
-			me.dispatch(this, sink, decodeString1(39, new String(new char[39]), (byte) 23).intern());
+			me.dispatch(this, sink, decodeString(39, new String(new char[39]), (byte) 23).intern());
 			InterstitialAdAdapter.InterstitialAdAdapterListener listener = obj;
 			if ((listener != null ? 60 : 58) != 58) {
 				int step = index + 3;
@@ -1151,7 +1151,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onAdLeftApplication() {
-			me.dispatch(this, sink, decodeString1(49, new String(new char[49]), (byte) 123).intern());
+			me.dispatch(this, sink, decodeString(49, new String(new char[49]), (byte) 123).intern());
 			InterstitialAdAdapter.InterstitialAdAdapterListener listener = obj;
 			if ((listener == null ? 1 : 0) == 0) {
 				int step = cursor + 67;
@@ -1179,14 +1179,14 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int parity = step % 2;
 			int zero = 0;
 			if ((parity == 0 ? 0 : 1) != 0) {
-				me.dispatch(this, this.sink, decodeString1(37, new String(new char[37]), (byte) 98).intern(), origin, eventName, data);
+				me.dispatch(this, this.sink, decodeString(37, new String(new char[37]), (byte) 98).intern(), origin, eventName, data);
 				if ((obj != null ? 1 : zero) == 1) {
 					obj.onEvent(origin, eventName, data);
 				}
 			} else {
 				VerizonAdRouter router = me;
 				EventSink eventSink = this.sink;
-				String event = decodeString1(79, new String(new char[79]), (byte) 83).intern();
+				String event = decodeString(79, new String(new char[79]), (byte) 83).intern();
 				Object[] args = new Object[4];
 				args[0] = origin;
 				args[1] = eventName;
@@ -1220,7 +1220,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			return listener;
 		}
 
-		private static String decodeString1(int length, String encoded, byte shift) {
+		private static String decodeString(int length, String encoded, byte shift) {
 			Object source = encoded;
 			if (encoded != null) {
 				source = encoded.toCharArray();
@@ -1298,7 +1298,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		private static int cursor;
 		private static int charOffset = 179;
 
-		private static String decodeString2(boolean reverse, int shift, int rotation, int length, String encoded) {
+		private static String decodeString(boolean reverse, int shift, int rotation, int length, String encoded) {
 			Object source = encoded;
 			if (encoded != null) {
 				int step = index + 111;
@@ -1361,7 +1361,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			if (parity == 0) {
 				VerizonAdRouter router = me;
 				EventSink eventSink = sink;
-				String event = decodeString2(true, 19440, 3, 87, new String(new char[87])).intern();
+				String event = decodeString(true, 19440, 3, 87, new String(new char[87])).intern();
 				Object[] args = new Object[2];
 				args[1] = view;
 				args[1] = errorInfo;
@@ -1370,7 +1370,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					return;
 				}
 			} else {
-				me.dispatch(this, sink, decodeString2(true, 278, 2, 24, new String(new char[24])).intern(), view, errorInfo);
+				me.dispatch(this, sink, decodeString(true, 278, 2, 24, new String(new char[24])).intern(), view, errorInfo);
 				if (obj == null) {
 					return;
 				}
@@ -1383,7 +1383,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onResized(InlineAdView view) {
-			me.dispatch(this, sink, decodeString2(false, 279, 16, 26, new String(new char[26])).intern(), view);
+			me.dispatch(this, sink, decodeString(false, 279, 16, 26, new String(new char[26])).intern(), view);
 			InlineAdView.InlineAdListener listener = obj;
 			if ((listener != null ? 80 : 69) == 80) {
 				listener.onResized(view);
@@ -1412,7 +1412,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			if ((parity != 0 ? 0 : 1) != 1) {
 				VerizonAdRouter router = me;
 				EventSink eventSink = sink;
-				String event = decodeString2(false, 32068, 2, 63, new String(new char[63])).intern();
+				String event = decodeString(false, 32068, 2, 63, new String(new char[63])).intern();
 				Object[] args = new Object[1];
 				args[1] = view;
 				router.dispatch(this, eventSink, event, args);
@@ -1420,7 +1420,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					obj.onExpanded(view);
 				}
 			} else {
-				me.dispatch(this, sink, decodeString2(false, 278, 2, 27, new String(new char[27])).intern(), view);
+				me.dispatch(this, sink, decodeString(false, 278, 2, 27, new String(new char[27])).intern(), view);
 				if ((obj == null ? 1 : zero) == 0) {
 					obj.onExpanded(view);
 				}
@@ -1438,7 +1438,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
 			int one = 1;
-			router.dispatch(this, eventSink, decodeString2(true, 278, 12, 28, new String(new char[28])).intern(), view);
+			router.dispatch(this, eventSink, decodeString(true, 278, 12, 28, new String(new char[28])).intern(), view);
 			InlineAdView.InlineAdListener listener = obj;
 			if ((listener != null ? 0 : 1) == 0) {
 				step = cursor + 121;
@@ -1460,12 +1460,12 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 103;
 			cursor = step % 128;
 			if ((step % 2 != 0 ? 7 : 31) != 7) {
-				me.dispatch(this, sink, decodeString2(true, 277, 1, 26, new String(new char[26])).intern(), view);
+				me.dispatch(this, sink, decodeString(true, 277, 1, 26, new String(new char[26])).intern(), view);
 				if (obj != null) {
 					obj.onClicked(view);
 				}
 			} else {
-			    me.dispatch(this, sink, decodeString2(true, 1663, 1, 80, new String(new char[80])).intern(), view);
+			    me.dispatch(this, sink, decodeString(true, 1663, 1, 80, new String(new char[80])).intern(), view);
 			    if (obj != null) {
 			        obj.onClicked(view);
 			    }
@@ -1484,7 +1484,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onAdLeftApplication(InlineAdView view) {
-			me.dispatch(this, sink, decodeString2(true, 278, 20, 36, new String(new char[36])).intern(), view);
+			me.dispatch(this, sink, decodeString(true, 278, 20, 36, new String(new char[36])).intern(), view);
 			InlineAdView.InlineAdListener listener = obj;
 			if ((listener != null ? 0 : 1) == 0) {
 				int step = cursor + 79;
@@ -1503,14 +1503,14 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			index = step % 128;
 			refresh: {
 				if ((step % 2 == 0 ? 52 : 57) != 52) {
-					me.dispatch(this, sink, decodeString2(true, 277, 7, 30, new String(new char[30])).intern(), view);
+					me.dispatch(this, sink, decodeString(true, 277, 7, 30, new String(new char[30])).intern(), view);
 					if ((obj != null ? 73 : 7) == 7) {
 						break refresh;
 					}
 				} else {
 					VerizonAdRouter router = me;
 					EventSink eventSink = sink;
-					String event = decodeString2(false, 23206, 34, 37, new String(new char[37])).intern();
+					String event = decodeString(false, 23206, 34, 37, new String(new char[37])).intern();
 					Object[] args = new Object[0];
 					args[1] = view;
 					router.dispatch(this, eventSink, event, args);
@@ -1542,7 +1542,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int parity = step % 2;
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString2(true, 278, 1, 24, new String(new char[24])).intern();
+			String event = decodeString(true, 278, 1, 24, new String(new char[24])).intern();
 			Object[] args = new Object[4];
 			int zero = 0;
 			args[0] = view;
@@ -1605,7 +1605,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onClicked() {
-			me.dispatch(this, sink, decodeString5(null, null, 127, "").intern());
+			me.dispatch(this, sink, decodeString(null, null, 127, "").intern());
 			VASTController.VASTControllerListener listener = obj;
 			if ((listener != null ? 42 : 58) != 58) {
 				int step = index + 47;
@@ -1623,12 +1623,12 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = cursor + 99;
 			index = step % 128;
 			if ((step % 2 == 0 ? 1 : 0) != 1) {
-				me.dispatch(this, sink, decodeString5(null, null, 127, "").intern());
+				me.dispatch(this, sink, decodeString(null, null, 127, "").intern());
 				if ((obj != null ? 39 : 60) != 60) {
 					obj.onAdLeftApplication();
 				}
 			} else {
-				me.dispatch(this, sink, decodeString5(null, null, 34, "").intern(), new Object[1]);
+				me.dispatch(this, sink, decodeString(null, null, 34, "").intern(), new Object[1]);
 				if (obj != null) {
 					obj.onAdLeftApplication();
 				}
@@ -1643,7 +1643,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 75;
 			cursor = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString5(null, null, 127, "").intern());
+			me.dispatch(this, sink, decodeString(null, null, 127, "").intern());
 			VASTController.VASTControllerListener listener = obj;
 			if ((listener != null ? 1 : 0) != 0) {
 				step = index + 51;
@@ -1661,12 +1661,12 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 61;
 			cursor = step % 128;
 			if ((step % 2 != 0 ? 0 : 1) != 1) {
-				me.dispatch(this, sink, decodeString5(null, null, 26, "").intern(), new Object[1]);
+				me.dispatch(this, sink, decodeString(null, null, 26, "").intern(), new Object[1]);
 				if ((obj != null ? 75 : 57) == 57) {
 					return;
 				}
 			} else {
-				me.dispatch(this, sink, decodeString5(null, null, 127, "").intern());
+				me.dispatch(this, sink, decodeString(null, null, 127, "").intern());
 				if ((obj != null ? 4 : 70) == 70) {
 					return;
 				}
@@ -1690,7 +1690,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			return listener;
 		}
 
-		private static String decodeString5(String charSource, int[] codes, int offset, String byteSource) {
+		private static String decodeString(String charSource, int[] codes, int offset, String byteSource) {
 			Object source = charSource;
 			byte[] bytes;
 			try {
@@ -1773,7 +1773,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		public void onClicked() {
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString4(new String(new char[1])).intern();
+			String event = decodeString(new String(new char[1])).intern();
 			int zero = 0;
 			router.dispatch(this, eventSink, event);
 			WebController.WebControllerListener listener = obj;
@@ -1809,7 +1809,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int branch = step % 2 != 0 ? 50 : 26;
 			int zero = 0;
 			if (branch != 26) {
-				me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
+				me.dispatch(this, sink, decodeString(new String(new char[1])).intern());
 				if (obj == null) {
 					step = index + 69;
 					cursor = step % 128;
@@ -1817,7 +1817,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 					return;
 				}
 			} else {
-				me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
+				me.dispatch(this, sink, decodeString(new String(new char[1])).intern());
 				if ((obj == null ? 1 : zero) == 1) {
 					step = index + 69;
 					cursor = step % 128;
@@ -1839,7 +1839,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 19;
 			cursor = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
+			me.dispatch(this, sink, decodeString(new String(new char[1])).intern());
 			WebController.WebControllerListener listener = obj;
 			if ((listener != null ? 1 : 0) == 1) {
 				listener.close();
@@ -1858,7 +1858,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onError(ErrorInfo errorInfo) {
-			me.dispatch(this, sink, decodeString4(new String(new char[1])).intern(), errorInfo);
+			me.dispatch(this, sink, decodeString(new String(new char[1])).intern(), errorInfo);
 			WebController.WebControllerListener listener = obj;
 			if ((listener == null ? 98 : 0) == 0) {
 				listener.onError(errorInfo);
@@ -1873,7 +1873,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void expand() {
-			me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
+			me.dispatch(this, sink, decodeString(new String(new char[1])).intern());
 			WebController.WebControllerListener listener = obj;
 			if ((listener != null ? 1 : 0) != 0) {
 				int step = cursor + 101;
@@ -1906,7 +1906,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 27;
 			cursor = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
+			me.dispatch(this, sink, decodeString(new String(new char[1])).intern());
 			WebController.WebControllerListener listener = obj;
 			if ((listener != null ? 1 : 0) != 0) {
 				step = index + 43;
@@ -1923,12 +1923,12 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int branch = step % 2 == 0 ? 98 : 16;
 			int zero = 0;
 			if (branch != 16) {
-				me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
+				me.dispatch(this, sink, decodeString(new String(new char[1])).intern());
 				if ((obj != null ? 1 : zero) == 1) {
 					obj.unload();
 				}
 			} else {
-				me.dispatch(this, sink, decodeString4(new String(new char[1])).intern());
+				me.dispatch(this, sink, decodeString(new String(new char[1])).intern());
 				if (obj != null) {
 					obj.unload();
 				}
@@ -1966,7 +1966,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			return listener;
 		}
 
-		private static String decodeString4(String encoded) {
+		private static String decodeString(String encoded) {
 			char[] chars = (char[]) ((encoded != null ? 87 : 95) == 87 ? encoded.toCharArray() : encoded);
 			char seed = chars[0];
 			char[] decoded = new char[chars.length - 1];
@@ -2005,7 +2005,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onCollapsed() {
-			me.dispatch(this, sink, decodeString3(new String(new char[1])).intern());
+			me.dispatch(this, sink, decodeString(new String(new char[1])).intern());
 			InlineAdAdapter.InlineAdAdapterListener listener = obj;
 			if ((listener != null ? 68 : 42) == 68) {
 				listener.onCollapsed();
@@ -2022,7 +2022,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 		public void onExpanded() {
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString3(new String(new char[1])).intern();
+			String event = decodeString(new String(new char[1])).intern();
 			int zero = 0;
 			router.dispatch(this, eventSink, event);
 			InlineAdAdapter.InlineAdAdapterListener listener = obj;
@@ -2051,12 +2051,12 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int parity = step % 2;
 			int zero = 0;
 			if ((parity != 0 ? 0 : 1) != 1) {
-				me.dispatch(this, sink, decodeString3(new String(new char[1])).intern(), new Object[1]);
+				me.dispatch(this, sink, decodeString(new String(new char[1])).intern(), new Object[1]);
 				if ((obj == null ? 1 : zero) != 0) {
 					return;
 				}
 			} else {
-				me.dispatch(this, sink, decodeString3(new String(new char[1])).intern());
+				me.dispatch(this, sink, decodeString(new String(new char[1])).intern());
 				if (obj == null) {
 					return;
 				}
@@ -2069,7 +2069,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 
 		@Override
 		public void onClicked() {
-			me.dispatch(this, sink, decodeString3(new String(new char[1])).intern());
+			me.dispatch(this, sink, decodeString(new String(new char[1])).intern());
 			InlineAdAdapter.InlineAdAdapterListener listener = obj;
 			if ((listener != null ? 92 : 97) == 92) {
 				int step = cursor + 115;
@@ -2089,7 +2089,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int parity = step % 2;
 			VerizonAdRouter router = me;
 			EventSink eventSink = sink;
-			String event = decodeString3(new String(new char[1])).intern();
+			String event = decodeString(new String(new char[1])).intern();
 			int zero = 0;
 			router.dispatch(this, eventSink, event);
 			InlineAdAdapter.InlineAdAdapterListener listener = obj;
@@ -2113,7 +2113,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			int step = index + 41;
 			cursor = step % 128;
 			int parity = step % 2;
-			me.dispatch(this, sink, decodeString3(new String(new char[1])).intern(), errorInfo);
+			me.dispatch(this, sink, decodeString(new String(new char[1])).intern(), errorInfo);
 			InlineAdAdapter.InlineAdAdapterListener listener = obj;
 			if ((listener == null ? 0 : 1) != 0) {
 				step = cursor + 123;
@@ -2169,7 +2169,7 @@ public final class VerizonAdRouter extends AdAdapter2 {
 			}
 		}
 
-		private static String decodeString3(String encoded) {
+		private static String decodeString(String encoded) {
 			Object source = encoded;
 			int step = index + 25;
 			cursor = step % 128;
