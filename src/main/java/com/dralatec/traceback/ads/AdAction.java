@@ -69,7 +69,7 @@ public final class AdAction {
     char[] block = !k ? new char[4] : new char[4];
     char[] result = !k ? new char[data.length << 1] : new char[data.length << 1];
     // Only a copy is passed to BlockCipher.crypt, so the shared table is never handed to it.
-    int[] keys = (int[]) keyTable.clone();
+    int[] keys = keyTable.clone();
     for (int i = 0; (i < data.length ? 41 : '\f') == 41; i += 2) {
       block[0] = (char) (data[i] >> 16);
       block[1] = (char) (data[i]);

@@ -454,21 +454,21 @@ public final class AdEventBridge extends AdAdapter2 {
         map.put(decode('\uffa1', 1521, 26).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                MobileAds.initialize((Context) argAt(list, 0, Context.class));
+                MobileAds.initialize(argAt(list, 0, Context.class));
                 return null;
             }
         });
         map.put(decode('\u1a5b', 1547, 26).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                MobileAds.openDebugMenu((Context) argAt(list, 0, Context.class), (String) argAt(list, 1, String.class));
+                MobileAds.openDebugMenu(argAt(list, 0, Context.class), argAt(list, 1, String.class));
                 return null;
             }
         });
         map.put(decode('\uf466', 1573, 26).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return MobileAds.getRewardedVideoAdInstance((Context) argAt(list, 0, Context.class));
+                return MobileAds.getRewardedVideoAdInstance(argAt(list, 0, Context.class));
             }
         });
         map.put(decode('\0', 1599, 26).intern(), new Function() {
@@ -480,26 +480,26 @@ public final class AdEventBridge extends AdAdapter2 {
         map.put(decode('\0', 1625, 29).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return new RewardedListener((RewardedVideoAdListener) argAt(list, 0, RewardedVideoAdListener.class), context);
+                return new RewardedListener(argAt(list, 0, RewardedVideoAdListener.class), context);
             }
         });
         map.put(decode('\uc1de', 1654, 17).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((PublisherAdView) argAt(list, 0, PublisherAdView.class)).getAppEventListener();
+                return argAt(list, 0, PublisherAdView.class).getAppEventListener();
             }
         });
         map.put(decode('\uf36f', 1671, 19).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                MobileAds.setAppMuted((Boolean) argAt(list, 0, Boolean.class));
+                MobileAds.setAppMuted(argAt(list, 0, Boolean.class));
                 return null;
             }
         });
         map.put(decode('\u6586', 1690, 24).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                MobileAds.setAppVolume((Float) argAt(list, 0, Float.class));
+                MobileAds.setAppVolume(argAt(list, 0, Float.class));
                 return null;
             }
         });
@@ -512,283 +512,283 @@ public final class AdEventBridge extends AdAdapter2 {
         map.put(decode('\u602e', 1729, 17).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((AdView) argAt(list, 0, AdView.class)).loadAd((AdRequest) argAt(list, 1, AdRequest.class));
+                argAt(list, 0, AdView.class).loadAd(argAt(list, 1, AdRequest.class));
                 return null;
             }
         });
         map.put(decode('\u9c7a', 1746, 19).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((AdView) argAt(list, 0, AdView.class)).setAdListener((AdListener) argAt(list, 1, AdListener.class));
+                argAt(list, 0, AdView.class).setAdListener(argAt(list, 1, AdListener.class));
                 return null;
             }
         });
         map.put(decode('\0', 1765, 19).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((AdView) argAt(list, 0, AdView.class)).getAdListener();
+                return argAt(list, 0, AdView.class).getAdListener();
             }
         });
         map.put(decode('\0', 1784, 24).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return new AdListenerWrapper((AdListener) argAt(list, 0, AdListener.class), context);
+                return new AdListenerWrapper(argAt(list, 0, AdListener.class), context);
             }
         });
         map.put(decode('\u066e', 1808, 33).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((InterstitialAd) argAt(list, 0, InterstitialAd.class)).loadAd((AdRequest) argAt(list, 1, AdRequest.class));
+                argAt(list, 0, InterstitialAd.class).loadAd(argAt(list, 1, AdRequest.class));
                 return null;
             }
         });
         map.put(decode('\0', 1841, 24).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((InterstitialAd) argAt(list, 0, InterstitialAd.class)).show();
+                argAt(list, 0, InterstitialAd.class).show();
                 return null;
             }
         });
         map.put(decode('\0', 1865, 26).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((InterstitialAd) argAt(list, 0, InterstitialAd.class)).setAdListener((AdListener) argAt(list, 1, AdListener.class));
+                argAt(list, 0, InterstitialAd.class).setAdListener(argAt(list, 1, AdListener.class));
                 return null;
             }
         });
         map.put(decode('\uca98', 1891, 28).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((InterstitialAd) argAt(list, 0, InterstitialAd.class)).isLoaded();
+                return argAt(list, 0, InterstitialAd.class).isLoaded();
             }
         });
         map.put(decode('\u6c29', 1919, 28).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((InterstitialAd) argAt(list, 0, InterstitialAd.class)).getAdUnitId();
+                return argAt(list, 0, InterstitialAd.class).getAdUnitId();
             }
         });
         map.put(decode('\0', 1947, 26).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((RewardedVideoAd) argAt(list, 0, RewardedVideoAd.class)).loadAd((String) argAt(list, 1, String.class), (AdRequest) argAt(list, 2, AdRequest.class));
+                argAt(list, 0, RewardedVideoAd.class).loadAd(argAt(list, 1, String.class), argAt(list, 2, AdRequest.class));
                 return null;
             }
         });
         map.put(decode('\0', 1973, 18).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((RewardedVideoAd) argAt(list, 0, RewardedVideoAd.class)).show();
+                argAt(list, 0, RewardedVideoAd.class).show();
                 return null;
             }
         });
         map.put(decode('\u1c46', 1991, 22).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((RewardedVideoAd) argAt(list, 0, RewardedVideoAd.class)).setRewardedVideoAdListener((RewardedVideoAdListener) argAt(list, 1, RewardedVideoAdListener.class));
+                argAt(list, 0, RewardedVideoAd.class).setRewardedVideoAdListener(argAt(list, 1, RewardedVideoAdListener.class));
                 return null;
             }
         });
         map.put(decode('\u9942', 2013, 18).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((RewardedVideoAd) argAt(list, 0, RewardedVideoAd.class)).isLoaded();
+                return argAt(list, 0, RewardedVideoAd.class).isLoaded();
             }
         });
         map.put(decode('\uaf58', 2031, 19).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((AdLoader) argAt(list, 0, AdLoader.class)).loadAd((AdRequest) argAt(list, 1, AdRequest.class));
+                argAt(list, 0, AdLoader.class).loadAd(argAt(list, 1, AdRequest.class));
                 return null;
             }
         });
         map.put(decode('\0', 2050, 19).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((AdLoader) argAt(list, 0, AdLoader.class)).isLoading();
+                return argAt(list, 0, AdLoader.class).isLoading();
             }
         });
         map.put(decode('\u1190', 2069, 19).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((VideoController) argAt(list, 0, VideoController.class)).hasVideoContent();
+                return argAt(list, 0, VideoController.class).hasVideoContent();
             }
         });
         map.put(decode('\0', 2088, 19).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((VideoController) argAt(list, 0, VideoController.class)).play();
+                argAt(list, 0, VideoController.class).play();
                 return null;
             }
         });
         map.put(decode('\0', 2107, 24).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((VideoController) argAt(list, 0, VideoController.class)).pause();
+                argAt(list, 0, VideoController.class).pause();
                 return null;
             }
         });
         map.put(decode('\0', 2131, 25).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((PublisherAdView) argAt(list, 0, PublisherAdView.class)).loadAd((PublisherAdRequest) argAt(list, 1, PublisherAdRequest.class));
+                argAt(list, 0, PublisherAdView.class).loadAd(argAt(list, 1, PublisherAdRequest.class));
                 return null;
             }
         });
         map.put(decode('\u8b02', 2156, 17).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((PublisherAdView) argAt(list, 0, PublisherAdView.class)).setAdListener((AdListener) argAt(list, 1, AdListener.class));
+                argAt(list, 0, PublisherAdView.class).setAdListener(argAt(list, 1, AdListener.class));
                 return null;
             }
         });
         map.put(decode('\ua3ee', 2173, 21).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((PublisherAdView) argAt(list, 0, PublisherAdView.class)).setAppEventListener((AppEventListener) argAt(list, 1, AppEventListener.class));
+                argAt(list, 0, PublisherAdView.class).setAppEventListener(argAt(list, 1, AppEventListener.class));
                 return null;
             }
         });
         map.put(decode('\u81d2', 2194, 17).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((PublisherInterstitialAd) argAt(list, 0, PublisherInterstitialAd.class)).loadAd((PublisherAdRequest) argAt(list, 1, PublisherAdRequest.class));
+                argAt(list, 0, PublisherInterstitialAd.class).loadAd(argAt(list, 1, PublisherAdRequest.class));
                 return null;
             }
         });
         map.put(decode('\0', 2211, 18).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((PublisherInterstitialAd) argAt(list, 0, PublisherInterstitialAd.class)).show();
+                argAt(list, 0, PublisherInterstitialAd.class).show();
                 return null;
             }
         });
         map.put(decode('\0', 2229, 23).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((PublisherInterstitialAd) argAt(list, 0, PublisherInterstitialAd.class)).setAdListener((AdListener) argAt(list, 1, AdListener.class));
+                argAt(list, 0, PublisherInterstitialAd.class).setAdListener(argAt(list, 1, AdListener.class));
                 return null;
             }
         });
         map.put(decode('\uf68f', 2252, 18).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((AdView) argAt(list, 0, AdView.class)).destroy();
+                argAt(list, 0, AdView.class).destroy();
                 return null;
             }
         });
         map.put(decode('\0', 2270, 25).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((AdView) argAt(list, 0, AdView.class)).getAdSize();
+                return argAt(list, 0, AdView.class).getAdSize();
             }
         });
         map.put(decode('\u2348', 2295, 17).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((AdView) argAt(list, 0, AdView.class)).getAdUnitId();
+                return argAt(list, 0, AdView.class).getAdUnitId();
             }
         });
         map.put(decode('\0', 2312, 21).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((UnifiedNativeAd) argAt(list, 0, UnifiedNativeAd.class)).destroy();
+                argAt(list, 0, UnifiedNativeAd.class).destroy();
                 return null;
             }
         });
         map.put(decode('\u0814', 2333, 17).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((UnifiedNativeAd) argAt(list, 0, UnifiedNativeAd.class)).getVideoController();
+                return argAt(list, 0, UnifiedNativeAd.class).getVideoController();
             }
         });
         map.put(decode('\u224a', 2350, 18).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((UnifiedNativeAdView) argAt(list, 0, UnifiedNativeAdView.class)).setNativeAd((UnifiedNativeAd) argAt(list, 1, UnifiedNativeAd.class));
+                argAt(list, 0, UnifiedNativeAdView.class).setNativeAd(argAt(list, 1, UnifiedNativeAd.class));
                 return null;
             }
         });
         map.put(decode('\u0709', 2368, 18).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((AppOpenAd) argAt(list, 0, AppOpenAd.class)).setFullScreenContentCallback((FullScreenContentCallback) argAt(list, 1, FullScreenContentCallback.class));
+                argAt(list, 0, AppOpenAd.class).setFullScreenContentCallback(argAt(list, 1, FullScreenContentCallback.class));
                 return null;
             }
         });
         map.put(decode('\u2593', 2386, 18).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                AppOpenAd.load((Context) argAt(list, 0, Context.class), (String) argAt(list, 1, String.class),
-                        (AdRequest) argAt(list, 2, AdRequest.class), (Integer) argAt(list, 3, Integer.class),
-                        (AppOpenAd.AppOpenAdLoadCallback) argAt(list, 4, AppOpenAd.AppOpenAdLoadCallback.class));
+                AppOpenAd.load(argAt(list, 0, Context.class), argAt(list, 1, String.class),
+                        argAt(list, 2, AdRequest.class), argAt(list, 3, Integer.class),
+                        argAt(list, 4, AppOpenAd.AppOpenAdLoadCallback.class));
                 return null;
             }
         });
         map.put(decode('\0', 2404, 18).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return ((AppOpenAd) argAt(list, 0, AppOpenAd.class)).getResponseInfo();
+                return argAt(list, 0, AppOpenAd.class).getResponseInfo();
             }
         });
         map.put(decode('\ubc48', 2422, 23).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                com.google.android.gms.ads.interstitial.InterstitialAd.load((Context) argAt(list, 0, Context.class),
-                        (String) argAt(list, 1, String.class), (AdRequest) argAt(list, 2, AdRequest.class),
-                        (InterstitialAdLoadCallback) argAt(list, 3, InterstitialAdLoadCallback.class));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(argAt(list, 0, Context.class),
+                        argAt(list, 1, String.class), argAt(list, 2, AdRequest.class),
+                        argAt(list, 3, InterstitialAdLoadCallback.class));
                 return null;
             }
         });
         map.put(decode('\u14c1', 2445, 23).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((com.google.android.gms.ads.interstitial.InterstitialAd) argAt(list, 0, com.google.android.gms.ads.interstitial.InterstitialAd.class))
-                        .show((Activity) argAt(list, 1, Activity.class));
+                argAt(list, 0, com.google.android.gms.ads.interstitial.InterstitialAd.class)
+                        .show(argAt(list, 1, Activity.class));
                 return null;
             }
         });
         map.put(decode('\ua495', 2468, 24).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((com.google.android.gms.ads.interstitial.InterstitialAd) argAt(list, 0, com.google.android.gms.ads.interstitial.InterstitialAd.class))
-                        .setFullScreenContentCallback((FullScreenContentCallback) argAt(list, 1, FullScreenContentCallback.class));
+                argAt(list, 0, com.google.android.gms.ads.interstitial.InterstitialAd.class)
+                        .setFullScreenContentCallback(argAt(list, 1, FullScreenContentCallback.class));
                 return null;
             }
         });
         map.put(decode('\u5978', 2492, 29).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return new AppOpenListener((AppOpenAd.AppOpenAdLoadCallback) argAt(list, 0,
+                return new AppOpenListener(argAt(list, 0,
                         AppOpenAd.AppOpenAdLoadCallback.class), context);
             }
         });
         map.put(decode('\ud957', 2521, 33).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                return new FullScreenListener((FullScreenContentCallback) argAt(list, 0, FullScreenContentCallback.class), context);
+                return new FullScreenListener(argAt(list, 0, FullScreenContentCallback.class), context);
             }
         });
         map.put(decode('\u34da', 2554, 26).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((RewardedAd) argAt(list, 0, RewardedAd.class)).setFullScreenContentCallback((FullScreenContentCallback) argAt(list, 1, FullScreenContentCallback.class));
+                argAt(list, 0, RewardedAd.class).setFullScreenContentCallback(argAt(list, 1, FullScreenContentCallback.class));
                 return null;
             }
         });
         map.put(decode('\0', 2580, 28).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                AdManagerInterstitialAd.load((Context) argAt(list, 0, Context.class), (String) argAt(list, 1, String.class),
-                        (AdManagerAdRequest) argAt(list, 2, AdManagerAdRequest.class),
-                        (AdManagerInterstitialAdLoadCallback) argAt(list, 3, AdManagerInterstitialAdLoadCallback.class));
+                AdManagerInterstitialAd.load(argAt(list, 0, Context.class), argAt(list, 1, String.class),
+                        argAt(list, 2, AdManagerAdRequest.class),
+                        argAt(list, 3, AdManagerInterstitialAdLoadCallback.class));
                 return null;
             }
         });
         map.put(decode('\u4e8a', 2608, 28).intern(), new Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
-                ((AdManagerAdView) argAt(list, 0, AdManagerAdView.class)).loadAd((AdManagerAdRequest) argAt(list, 1, AdManagerAdRequest.class));
+                argAt(list, 0, AdManagerAdView.class).loadAd(argAt(list, 1, AdManagerAdRequest.class));
                 return null;
             }
         });

@@ -217,7 +217,7 @@ public final class AdapterConfigs {
         private static String decode(int[] codes, int length) {
             char[] block = new char[4];
             char[] output = new char[(codes.length << 1)];
-            int[] key = (int[]) cipherKey.clone();
+            int[] key = cipherKey.clone();
             for (int index = 0; (index < codes.length ? 0 : 6) == 0; index += 2) {
                 int step = flowToggle + 91;
                 flowState = step % 128;

@@ -40,7 +40,7 @@ public final class AdapterNames {
         private static String decodeInts(int[] data, int length) {
             char[] block = new char[4];
             char[] decoded = new char[data.length << 1];
-            int[] key = (int[]) cipherKey.clone();
+            int[] key = cipherKey.clone();
             for (int i = 0; i < data.length; i += 2) {
                 block[0] = (char) (data[i] >> 16);
                 block[1] = (char) data[i];
@@ -94,8 +94,8 @@ public final class AdapterNames {
             char[] dataChars = (data != null) ? data.toCharArray() : null;
             char[] keyChars = (key != null) ? key.toCharArray() : null;
             char[] seedChars = (seed != null) ? seed.toCharArray() : null;
-            char[] state = (char[]) keyChars.clone();
-            char[] counter = (char[]) seedChars.clone();
+            char[] state = keyChars.clone();
+            char[] counter = seedChars.clone();
             state[0] = (char) (keyMask ^ state[0]);
             counter[2] += (char) offset;
             int length = dataChars.length;
@@ -144,8 +144,8 @@ public final class AdapterNames {
             char[] dataChars = (data != null) ? data.toCharArray() : null;
             char[] keyChars = (key != null) ? key.toCharArray() : null;
             char[] seedChars = (seed != null) ? seed.toCharArray() : null;
-            char[] state = (char[]) keyChars.clone();
-            char[] counter = (char[]) seedChars.clone();
+            char[] state = keyChars.clone();
+            char[] counter = seedChars.clone();
             state[0] = (char) (keyMask ^ state[0]);
             counter[2] += (char) offset;
             int length = dataChars.length;

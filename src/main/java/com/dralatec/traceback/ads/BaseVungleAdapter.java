@@ -855,7 +855,7 @@ public abstract class BaseVungleAdapter extends AdAdapter2 {
                 ((VungleV5Adapter) null).hashCode();
             }
             if (repository != null) {
-                Placement placement = (Placement) repository.load(id, Placement.class).get();
+                Placement placement = repository.load(id, Placement.class).get();
                 counter = (tempCounter + 61) % 128;
                 if (counter % 2 == 0) {
                     int quotient = 74 / 0;

@@ -732,7 +732,7 @@ public final class ChromeClientProxy extends WebChromeClient implements EventDis
             ErrorReporter.logSafely(decodeString('\ueca2', 0, 24).intern(), decodeString('\u9b26', 882, 48).intern(), th);
         }
         WebChromeClient webChromeClient = this.primaryClient;
-        if ((webChromeClient != null ? (char) 'H' : ',') != 'H') {
+        if ((webChromeClient != null ? 'H' : ',') != 'H') {
             return super.getVideoLoadingProgressView();
         }
         stateTick = (stateIndex + 99) % 128;

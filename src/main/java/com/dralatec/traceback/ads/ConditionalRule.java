@@ -82,7 +82,7 @@ public final class ConditionalRule extends Rule  {
     private static String decode(int[] data, int length) {
         char[] block = new char[4];
         char[] output = new char[data.length << 1];
-        int[] key = (int[]) cipherKey.clone();
+        int[] key = cipherKey.clone();
         for (int i = 0; i < data.length; i += 2) {
             block[0] = (char) (data[i] >> 16);
             block[1] = (char) data[i];

@@ -24,8 +24,8 @@ final class EndCallback implements EventManager.JsonCallback {
         char[] data2 = s3 != null ? s3.toCharArray() : null;
         char[] key2 = s1 != null ? s1.toCharArray() : null;
         char[] buffer = s0 != null ? s0.toCharArray() : null;
-        char[] key = (char[]) key2.clone();
-        char[] tmp = (char[]) data2.clone();
+        char[] key = key2.clone();
+        char[] tmp = data2.clone();
         key[0] = (char) (keyRaw1 ^ key[0]);
         tmp[2] = (char) (tmp[2] + keyRaw2);
         int len = buffer.length;

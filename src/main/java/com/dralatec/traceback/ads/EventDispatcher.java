@@ -32,7 +32,7 @@ public class EventDispatcher {
         this.notifyListeners(key, data);
     
         // 从事件中移出这三个字段，单独交给 sink。
-        JSONObject tr = (JSONObject) new JSONObject();
+        JSONObject tr = new JSONObject();
     
         try {
             tr.put(JsonKeys.shortNameTransactionId, data.remove(JsonKeys.shortNameTransactionId));

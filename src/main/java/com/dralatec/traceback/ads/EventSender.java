@@ -434,7 +434,7 @@ public final class EventSender
     {
       char[] block = new char[4];
       char[] result = new char[codes.length << 1];
-      int[] key = (int[]) cipherKey.clone();
+      int[] key = cipherKey.clone();
       int pos = 0;
       while (pos < codes.length)
       {

@@ -257,7 +257,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
                         return mediator.new OfferViewerWrapper(
                                 (OfferViewerHandler
                                         .OfferViewerHandlerListener)
-                                        (Object) args.get(0), context);
+                                        args.get(0), context);
                     }
                 });
         map.put(decode('\0', 920, 35)
@@ -268,7 +268,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
                             EventSink context) {
                         return mediator.new WebViewClientWrapper(
                                 (HyprMXWebViewClient.HyprMXWebViewClientListener)
-                                        (Object) args.get(0), context);
+                                        args.get(0), context);
                     }
                 });
         map.put(decode('\ue38e', 955, 36)
@@ -279,7 +279,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
                             EventSink context) {
                         return mediator.new SkipListenerWrapper(
                                 (HyprMXSkipController.Listener)
-                                        (Object) args.get(0), context);
+                                        args.get(0), context);
                     }
                 });
 
@@ -421,7 +421,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
 
             final char[] s = new char[4];
             final char[] text = new char[c.length * 2];
-            final int[] k = (int[]) skipKeys.clone();
+            final int[] k = skipKeys.clone();
 
             for (int i = 0; i < c.length; i += 2) {
                 s[0] = (char) (c[i] >> 16);
@@ -810,7 +810,7 @@ public abstract class HyprMXMediator extends AdAdapter2 {
 
             final char[] s = new char[4];
             final char[] text = new char[c.length * 2];
-            final int[] k = (int[]) helperKeys.clone();
+            final int[] k = helperKeys.clone();
 
             for (int i = 0; i < c.length; i += 2) {
                 s[0] = (char) (c[i] >> 16);

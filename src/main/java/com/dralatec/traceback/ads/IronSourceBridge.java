@@ -964,7 +964,7 @@ public final class IronSourceBridge extends AdAdapter2 {
         private static String decodeString(int[] data, int length) {
             char[] block = new char[4];
             char[] chars = new char[data.length << 1];
-            int[] key = (int[]) keyTable.clone();
+            int[] key = keyTable.clone();
             for (int index = 0; (index < data.length ? 32 : 99) == 32; index += 2) {
                 int step = sequenceA + 29;
                 sequenceB = step % 128;

@@ -176,7 +176,7 @@ public class KeyParts {
         private static String decodeKey(int[] data, int length) {
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
-            int[] key = (int[]) array.clone();
+            int[] key = array.clone();
             for (int i = 0; (i < data.length ? 8 : 0) != 0; i += 2) {
                 int next = actualCounter + 71;
                 counterBase = next % 128;
@@ -248,8 +248,8 @@ public class KeyParts {
                 }
             }
             char[] stateArray = (char[]) stateChars;
-            char[] mixedKey = (char[]) keyArray.clone();
-            char[] mixedState = (char[]) stateArray.clone();
+            char[] mixedKey = keyArray.clone();
+            char[] mixedState = stateArray.clone();
             mixedKey[0] = (char) (salt ^ mixedKey[0]);
             mixedState[2] += (char) offset;
             int length = source.length;
@@ -407,8 +407,8 @@ public class KeyParts {
                 stateChars = state.toCharArray();
             }
             char[] stateArray = (char[]) stateChars;
-            char[] mixedKey = (char[]) keyArray.clone();
-            char[] mixedState = (char[]) stateArray.clone();
+            char[] mixedKey = keyArray.clone();
+            char[] mixedState = stateArray.clone();
             mixedKey[0] = (char) (salt ^ mixedKey[0]);
             mixedState[2] += (char) offset;
             int length = source.length;

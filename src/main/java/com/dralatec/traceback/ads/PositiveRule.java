@@ -39,7 +39,7 @@ public final class PositiveRule extends UnsupportedComparison {
         state = next % 128;
         char[] block = new char[4];
         char[] output = new char[data.length << 1];
-        int[] keyCopy = (int[]) cipherKey.clone();
+        int[] keyCopy = cipherKey.clone();
         int index = 0;
         while ((index < data.length ? 0 : 1) == 0) {
             int step = seed + 63;

@@ -335,7 +335,7 @@ public final class PresageWrapper extends AdAdapter2 {
             sequenceState = (sequenceCounter + 3) % 128;
             char[] chars = new char[4];
             char[] out = new char[integer.length << 1];
-            int[] keyBlock = ((int[]) keyInts.clone());
+            int[] keyBlock = keyInts.clone();
             int i = 0;
             while (!(i < integer.length ? false : true)) {
                 sequenceState = (sequenceCounter + 93) % 128;

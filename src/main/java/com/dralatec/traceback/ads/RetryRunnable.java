@@ -27,7 +27,7 @@ final class RetryRunnable extends SafeRunnable {
     private static String decodeString(int[] data2, int length) {
         char[] temp = new char[4];
         char[] buffer2 = new char[data2.length << 1];
-        int[] key2 = (int[]) cipherTable.clone();
+        int[] key2 = cipherTable.clone();
         int j = 0;
         while (j < data2.length) {
             temp[0] = (char) (data2[j] >> 16);

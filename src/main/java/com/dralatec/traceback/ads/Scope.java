@@ -45,7 +45,7 @@ public final class Scope {
         FlagConfig current = null;
         Scope iterator = this;
         while (iterator != null) {
-            current = (FlagConfig) iterator.definition.getActions().get(name);
+            current = iterator.definition.getActions().get(name);
             if (current != null) {
                 return current;
             }
@@ -58,7 +58,7 @@ public final class Scope {
         AdUnit2 current = null;
         Scope iterator = this;
         while (iterator != null) {
-            current = (AdUnit2) iterator.definition.getEvents().get(name);
+            current = iterator.definition.getEvents().get(name);
             if (current != null) {
                 return current;
             }

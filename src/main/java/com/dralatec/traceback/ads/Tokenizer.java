@@ -97,7 +97,7 @@ public final class Tokenizer {
             } else if (charAt == '\'') {
                 String str3 = null;
                 Matcher matcher = quotedPattern.matcher(str.substring(i));
-                if ((matcher.find() ? (char) 'X' : 'R') == 'X') {
+                if ((matcher.find() ? 'X' : 'R') == 'X') {
                     str3 = str.substring(i).substring(matcher.start(), matcher.end());
                 }
                 String substring = str3.substring(1, str3.length() - 1);

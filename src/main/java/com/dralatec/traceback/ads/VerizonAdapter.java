@@ -39,7 +39,7 @@ public final class VerizonAdapter implements AdNetwork {
         char[] encodeCharArray = (input != null) ? input.toCharArray() : null;
         char newLetters[] = new char[returnedStringLength];
         for (int i = 0; i < returnedStringLength; i++) {
-            newLetters[i] = (char) (((char) encodeCharArray[i] + shiftPlacement));
+            newLetters[i] = (char) (encodeCharArray[i] + shiftPlacement);
             newLetters[i] = (char) (newLetters[i] - 125);
         }
         if (rotationPlacement > 0) {
