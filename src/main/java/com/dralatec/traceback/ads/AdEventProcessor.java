@@ -714,8 +714,7 @@ public class AdEventProcessor extends EventDispatcher {
     }
 
     private boolean isShowStale(String adId, long now) {
-        boolean value = now - pendingShows.get(adId) > 250;
-        return value;
+        return now - pendingShows.get(adId) > 250;
     }
 
     // Decodes a slice of the encoded string table

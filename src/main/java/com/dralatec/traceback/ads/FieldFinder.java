@@ -62,8 +62,7 @@ public final class FieldFinder implements IAgent {
             int i = 57 / 0;
             return raw;
         }
-        String raw2 = searchStringField(target, target.getClass(), pattern);
-        return raw2;
+        return searchStringField(target, target.getClass(), pattern);
     }
 
     private static String searchStringField(Object target, Class<?> clazz, String pattern) {

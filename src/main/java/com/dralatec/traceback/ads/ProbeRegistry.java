@@ -244,8 +244,7 @@ final class ProbeRegistry {
      * @return List of all registered names.
      */
     static List<String> keys() {
-        List<String> keys = new ArrayList<>(probeMap.keySet());
-        return keys;
+        return new ArrayList<>(probeMap.keySet());
     }
 
     /**

@@ -20,8 +20,7 @@ public final class ReferenceFinder {
      * Find a {@link Object} in an object graph
      */
     public final <T> Accessor<T> find(final Object haystack, final AccessorPredicate filter, final FieldProvider callback, final List<String> names, final int maxDepth, final boolean searchFullList) {
-        final Accessor<T> accessor = search(haystack, new SearchConfig.Builder().setParameterLevelUnlimited(searchFullList).buildWithCallback(filter, callback, names, maxDepth));
-        return accessor;
+        return search(haystack, new SearchConfig.Builder().setParameterLevelUnlimited(searchFullList).buildWithCallback(filter, callback, names, maxDepth));
     }
 
     /**

@@ -79,8 +79,7 @@ public Requester(Context context, RequestDispatcher session, String baseUrl) {
 
             if (wasReady)   requestRemote(parts, callback);
 
-            String persistedValue = this.client.getValue(cacheKey);
-            return persistedValue;
+            return this.client.getValue(cacheKey);
         } else {
             return null;
         }
