@@ -43,7 +43,7 @@ public abstract class ActivityTracker implements AppStateListener {
 
     public static synchronized ActivityTracker getInstance() {
 		if (instance == null) {
-			if (Build.VERSION.SDK_INT >= 14) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				instance = new CallbackTracker();
 			} else {
 				instance = new LegacyTracker();
@@ -164,7 +164,7 @@ public abstract class ActivityTracker implements AppStateListener {
                 if (applicationRef == null) {
                     applicationRef = new WeakReference<Application>(application);
                     final Context applicationContext = application.getApplicationContext();
-					monitor = Build.VERSION.SDK_INT >= 23 ? new RecentTaskWatcher(applicationContext, this) :
+					monitor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new RecentTaskWatcher(applicationContext, this) :
 							new RunningTasksMonitor(applicationContext, this);
                     if (activity != null) {
                         activityRef = new WeakReference<Activity>(activity);
@@ -220,7 +220,7 @@ public abstract class ActivityTracker implements AppStateListener {
 
 			if (monitor == null) {
                 final Context applicationContext = activity.getApplicationContext();
-				monitor = Build.VERSION.SDK_INT >= 23 ? new RecentTaskWatcher(applicationContext, this) :
+				monitor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new RecentTaskWatcher(applicationContext, this) :
 						new RunningTasksMonitor(applicationContext, this);
             }
 

@@ -1,6 +1,8 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -19,19 +21,19 @@ public final class CornerLabelView extends RelativeLayout {
 
     public CornerLabelView(Context context) {
         super(context);
-        this.rootParams = new LayoutParams(-1, (int) ((64.0f * context.getResources().getDisplayMetrics().density) + 0.5f));
+        this.rootParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) ((64.0f * context.getResources().getDisplayMetrics().density) + 0.5f));
         setLayoutParams(this.rootParams);
         int density = (int) ((8.0f * getContext().getResources().getDisplayMetrics().density) + 0.5f);
         setPadding(density, density, density, density);
-        addView(topLeft = createLabel(decode(7, "\0\0\0\0\0\0\0", (byte) 58).intern(), Gravity.START, 18, Gravity.START, 10, 9));
-        addView(topRight = createLabel(decode(10, "\0\0\0\0\0\0\0\0\0\0", (byte) 85).intern(), Gravity.END, 18, Gravity.END, 10, 11));
-        addView(bottomLeft = createLabel(decode(9, "\0\0\0\0\0\0\0\0\0", (byte) 107).intern(), Gravity.START, 12, Gravity.START, 12, 9));
-        addView(bottomRight = createLabel(decode(10, "\0\0\0\0\0\0\0\0\0\0", (byte) 3).intern(), Gravity.END, 12, Gravity.END, 12, 11));
+        addView(topLeft = createLabel(decode(7, "\0\0\0\0\0\0\0", (byte) 58).intern(), Gravity.START, 18, Gravity.START, ALIGN_PARENT_TOP, ALIGN_PARENT_LEFT));
+        addView(topRight = createLabel(decode(10, "\0\0\0\0\0\0\0\0\0\0", (byte) 85).intern(), Gravity.END, 18, Gravity.END, ALIGN_PARENT_TOP, ALIGN_PARENT_RIGHT));
+        addView(bottomLeft = createLabel(decode(9, "\0\0\0\0\0\0\0\0\0", (byte) 107).intern(), Gravity.START, 12, Gravity.START, ALIGN_PARENT_BOTTOM, ALIGN_PARENT_LEFT));
+        addView(bottomRight = createLabel(decode(10, "\0\0\0\0\0\0\0\0\0\0", (byte) 3).intern(), Gravity.END, 12, Gravity.END, ALIGN_PARENT_BOTTOM, ALIGN_PARENT_RIGHT));
     }
 
     private TextView createLabel(String hint, int textGravity, int textSize, int layoutGravity, int... rules) {
         TextView textView = new TextView(getContext());
-        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         frameLayoutParams.gravity = layoutGravity;
         LayoutParams layoutParams = new LayoutParams(frameLayoutParams);
         int i = flowSeed + 95;
@@ -44,10 +46,10 @@ public final class CornerLabelView extends RelativeLayout {
             i = flowSeed + 99;
             flowIndex = i % 128;
         }
-        textView.setTextColor(-1);
-        textView.setShadowLayer(2.0f, 0.0f, 0.0f, -16777216);
+        textView.setTextColor(Color.WHITE);
+        textView.setShadowLayer(2.0f, 0.0f, 0.0f, Color.BLACK);
         textView.setHint(hint);
-        textView.setTextSize(2, (float) textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) textSize);
         textView.setGravity(textGravity);
         textView.setLayoutParams(layoutParams);
         return textView;

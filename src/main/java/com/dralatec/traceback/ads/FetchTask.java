@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ final class FetchTask
             Exception error;
             try {
                 EventRecord2 response = HttpClient.get(url);
-                if (response != null && response.getInfo().getCode() == 200) {
+                if (response != null && response.getInfo().getCode() == HttpURLConnection.HTTP_OK) {
                     String body = HttpClient.getBody(response);
                     JSONObject jsonBody = new JSONObject(body);
                     String encryptedPayload = jsonBody.optString(decodeString('\ua465', 131, 3).intern());
@@ -65,7 +66,7 @@ final class FetchTask
                     this.owner.requester.session.getStore().addListener(new RetryCallback(this, parts, callback));
                     return null;
                 }
-                if (response.getInfo().getCode() != 403 && response.getInfo().getCode() != 404) {
+                if (response.getInfo().getCode() != HttpURLConnection.HTTP_FORBIDDEN && response.getInfo().getCode() != HttpURLConnection.HTTP_NOT_FOUND) {
                     return null;
                 }
                 if (!url.contains(decodeString('\0', 94, 4).intern())) {

@@ -56,7 +56,7 @@ public final class PreferenceIdStore {
                 }
             }
             if (resolvedMarker.equals(decodeString(81773310, -102, (byte) -6, (short) -81, -796081351).intern())) {
-                preferenceValue = context.getSharedPreferences(decodeString(81773291, -102, (byte) 13, (short) -22, -796081342).intern(), 0)
+                preferenceValue = context.getSharedPreferences(decodeString(81773291, -102, (byte) 13, (short) -22, -796081342).intern(), Context.MODE_PRIVATE)
                         .getString(decodeString(81773311, -102, (byte) -115, (short) 75, -796081334).intern(), null);
             }
         }

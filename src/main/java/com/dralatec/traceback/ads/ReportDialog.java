@@ -144,7 +144,7 @@ final public class ReportDialog implements ResultCallback {
          PairList pairs = event.getContext();
          TracebackListAdapter adapter = new TracebackListAdapter(this.activity, pairs);
          int theme;
-         if (Build.VERSION.SDK_INT < 21) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             theme = android.R.style.Theme_DeviceDefault_Light_Dialog;
             int next = key24 + 89;
             key23 = next % 128;

@@ -20,7 +20,7 @@ public final class RippleBackgrounds {
     public static Drawable createPressedDrawable() {
         final Drawable pressedDrawable;
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ColorStateList rippleColorStateList = ColorStateList.valueOf(Color.DKGRAY);
 
             float[] outerRadius = new float[8];

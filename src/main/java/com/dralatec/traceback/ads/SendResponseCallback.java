@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import java.net.HttpURLConnection;
+
 final class SendResponseCallback implements ResponseCallback {
 
     final SendListener sendListener;
@@ -22,7 +24,7 @@ final class SendResponseCallback implements ResponseCallback {
             delete = true;
             TraceLog.debug(decodeString(0, '\0', 9).intern(), decodeString(9, '\0', 37).intern(), sendListener.array);
         } else {
-            if (responseCode == 403) {
+            if (responseCode == HttpURLConnection.HTTP_FORBIDDEN) {
                 synchronized (sendListener.manager) {
                     for (GestureHub.CompletionCallback listener : sendListener.manager.retryListeners) {
                         ThreadUtils.runOnMainThread(new ListenerNotifyRunnable(listener));

@@ -30,13 +30,13 @@ final class WebViewHook {
     }
 
     void setWebViewClient(WebViewClient client) {
-        WebViewClient own = Build.VERSION.SDK_INT >= 26 ? webView.getWebViewClient() : find(WebViewClient.class);
+        WebViewClient own = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? webView.getWebViewClient() : find(WebViewClient.class);
         listener = new ClientProxy(own, client);
         webView.setWebViewClient(listener);
     }
 
     void setWebChromeClient(WebChromeClient client) {
-        WebChromeClient own = Build.VERSION.SDK_INT >= 26 ? webView.getWebChromeClient() : find(WebChromeClient.class);
+        WebChromeClient own = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? webView.getWebChromeClient() : find(WebChromeClient.class);
         webView.setWebChromeClient(new ChromeClientProxy(own, client));
     }
 
@@ -58,7 +58,7 @@ final class WebViewHook {
 
     /** Whether the web view still has the proxy, that is, the page has not set another client since. */
     boolean isHooked() {
-        return listener != null && (Build.VERSION.SDK_INT < 26 || webView.getWebViewClient() == listener);
+        return listener != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || webView.getWebViewClient() == listener);
     }
 
     WebView getWebView() {
