@@ -7,9 +7,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * For the tests of area 12's bridges: a connector's sink that keeps the arguments of each reported event, the app's
- * listener that notes the callbacks it gets, and the wrapper that a bridge's function map makes of a listener (the
- * map's names are hidden, so the entry is found by what it makes).
+ * Test help for the InMobi, Inneractive, Heyzap and Lifestreet bridges: a connector's sink that keeps the arguments
+ * of each reported event, the app's listener that notes the callbacks it gets, and the wrapper that a bridge's
+ * function map makes of a listener (the map's names are hidden, so the entry is found by what it makes).
  */
 final class BridgeTestKit implements EventSink {
     final List<List<Object>> events = new ArrayList<>();
