@@ -37,7 +37,7 @@ final class ConnectOutcomeTask
         AdManager2.getStates(this.manager).put(this.agent.getKey(), state);
         String status = this.agent.getStatus();
         if (decrypt("\0\0").intern().equals(status)) {
-            TraceLog.debug2(decrypt("\0\0")
+            TraceLog.debugByLevel(decrypt("\0\0")
                     .intern(),
                     new StringBuilder().append(this.agent.getName())
                     .append(decrypt("\0\0")
@@ -47,7 +47,7 @@ final class ConnectOutcomeTask
             ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.SUCCESS;
             ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
         } else if (AdManager2.isConnected(this.manager, this.connectorId)) {
-            TraceLog.debug2(decrypt("\0\0")
+            TraceLog.debugByLevel(decrypt("\0\0")
                     .intern(),
                     new StringBuilder().append(this.agent.getName())
                     .append(decrypt("\0\0")

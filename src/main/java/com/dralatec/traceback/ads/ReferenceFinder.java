@@ -20,8 +20,7 @@ public final class ReferenceFinder {
      * Find a {@link Object} in an object graph
      */
     public final <T> Accessor<T> find(final Object haystack, final AccessorPredicate filter, final FieldProvider callback, final List<String> names, final int maxDepth, final boolean searchFullList) {
-        final Accessor<T> accessor = search(haystack, new SearchConfig.Builder().setParameterLevelUnlimited(searchFullList).buildWithCallback(filter, callback, names, maxDepth));
-        return accessor;
+        return search(haystack, new SearchConfig.Builder().setParameterLevelUnlimited(searchFullList).buildWithCallback(filter, callback, names, maxDepth));
     }
 
     /**
@@ -64,7 +63,7 @@ public final class ReferenceFinder {
             final Accessor<T> obj = traverseFields(haystack, path.getScopes().get(0), null);
             return searchFields(obj, path, 1);
         } catch (Exception e) {
-            TraceLog.error2(decodeString('\uf938', 21, 12).intern(), decodeString('\u2f0b', 85, 35).intern(), e);
+            TraceLog.errorWhenForced(decodeString('\uf938', 21, 12).intern(), decodeString('\u2f0b', 85, 35).intern(), e);
             return null;
         }
     }
@@ -175,7 +174,7 @@ public final class ReferenceFinder {
                 }
             }
         } catch (Throwable err) {
-            TraceLog.error2(decodeString('\uf938', 21, 12).intern(), decodeString('\0', 157, 25).intern(), err);
+            TraceLog.errorWhenForced(decodeString('\uf938', 21, 12).intern(), decodeString('\0', 157, 25).intern(), err);
         }
 
         return null;
