@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A connector for one class of ads: it keeps the ad listeners it creates when it is initialized, starts and
- * stops them, and hands them the events of its ads. It is the agent that AdManager2 connects, with retry, and
+ * stops them, and hands them the events of its ads. It is the agent that AdManager connects, with retry, and
  * shuts down.
  */
 public abstract class DralatecConnector implements EventAgent {
@@ -65,7 +65,7 @@ public abstract class DralatecConnector implements EventAgent {
         return getName();
     }
 
-    /** AdManager2 keeps the connectors' states by it. */
+    /** AdManager keeps the connectors' states by it. */
     @Override
     public final String getKey() {
         return getId();

@@ -89,9 +89,9 @@ import java.util.Map;
 /**
  * Base for bridges that capture third-party SDK callbacks and function calls.
  * Abstract base of AdListenerBridge; the dispatch calls made on the bridge resolve through this
- * class or AdAdapter2, since AdListenerBridge declares no dispatch of its own.
+ * class or AdBridgeBase, since AdListenerBridge declares no dispatch of its own.
  */
-public abstract class AbstractAdBridge extends AdAdapter2 {
+public abstract class AbstractAdBridge extends AdBridgeBase {
 
     AbstractAdBridge(String id, IAgent agent) {
         super(id, agent);

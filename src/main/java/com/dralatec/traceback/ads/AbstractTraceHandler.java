@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-public abstract class AbstractTraceHandler extends FunctionBase implements EventDispatcher2 {
+public abstract class AbstractTraceHandler extends FunctionBase implements EventTarget {
     private static boolean useForward = true; private static int shift = 59; private static boolean forwardOnly = true; private static int cursor = 1; private static int lastIndex = 0; private static char[] charTable = new char[255];
 
     protected int primaryValue;
@@ -93,7 +93,7 @@ public abstract class AbstractTraceHandler extends FunctionBase implements Event
         int i6 = i4 % 2;
     }
 
-    @Override // com.dralatec.traceback.ads.EventDispatcher2
+    @Override // com.dralatec.traceback.ads.EventTarget
     public Object dispatch(String str, List<Object> list, EventSink callContext, JsonStore jsonStore) {
         int i = -1;
         int hashCode = str.hashCode();

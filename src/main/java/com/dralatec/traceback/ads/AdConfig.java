@@ -42,14 +42,14 @@ public final class AdConfig {
     }
 
     public Object callFunction(TracebackCore core, String name, List<Object> args, JsonStore store) {
-        AdAdapter2 bridge = core.getUserSettings();
-        AdAdapter2.Function function = bridge != null ? bridge.getFunctions().get(name) : null;
+        AdBridgeBase bridge = core.getUserSettings();
+        AdBridgeBase.Function function = bridge != null ? bridge.getFunctions().get(name) : null;
         if (function != null) {
             return function.call(args, core.getHandlerPool());
         }
-        if (!args.isEmpty() && args.get(0) instanceof EventDispatcher2) {
+        if (!args.isEmpty() && args.get(0) instanceof EventTarget) {
             List<Object> methodArgs = new ArrayList<>(args.subList(1, args.size()));
-            return ((EventDispatcher2) args.get(0)).dispatch(name, methodArgs, core.getHandlerPool(), store);
+            return ((EventTarget) args.get(0)).dispatch(name, methodArgs, core.getHandlerPool(), store);
         }
         Method method = builtins.get(name);
         if (method == null) {

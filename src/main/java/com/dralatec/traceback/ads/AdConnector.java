@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * A Dralatec framework connector for a class of ads described by
- * a {@link RemoteConfig2}.
+ * a {@link ConnectorConfig}.
  *
  * @see DralatecConnector
  */
@@ -27,7 +27,7 @@ public final class AdConnector extends DralatecConnector {
      * The ad config with all info about the class of ads handled
      * by this connector.
      */
-    private RemoteConfig2 adConfig;
+    private ConnectorConfig adConfig;
 
     /**
      * Handed to each ad listener created by this connector.
@@ -38,10 +38,10 @@ public final class AdConnector extends DralatecConnector {
      * The sdk info provides the default name and version data
      * of the third party sdk that this connector is for.
      */
-    private AdAdapter2 sdkInfo;
+    private AdBridgeBase sdkInfo;
 
-    public AdConnector(Context context, RemoteConfig2 adConfig, IAgent agent,
-                       AdConfig eventRouter, AdAdapter2 sdkInfo) {
+    public AdConnector(Context context, ConnectorConfig adConfig, IAgent agent,
+                       AdConfig eventRouter, AdBridgeBase sdkInfo) {
         super(context, agent);
         this.adConfig = adConfig;
         this.eventRouter = eventRouter;

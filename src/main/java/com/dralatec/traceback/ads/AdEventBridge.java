@@ -64,7 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdEventBridge extends AdAdapter2 {
+public final class AdEventBridge extends AdBridgeBase {
     private static char[] table;
     private static long key;
 

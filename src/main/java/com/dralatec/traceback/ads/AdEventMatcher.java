@@ -68,7 +68,7 @@ public final class AdEventMatcher {
         TracebackCore eventBridge, List<Object> args) {
         if (matcher == null || matcher.matches(accessor)) {
             if (handlerName != null) {
-                AdUnit2 adUnit = eventBridge
+                ScriptMethod adUnit = eventBridge
                     .getAdUnit(handlerName);
                 if (adUnit != null) {
                     ArrayList<Object> handlerArgs = new ArrayList<Object>(args);

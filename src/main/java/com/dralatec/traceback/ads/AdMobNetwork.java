@@ -23,7 +23,7 @@ public final class AdMobNetwork implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         return new AdEventBridge(decodeString(55, 9).intern(), agent);
     }
 

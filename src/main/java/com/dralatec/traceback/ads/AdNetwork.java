@@ -6,6 +6,6 @@ public interface AdNetwork {
     public String getName();
     public Class getSdkClass();
     public KeyParts.DefaultKey getConfig();
-    public AdAdapter2 createAdapter(IAgent agent);
+    public AdBridgeBase createAdapter(IAgent agent);
     public String getVersion();
 }

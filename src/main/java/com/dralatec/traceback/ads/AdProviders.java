@@ -81,7 +81,7 @@ public final class AdProviders {
             return key;
         }
         @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
+        public final AdBridgeBase createAdapter(IAgent agent) {
             BaseVungleAdapter.VungleLegacyAdapter adapter = new BaseVungleAdapter.VungleLegacyAdapter(
                 decodeString(
                     "\0"
@@ -205,7 +205,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
+        public final AdBridgeBase createAdapter(IAgent agent) {
             BaseVungleAdapter.VungleV5Adapter adapter = new BaseVungleAdapter.VungleV5Adapter(
                 decodeString(
                     true, 199, 1, 11,
@@ -312,7 +312,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
+        public final AdBridgeBase createAdapter(IAgent agent) {
             BaseVungleAdapter.VungleV4Adapter adapter = new BaseVungleAdapter.VungleV4Adapter(
                 decodeInts(
                     new int[6], 9

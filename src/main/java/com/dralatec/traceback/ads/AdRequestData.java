@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdRequestData extends FunctionBase implements EventDispatcher2 {
+public final class AdRequestData extends FunctionBase implements EventTarget {
     private List<String> ids;
     private List<String> names;
     private List<String> tags;

@@ -34,12 +34,12 @@ public final class AdapterConfigs {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent settings) {
-            Adapters.BannerAdapter2 bannerAdapter2 = new Adapters.BannerAdapter2(decode(null, null, 127, "").intern(), settings);
+        public final AdBridgeBase createAdapter(IAgent settings) {
+            Adapters.SmaatoBannerAdapter bannerAdapter = new Adapters.SmaatoBannerAdapter(decode(null, null, 127, "").intern(), settings);
             int step = flowToggle + 11;
             flowState = step % 128;
             int parity = step % 2;
-            return bannerAdapter2;
+            return bannerAdapter;
         }
 
         @Override
@@ -164,7 +164,7 @@ public final class AdapterConfigs {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent settings) {
+        public final AdBridgeBase createAdapter(IAgent settings) {
             Adapters.SmaatoAdapter smaatoAdapter = new Adapters.SmaatoAdapter(decode(new int[4], 6).intern(), settings);
             int step = flowToggle + 55;
             flowState = step % 128;

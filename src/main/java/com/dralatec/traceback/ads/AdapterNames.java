@@ -27,7 +27,7 @@ public final class AdapterNames {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
+        public final AdBridgeBase createAdapter(IAgent agent) {
             return null;
         }
 
@@ -81,7 +81,7 @@ public final class AdapterNames {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
+        public final AdBridgeBase createAdapter(IAgent agent) {
             return new UnityServicesTracker(decodeString("\0\0\0\0", "\0\0\0\0", 308820633, '\0', "").intern(), agent);
         }
 
@@ -131,7 +131,7 @@ public final class AdapterNames {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
+        public final AdBridgeBase createAdapter(IAgent agent) {
             return new AdUnitTracker(decodeString("\0\0\0\0", "\0\0\0\0", -1720050576, '\0', "").intern(), agent);
         }
 

@@ -7,13 +7,13 @@ import com.dralatec.traceback.IAgent;
  * add nothing to the base.
  */
 final class Adapters {
-    static final class BannerAdapter2 extends AdAdapter2 {
-        BannerAdapter2(String name, IAgent agent) {
+    static final class SmaatoBannerAdapter extends AdBridgeBase {
+        SmaatoBannerAdapter(String name, IAgent agent) {
             super(name, agent);
         }
     }
 
-    static final class SmaatoAdapter extends AdAdapter2 {
+    static final class SmaatoAdapter extends AdBridgeBase {
         SmaatoAdapter(String name, IAgent agent) {
             super(name, agent);
         }

@@ -8,11 +8,11 @@ import com.dralatec.traceback.SafeRunnable;
  * 广告启动
  */
 final class AdsStartTask extends SafeRunnable {
-    final AdManager2 owner;
+    final AdManager owner;
     final Context context;
     final Runnable callback;
 
-    AdsStartTask(AdManager2 owner, Context context, Runnable callback) {
+    AdsStartTask(AdManager owner, Context context, Runnable callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;
@@ -20,18 +20,18 @@ final class AdsStartTask extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        AdManager2.setSdkInfo(this.owner, ConfigRegistry.getInstance().getSdkInfo());
-        if (AdManager2.isInitialized(owner)) {
+        AdManager.setSdkInfo(this.owner, ConfigRegistry.getInstance().getSdkInfo());
+        if (AdManager.isInitialized(owner)) {
             ConfigRegistry.getInstance().addListener(new CheckListener() {
 
                 @Override
                 public void onCheck() {
-                    AdManager2.initAds(owner, context, ProbeRegistry.keys(), callback);
+                    AdManager.initAds(owner, context, ProbeRegistry.keys(), callback);
                 }
             });
         } else {
             // 没有初始化，对所有广告进行初始化
-            AdManager2.initAds(owner, context, ProbeRegistry.keys(), callback);
+            AdManager.initAds(owner, context, ProbeRegistry.keys(), callback);
         }
 
         ConfigRegistry.getInstance().runWhenReady(new CheckListener() {
@@ -41,9 +41,9 @@ final class AdsStartTask extends SafeRunnable {
                 nextIndex = step % 128;
                 int parity = step % 2;
                 // 获取并设置所有配置数据
-                AdManager2.setSdkInfo(owner, ConfigRegistry.getInstance().getSdkInfo());
+                AdManager.setSdkInfo(owner, ConfigRegistry.getInstance().getSdkInfo());
                 TraceLog.debugByLevel(decodeBytes(new String(new char[16]), 16, (byte) 104).intern(), decodeBytes(new String(new char[32]), 32, (byte) 104).intern());
-                AdManager2.onConfigLoaded(owner);
+                AdManager.onConfigLoaded(owner);
                 int endStep = index + 105;
                 nextIndex = endStep % 128;
                 if ((endStep % 2 != 0 ? 81 : 0) != 0) {

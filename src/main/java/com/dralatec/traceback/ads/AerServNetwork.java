@@ -59,9 +59,9 @@ public final class AerServNetwork implements AdNetwork
     }
 
     @Override
-    public AdAdapter2 createAdapter(IAgent agent)
+    public AdBridgeBase createAdapter(IAgent agent)
     {
-        AdAdapter2 adapter = new AerServAdapter(unscramble(false, 207, 5, 7, "\0\0\0\0\0\0\0")
+        AdBridgeBase adapter = new AerServAdapter(unscramble(false, 207, 5, 7, "\0\0\0\0\0\0\0")
                 .intern(), agent);
         int i = seqC + 31;
         seqD = i % 128;

@@ -49,7 +49,7 @@ public final class AmazonAdNetwork implements AdNetwork {
 	}
 
 	@Override
-	public final AdAdapter2 createAdapter(IAgent agent) {
+	public final AdBridgeBase createAdapter(IAgent agent) {
 		AmazonAdsBridge bridge = new AmazonAdsBridge(decodeString(null, new int[4], true).intern(), agent);
 		int n = offset + 9;
 		index = n % 128;

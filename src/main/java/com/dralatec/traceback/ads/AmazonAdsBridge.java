@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  *
  */
 
-public final class AmazonAdsBridge extends AdAdapter2 {
+public final class AmazonAdsBridge extends AdBridgeBase {
 	
 	// control-flow counters; their parity picks between equivalent branches and trap branches
 	static int index, lastIndex;

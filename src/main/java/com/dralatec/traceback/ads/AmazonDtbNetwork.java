@@ -49,7 +49,7 @@ public final class AmazonDtbNetwork implements AdNetwork {
 	}
 
 	@Override
-	public final AdAdapter2 createAdapter(IAgent agent) {
+	public final AdBridgeBase createAdapter(IAgent agent) {
 		AmazonDtbAdapter amazonDtbAdapter = new AmazonDtbAdapter(decodeString("\0\0").intern(), agent);
 		int n3 = index + 1;
 		offset = n3 % 128;

@@ -63,7 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AppLovinBridge extends AdAdapter2 {
+public final class AppLovinBridge extends AdBridgeBase {
 
     private static char[] encodedChars;
     private static long mixKey;
@@ -418,126 +418,126 @@ public final class AppLovinBridge extends AdAdapter2 {
     }
 
     @Override
-    final Map<String, AdAdapter2.Function> getFunctions() {
-        Map<String, AdAdapter2.Function> map = new HashMap<>();
-        map.put(decode('\ud21b', 1329, 31).intern(), new AdAdapter2.Function() {
+    final Map<String, AdBridgeBase.Function> getFunctions() {
+        Map<String, AdBridgeBase.Function> map = new HashMap<>();
+        map.put(decode('\ud21b', 1329, 31).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return new AdClickWrapper((AppLovinAdClickListener) args.get(0), context);
             }
         });
-        map.put(decode('\u5ee3', 1360, 18).intern(), new AdAdapter2.Function() {
+        map.put(decode('\u5ee3', 1360, 18).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 ((AppLovinInterstitialAdDialog) args.get(0)).setAdClickListener((AdClickWrapper) args.get(1));
                 return null;
             }
         });
-        map.put(decode('\0', 1378, 39).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 1378, 39).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return new VideoPlaybackWrapper((AppLovinAdVideoPlaybackListener) args.get(0), context);
             }
         });
-        map.put(decode('\0', 1417, 26).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 1417, 26).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 ((AppLovinInterstitialAdDialog) args.get(0)).setAdVideoPlaybackListener((VideoPlaybackWrapper) args.get(1));
                 return null;
             }
         });
-        map.put(decode('\0', 1443, 33).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 1443, 33).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return new AdDisplayWrapper((AppLovinAdDisplayListener) args.get(0), context);
             }
         });
-        map.put(decode('\ufe13', 1476, 20).intern(), new AdAdapter2.Function() {
+        map.put(decode('\ufe13', 1476, 20).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 ((AdViewController) args.get(0)).setAdDisplayListener((AdDisplayWrapper) args.get(1));
                 return null;
             }
         });
-        map.put(decode('\0', 1496, 32).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 1496, 32).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return new RewardListenerWrapper((AppLovinAdRewardListener) args.get(0), context);
             }
         });
-        map.put(decode('\u638d', 1528, 21).intern(), new AdAdapter2.Function() {
+        map.put(decode('\u638d', 1528, 21).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return new WebViewEventWrapper((AppLovinWebViewActivity.EventListener) args.get(0), context);
             }
         });
-        map.put(decode('\0', 1549, 35).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 1549, 35).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return new AdViewEventWrapper((AppLovinAdViewEventListener) args.get(0), context);
             }
         });
-        map.put(decode('\0', 1584, 19).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 1584, 19).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return ((AppLovinAdView) args.get(0)).getAdViewController();
             }
         });
-        map.put(decode('\0', 1603, 13).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 1603, 13).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return ((AppLovinAd) args.get(0)).getAdIdNumber();
             }
         });
-        map.put(decode('\0', 1616, 7).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 1616, 7).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return ((AppLovinAd) args.get(0)).getSize();
             }
         });
-        map.put(decode('\0', 1623, 7).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 1623, 7).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return ((AppLovinAd) args.get(0)).getType();
             }
         });
-        map.put(decode('\uc14f', 1630, 9).intern(), new AdAdapter2.Function() {
+        map.put(decode('\uc14f', 1630, 9).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return ((AppLovinAd) args.get(0)).getZoneId();
             }
         });
-        map.put(decode('\u2e20', 1639, 9).intern(), new AdAdapter2.Function() {
+        map.put(decode('\u2e20', 1639, 9).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return isBannerOrMrecSize((AppLovinAd) args.get(0));
             }
         });
-        map.put(decode('\uf282', 1648, 8).intern(), new AdAdapter2.Function() {
+        map.put(decode('\uf282', 1648, 8).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return isIncentivized((AppLovinAd) args.get(0));
             }
         });
-        map.put(decode('\u32ee', 1656, 16).intern(), new AdAdapter2.Function() {
+        map.put(decode('\u32ee', 1656, 16).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return isVideoAd((AppLovinAd) args.get(0));
             }
         });
-        map.put(decode('\u57fd', 1672, 21).intern(), new AdAdapter2.Function() {
+        map.put(decode('\u57fd', 1672, 21).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return new MaxAdListenerWrapper((MaxAdListener) args.get(0), context);
             }
         });
-        map.put(decode('\u6c99', 1693, 29).intern(), new AdAdapter2.Function() {
+        map.put(decode('\u6c99', 1693, 29).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return new MaxRewardedListenerWrapper((MaxRewardedAdListener) args.get(0), context);
             }
         });
-        map.put(decode('\ucaa2', 1722, 27).intern(), new AdAdapter2.Function() {
+        map.put(decode('\ucaa2', 1722, 27).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return new MaxAdViewListenerWrapper((MaxAdViewAdListener) args.get(0), context);

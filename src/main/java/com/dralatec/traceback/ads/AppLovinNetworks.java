@@ -34,7 +34,7 @@ public final class AppLovinNetworks {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
+        public final AdBridgeBase createAdapter(IAgent agent) {
             return new AppLovinBridge(decodeString(48, 8).intern(), agent);
         }
 

@@ -46,7 +46,7 @@ public final class AppTrackerAdapter implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         int next = counterB + 39;
         counterA = next % 128;
         if (next % 2 == 0) {

@@ -40,7 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseVungleAdapter extends AdAdapter2 {
+public abstract class BaseVungleAdapter extends AdBridgeBase {
 
     // Every class keeps a pair of counters, one always odd and one always even; the parity
     // checks on them always pick the same branch, so the branches that throw never run.

@@ -83,7 +83,7 @@ public final class CTServiceProvider implements AdNetwork {
         return null;
     }
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         int step = flowSeed + 63;
         int state = step % 128;
         flowIndex = state;

@@ -10,14 +10,14 @@ import com.dralatec.traceback.SafeRunnable;
 final class CachedConfigStartTask extends SafeRunnable {
     private Context context;
     private String key;
-    private AdAdapter2 listener;
+    private AdBridgeBase listener;
     private String name;
     private String value;
     private AdNetwork callback;
 
-    private AdManager2 owner;
+    private AdManager owner;
 
-    CachedConfigStartTask(AdManager2 owner, Context context, String key, AdAdapter2 listener, String name, String value,
+    CachedConfigStartTask(AdManager owner, Context context, String key, AdBridgeBase listener, String name, String value,
                  AdNetwork callback) {
         this.owner = owner;
         this.context = context;
@@ -30,8 +30,8 @@ final class CachedConfigStartTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        AdConnector adParams = AdManager2.createConnector(owner, context, key, listener);
-        AdManager2.startConnector(owner, name, value, callback, adParams, true, listener);
+        AdConnector adParams = AdManager.createConnector(owner, context, key, listener);
+        AdManager.startConnector(owner, name, value, callback, adParams, true, listener);
     }
 
 }

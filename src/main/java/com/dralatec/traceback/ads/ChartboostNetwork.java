@@ -51,7 +51,7 @@ public final class ChartboostNetwork implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         ChartboostAdapter chartboostAdapter = new ChartboostAdapter(decodeString( "\0\0").intern(), agent);
         int n = offset + 115;
         index = n % 128;

@@ -17,7 +17,7 @@ import android.webkit.WebView;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ChromeClientProxy extends WebChromeClient implements EventDispatcher2, GestureHub.GestureListener {
+public final class ChromeClientProxy extends WebChromeClient implements EventTarget, GestureHub.GestureListener {
     private static int stateIndex = 1;
     private static int stateTick = 0;
     private static char[] decodeTable;

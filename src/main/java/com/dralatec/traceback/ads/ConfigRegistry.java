@@ -76,7 +76,7 @@ public final class ConfigRegistry implements ResponseCallback {
 
     /** The server's answer: a 2xx answer is the config. */
     @Override
-    public void onSuccess(EventRecord2 response) {
+    public void onSuccess(ServerResponse response) {
         int code = response.getInfo().getCode();
         List<CheckListener> listeners;
         synchronized (this) {
@@ -105,7 +105,7 @@ public final class ConfigRegistry implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(EventRecord2 response, String message) {
+    public void onFailure(ServerResponse response, String message) {
         TraceLog.info(TAG, "no config: " + message);
     }
 

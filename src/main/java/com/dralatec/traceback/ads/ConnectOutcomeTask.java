@@ -14,12 +14,12 @@ final class ConnectOutcomeTask
     private static char keyFourth = '\ue5ab';
     private static int flowState;
     private static char keyFirst = '\u6b64';
-    final AdManager2 manager;
+    final AdManager manager;
     final EventAgent agent;
     final String connectorId;
     private String label;
 
-    ConnectOutcomeTask(AdManager2 manager, EventAgent agent, String connectorId, String label) {
+    ConnectOutcomeTask(AdManager manager, EventAgent agent, String connectorId, String label) {
         super();
         this.manager = manager;
         this.agent = agent;
@@ -32,9 +32,9 @@ final class ConnectOutcomeTask
         int step = flowState + 115;
         flowCounter = step % 128;
         int parity = step % 2;
-        JSONObject state = AdManager2.createAgentState(this.agent);
+        JSONObject state = AdManager.createAgentState(this.agent);
         state.put(decrypt("\0\0").intern(), true);
-        AdManager2.getStates(this.manager).put(this.agent.getKey(), state);
+        AdManager.getStates(this.manager).put(this.agent.getKey(), state);
         String status = this.agent.getStatus();
         if (decrypt("\0\0").intern().equals(status)) {
             TraceLog.debugByLevel(decrypt("\0\0")
@@ -42,30 +42,30 @@ final class ConnectOutcomeTask
                     new StringBuilder().append(this.agent.getName())
                     .append(decrypt("\0\0")
                     .intern()).toString());
-            StatusTracker tracker = AdManager2.getTracker(this.manager);
+            StatusTracker tracker = AdManager.getTracker(this.manager);
             String connectorId = this.connectorId;
             ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.SUCCESS;
             ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
-        } else if (AdManager2.isConnected(this.manager, this.connectorId)) {
+        } else if (AdManager.isConnected(this.manager, this.connectorId)) {
             TraceLog.debugByLevel(decrypt("\0\0")
                     .intern(),
                     new StringBuilder().append(this.agent.getName())
                     .append(decrypt("\0\0")
                     .intern()).toString());
-            StatusTracker tracker = AdManager2.getTracker(this.manager);
+            StatusTracker tracker = AdManager.getTracker(this.manager);
             String connectorId = this.connectorId;
             ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.SUCCESS;
             ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
             state.put(decrypt("\0\0").intern(), true);
         } else {
             int next;
-            if (AdManager2.shouldRetry(this.agent, status)) {
-                AdManager2.getAgent(this.manager).getConnectorHandler().post(new ConnectRetryTask(this));
-                AdManager2.getRetrying(this.manager).add(this.agent);
+            if (AdManager.shouldRetry(this.agent, status)) {
+                AdManager.getAgent(this.manager).getConnectorHandler().post(new ConnectRetryTask(this));
+                AdManager.getRetrying(this.manager).add(this.agent);
                 next = flowCounter + 37;
             } else {
                 state.put(decrypt("\0\0").intern(), false);
-                StatusTracker tracker = AdManager2.getTracker(this.manager);
+                StatusTracker tracker = AdManager.getTracker(this.manager);
                 String connectorId = this.connectorId;
                 ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.FAILED;
                 ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
@@ -84,7 +84,7 @@ final class ConnectOutcomeTask
 
     @Override
     public final void onThrowableCaught(Throwable throwable) {
-        StatusTracker tracker = AdManager2.getTracker(this.manager);
+        StatusTracker tracker = AdManager.getTracker(this.manager);
         String connectorId = this.connectorId;
         ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.ERROR;
         ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));

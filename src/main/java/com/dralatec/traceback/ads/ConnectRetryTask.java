@@ -24,7 +24,7 @@ final class ConnectRetryTask
     @Override
     public final void safeRun() {
         this.outer.agent.connect();
-        StatusTracker tracker = AdManager2.getTracker(this.outer.manager);
+        StatusTracker tracker = AdManager.getTracker(this.outer.manager);
         String connectorId = this.outer.connectorId;
         ConnectorItem.ItemKind kind = ConnectorItem.ItemKind.RETRY;
         ThreadUtils.runOnMainThread(new AdsOutcomeEvent(tracker, connectorId, kind));
@@ -48,7 +48,7 @@ final class ConnectRetryTask
         flowCounter = step % 128;
         int parity = step % 2;
         try {
-            ((JSONObject) AdManager2.getStates(this.outer.manager).get(this.outer.agent.getKey()))
+            ((JSONObject) AdManager.getStates(this.outer.manager).get(this.outer.agent.getKey()))
                     .put(decrypt("", "\0\0\0\0", '\uaafc', 0,
                     "\0\0\0\0").intern(), false);
         } catch (JSONException e) {
@@ -57,7 +57,7 @@ final class ConnectRetryTask
                     decrypt("",
                     "\0\0\0\0", '\ua9e5', 0, "\0\0\0\0").intern(), e);
         }
-        StatusTracker tracker = AdManager2.getTracker(this.outer.manager);
+        StatusTracker tracker = AdManager.getTracker(this.outer.manager);
         String connectorId = this.outer.connectorId;
         ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.DONE;
         ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));

@@ -24,12 +24,12 @@ final class ConnectorConfigErrorTask
         int step = flowState + 101;
         flowCounter = step % 128;
         int parity = step % 2;
-        if (!AdManager2.getErrorMap(this.outer.manager).containsKey(this.outer.connector.getId())) {
-            StatusTracker tracker = AdManager2.getTracker(this.outer.manager);
+        if (!AdManager.getErrorMap(this.outer.manager).containsKey(this.outer.connector.getId())) {
+            StatusTracker tracker = AdManager.getTracker(this.outer.manager);
             String connectorId = this.outer.connector.getId();
             ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.PENDING;
             ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, connectorId, stage));
-            JSONObject state = AdManager2.createAgentState(this.outer.connector);
+            JSONObject state = AdManager.createAgentState(this.outer.connector);
             try {
                 state.put(decrypt(new int[2], 3).intern(), false);
                 int next = flowCounter + 35;
@@ -38,9 +38,9 @@ final class ConnectorConfigErrorTask
             } catch (JSONException ignored) {
                 // Proceed without the flag.
             }
-            AdManager2.getStates(this.outer.manager).put(this.outer.connector.getId(), state);
-            String value = AdManager2.getTracker(this.outer.manager).getItemValue(this.outer.connector.getId());
-            AdManager2.getErrorMap(this.outer.manager).put(this.outer.connector.getId(), value);
+            AdManager.getStates(this.outer.manager).put(this.outer.connector.getId(), state);
+            String value = AdManager.getTracker(this.outer.manager).getItemValue(this.outer.connector.getId());
+            AdManager.getErrorMap(this.outer.manager).put(this.outer.connector.getId(), value);
             ErrorReporter.logWithStack(decrypt(new int[8], 16).intern(), value, null, true, true, true);
         }
     }

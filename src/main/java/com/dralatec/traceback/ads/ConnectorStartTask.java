@@ -8,15 +8,15 @@ final class ConnectorStartTask extends SafeRunnable {
     // Opaque control-flow counters.
     private static int flowState;
     private static int flowCounter = 1;
-    final AdManager2 manager;
+    final AdManager manager;
     final AdConnector connector;
     private AdNetwork networkAdapter;
     private String key;
     private boolean flag;
     private String name;
-    private AdAdapter2 scriptBridge;
+    private AdBridgeBase scriptBridge;
 
-    ConnectorStartTask(AdManager2 manager, AdConnector connector, AdNetwork networkAdapter, String key, boolean flag, String name, AdAdapter2 scriptBridge) {
+    ConnectorStartTask(AdManager manager, AdConnector connector, AdNetwork networkAdapter, String key, boolean flag, String name, AdBridgeBase scriptBridge) {
         super();
         this.manager = manager;
         this.connector = connector;
@@ -29,10 +29,10 @@ final class ConnectorStartTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        if (this.connector != null && !AdManager2.getStartedNetworks(this.manager).contains(this.networkAdapter)) {
-            StatusTracker tracker = AdManager2.getTracker(this.manager);
+        if (this.connector != null && !AdManager.getStartedNetworks(this.manager).contains(this.networkAdapter)) {
+            StatusTracker tracker = AdManager.getTracker(this.manager);
             ThreadUtils.runOnMainThread(new AdsShowEvent(tracker, this.key, this.connector, this.flag));
-            if (AdManager2.hasConfig(this.connector)) {
+            if (AdManager.hasConfig(this.connector)) {
                 String tag = decrypt("\0")
                         .intern();
                 StringBuilder builder = new StringBuilder()
@@ -51,19 +51,19 @@ final class ConnectorStartTask extends SafeRunnable {
                 }
                 LogHelper.logDebug(tag, builder.append(suffix).toString());
                 this.scriptBridge.registerFunctions();
-                this.connector.setAdsCustomData(AdManager2.getAdsCustomData(this.manager));
+                this.connector.setAdsCustomData(AdManager.getAdsCustomData(this.manager));
                 if (!TracebackSdk.getInstance().isStarted()) {
-                    AdManager2.connectAndReport(this.manager, this.connector, this.name);
-                    if (!AdManager2.isConnected(this.manager, this.connector.getId())) {
+                    AdManager.connectAndReport(this.manager, this.connector, this.name);
+                    if (!AdManager.isConnected(this.manager, this.connector.getId())) {
                         int step = flowCounter + 41;
                         flowState = step % 128;
                         if (step % 2 != 0) {
-                            AdManager2.getStartedNetworks(this.manager).add(this.networkAdapter);
+                            AdManager.getStartedNetworks(this.manager).add(this.networkAdapter);
                             // Deliberately throws on this path.
                             int trap = 83 / 0;
                             return;
                         }
-                        AdManager2.getStartedNetworks(this.manager).add(this.networkAdapter);
+                        AdManager.getStartedNetworks(this.manager).add(this.networkAdapter);
                         return;
                     }
                 }

@@ -17,7 +17,7 @@ public final class DelayedTaskFunctions extends FunctionBase {
     public static SafeRunnable makeRunnable(final TracebackCore core, List<Object> args, final JsonStore scope) {
         SafeRunnable runnable;
         try {
-            final AdUnit2 method = lookupMethod(core, requireArg(args, 0, String.class));
+            final ScriptMethod method = lookupMethod(core, requireArg(args, 0, String.class));
             final List<Object> methodArgs = optionalListArg(args, 1);
             runnable = new SafeRunnable() {
                 @Override
@@ -58,7 +58,7 @@ public final class DelayedTaskFunctions extends FunctionBase {
     public static Object makeCallback(final TracebackCore core, List<Object> args, final JsonStore scope) {
         ArgsCallback callback;
         try {
-            final AdUnit2 method = lookupMethod(core, requireArg(args, 0, String.class));
+            final ScriptMethod method = lookupMethod(core, requireArg(args, 0, String.class));
             callback = new ArgsCallback() {
                 @Override
                 public final Object call(List<Object> callbackArgs) {

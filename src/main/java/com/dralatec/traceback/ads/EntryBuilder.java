@@ -7,13 +7,13 @@ import org.json.JSONObject;
 final class EntryBuilder implements JsonUtils.ObjectValueReader<Object>
 {
 
-    private RemoteConfig2 owner;
+    private ConnectorConfig owner;
 
     // Opaque branch counters; their parity keeps the branches that throw from running.
     private static int decodeState = 0;
     private static int decodeCounter = 1;
 
-    EntryBuilder(RemoteConfig2 owner)
+    EntryBuilder(ConnectorConfig owner)
     {
         this.owner = owner;
     }

@@ -24,7 +24,7 @@ public interface EventAgent {
 
     void sendEvent(String key, List<Object> arguments);
 
-    /** The key of the connector it stands for (AdManager2 keeps the connectors' states by it). */
+    /** The key of the connector it stands for (AdManager keeps the connectors' states by it). */
     String getKey();
 
     /** How its last connect went. */

@@ -339,12 +339,12 @@ public final class EventManager {
                 }
 
                 @Override
-                public void onFailure(EventRecord2 response, String message) {
+                public void onFailure(ServerResponse response, String message) {
                     manager.setStarted(false);
                 }
 
                 @Override
-                public void onSuccess(EventRecord2 response) {
+                public void onSuccess(ServerResponse response) {
                     manager.setStarted(false);
                     manager.scheduleSend(false);
                 }

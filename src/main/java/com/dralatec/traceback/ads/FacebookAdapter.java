@@ -38,7 +38,7 @@ public final class FacebookAdapter implements AdNetwork {
     }
 
     @Override
-    public AdAdapter2 createAdapter(IAgent agent) {
+    public AdBridgeBase createAdapter(IAgent agent) {
         return new FacebookAdsBridge(decode("\0\0\0\0").intern(), agent);
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class FacebookAdsBridge extends AdAdapter2 {
+public final class FacebookAdsBridge extends AdBridgeBase {
 
 	// Counters that drive the branch checks spread through this class.
 	static int x;

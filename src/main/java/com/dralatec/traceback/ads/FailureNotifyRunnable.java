@@ -4,9 +4,9 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class FailureNotifyRunnable extends SafeRunnable {
     private SendResponseCallback responseCallback;
-    private EventRecord2 response;
+    private ServerResponse response;
     private String body;
-    FailureNotifyRunnable(SendResponseCallback r, EventRecord2 response, String body) {
+    FailureNotifyRunnable(SendResponseCallback r, ServerResponse response, String body) {
         super();
         this.responseCallback = r;
         this.response = response;

@@ -37,7 +37,7 @@ final class FetchTask
             }
             Exception error;
             try {
-                EventRecord2 response = HttpClient.get(url);
+                ServerResponse response = HttpClient.get(url);
                 if (response != null && response.getInfo().getCode() == HttpURLConnection.HTTP_OK) {
                     String body = HttpClient.getBody(response);
                     JSONObject jsonBody = new JSONObject(body);

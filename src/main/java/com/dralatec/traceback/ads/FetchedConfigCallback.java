@@ -5,14 +5,14 @@ import android.content.Context;
 final class FetchedConfigCallback
         implements MessageCallback {
 
-    private AdManager2 manager;
+    private AdManager manager;
     private Context context;
-    private AdAdapter2 scriptBridge;
+    private AdBridgeBase scriptBridge;
     private String key;
     private String name;
     private AdNetwork networkAdapter;
 
-    FetchedConfigCallback(AdManager2 manager, Context context, AdAdapter2 scriptBridge, String key, String name, AdNetwork networkAdapter) {
+    FetchedConfigCallback(AdManager manager, Context context, AdBridgeBase scriptBridge, String key, String name, AdNetwork networkAdapter) {
         super();
         this.manager = manager;
         this.context = context;
@@ -24,7 +24,7 @@ final class FetchedConfigCallback
 
     @Override
     public final void onMessage(String message) {
-        AdConnector connector = AdManager2.buildConnector(this.manager, this.context, message, this.scriptBridge);
-        AdManager2.scheduleConnector(this.manager, this.key, this.name, this.networkAdapter, connector, false, this.scriptBridge);
+        AdConnector connector = AdManager.buildConnector(this.manager, this.context, message, this.scriptBridge);
+        AdManager.scheduleConnector(this.manager, this.key, this.name, this.networkAdapter, connector, false, this.scriptBridge);
     }
 }

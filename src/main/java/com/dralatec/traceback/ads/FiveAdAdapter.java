@@ -21,7 +21,7 @@ public final class FiveAdAdapter implements AdNetwork {
     }
 
     @Override
-    public AdAdapter2 createAdapter(IAgent agent) {
+    public AdBridgeBase createAdapter(IAgent agent) {
         return new FiveAdAdapterInstance(decode(1358772864, -86, (byte) 68, (short) 0, 1009670839).intern(), agent);
     }
 

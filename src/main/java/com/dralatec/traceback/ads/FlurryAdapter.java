@@ -51,7 +51,7 @@ public final class FlurryAdapter implements com.dralatec.traceback.ads.AdNetwork
     }
 
     @Override
-    public AdAdapter2 createAdapter(IAgent agent) {
+    public AdBridgeBase createAdapter(IAgent agent) {
         return new FlurryAdapterInstance(decode(false, 181, 4, 6, "\0\0\0\0\0\0").intern(), agent);
     }
 

@@ -77,11 +77,11 @@ public class FunctionBase {
     }
 
     /** Resolves the method named by the argument at {@code index}. */
-    protected static AdUnit2 resolveMethodArg(TracebackCore core, List<Object> args, int index)
+    protected static ScriptMethod resolveMethodArg(TracebackCore core, List<Object> args, int index)
             throws NoSuchMethodException {
         int step = branchCounter + 73;
         branchSeed = step % 128;
-        AdUnit2 method;
+        ScriptMethod method;
         if (step % 2 != 0) {
             method = lookupMethod(core, requireArg(args, index, String.class));
         } else {
@@ -99,11 +99,11 @@ public class FunctionBase {
     }
 
     /** Resolves a method by name; throws {@link NoSuchMethodException} if missing. */
-    protected static AdUnit2 lookupMethod(TracebackCore core, String name) throws NoSuchMethodException {
+    protected static ScriptMethod lookupMethod(TracebackCore core, String name) throws NoSuchMethodException {
         int step = branchCounter + 105;
         branchSeed = step % 128;
         int parity = step % 2;
-        AdUnit2 method = core.getAdUnit(name);
+        ScriptMethod method = core.getAdUnit(name);
         if (method == null) {
             throw new NoSuchMethodException(new StringBuilder()
                     .append(decodeText("\0\0").intern()).append(name)

@@ -23,8 +23,8 @@ public final class FyberAdapter implements com.dralatec.traceback.ads.AdNetwork 
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agentVar) {
-        AdAdapter2 adapter;
+    public final AdBridgeBase createAdapter(IAgent agentVar) {
+        AdBridgeBase adapter;
         adapter = new FyberAdapterInstance(decode(false, 122, 2, 5, "\0\0\0\0\0").intern(), agentVar);
         return adapter;
     }

@@ -58,7 +58,7 @@ public final class FyberAdapters {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
+        public final AdBridgeBase createAdapter(IAgent agent) {
             int i = flowSeed + 53;
             flowCounter = i % 128;
             boolean available;

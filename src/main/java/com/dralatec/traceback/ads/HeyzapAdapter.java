@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class HeyzapAdapter extends AdAdapter2 {
+public abstract class HeyzapAdapter extends AdBridgeBase {
     static int cursor = 1;
     static int slot;
 
@@ -232,8 +232,8 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
     }
 
     @Override
-    Map<String, AdAdapter2.Function> getFunctions() {
-        Map<String, AdAdapter2.Function> map = new HashMap<>();
+    Map<String, AdBridgeBase.Function> getFunctions() {
+        Map<String, AdBridgeBase.Function> map = new HashMap<>();
 
         map.put(decode('\0', 217, 17).intern(), new HeyzapToAdUnitFunction());
         map.put(decode('\uc763', 234, 18).intern(), new HeyzapToPricingTypeFunction());
@@ -247,19 +247,19 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
         final HeyzapAdapter parent = this;
 
-        map.put(decode('\0', 342, 24).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 342, 24).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
                 return HeyzapAdapter.wrapActionListener(parent, (AbstractActivity.AdActionListener) list.get(0), context);
             }
         });
-        map.put(decode('\0', 366, 24).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 366, 24).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
                 return HeyzapAdapter.wrapStatusListener(parent, (HeyzapAds.OnStatusListener) list.get(0), context);
             }
         });
-        map.put(decode('\0', 390, 22).intern(), new AdAdapter2.Function() {
+        map.put(decode('\0', 390, 22).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink context) {
                 return HeyzapAdapter.wrapBannerListener(parent, (HeyzapAds.BannerListener) list.get(0), context);
@@ -1759,8 +1759,8 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
         }
 
         @Override
-        final Map<String, AdAdapter2.Function> getFunctions() {
-            Map<String, AdAdapter2.Function> map = super.getFunctions();
+        final Map<String, AdBridgeBase.Function> getFunctions() {
+            Map<String, AdBridgeBase.Function> map = super.getFunctions();
 
             map.put(decode('\u3786', 477, 12).intern(), new HeyzapInneractiveGetAdContentFunction());
             map.put(decode('\0', 489, 9).intern(), new HeyzapInneractiveIsVideoAdSpotFunction());
@@ -1775,13 +1775,13 @@ public abstract class HeyzapAdapter extends AdAdapter2 {
 
             final InneractiveAdapter parent = this;
 
-            map.put(decode('\u54ee', 650, 28).intern(), new AdAdapter2.Function() {
+            map.put(decode('\u54ee', 650, 28).intern(), new AdBridgeBase.Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return InneractiveAdapter.wrapVideoContentListener(parent, (VideoContentListener) list.get(0), context);
                 }
             });
-            map.put(decode('\0', 678, 31).intern(), new AdAdapter2.Function() {
+            map.put(decode('\0', 678, 31).intern(), new AdBridgeBase.Function() {
                 @Override
                 public final Object call(List<Object> list, EventSink context) {
                     return InneractiveAdapter.wrapBrowserListener(parent,

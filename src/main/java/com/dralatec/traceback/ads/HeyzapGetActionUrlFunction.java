@@ -5,7 +5,7 @@ import com.heyzap.house.model.AdModel;
 import java.util.List;
 
 /** A script function of HeyzapAdapter's map: calls its helper getActionUrl. */
-final class HeyzapGetActionUrlFunction implements AdAdapter2.Function {
+final class HeyzapGetActionUrlFunction implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
         return HeyzapAdapter.getActionUrl((AdModel) params.get(0));

@@ -5,7 +5,7 @@ import com.heyzap.house.model.AdModel;
 import java.util.List;
 
 /** A script function of HeyzapAdapter's map: calls its helper getCreativeType. */
-final class HeyzapGetCreativeTypeFunction implements AdAdapter2.Function {
+final class HeyzapGetCreativeTypeFunction implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
         return HeyzapAdapter.getCreativeType((AdModel) params.get(0));

@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 import java.util.List;
 
 /** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper getSelectedContentController. */
-final class HeyzapInneractiveGetSelectedContentControllerFunction implements AdAdapter2.Function {
+final class HeyzapInneractiveGetSelectedContentControllerFunction implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
         return HeyzapAdapter.InneractiveAdapter.getSelectedContentController((InneractiveUnitController) params.get(0));

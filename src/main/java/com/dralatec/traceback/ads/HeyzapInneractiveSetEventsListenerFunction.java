@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.external.InneractiveContentController;
 import java.util.List;
 
 /** A script function of HeyzapAdapter.InneractiveAdapter's map: calls its helper setEventsListener. */
-final class HeyzapInneractiveSetEventsListenerFunction implements AdAdapter2.Function {
+final class HeyzapInneractiveSetEventsListenerFunction implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
         HeyzapAdapter.InneractiveAdapter.setEventsListener((InneractiveContentController) params.get(0),

@@ -33,8 +33,8 @@ public final class HeyzapNetwork implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
-        AdAdapter2 adapter = new HeyzapAdapter.InneractiveAdapter(decodeString("\0").intern(), agent);
+    public final AdBridgeBase createAdapter(IAgent agent) {
+        AdBridgeBase adapter = new HeyzapAdapter.InneractiveAdapter(decodeString("\0").intern(), agent);
         int next = counterA + 31;
         counterB = next % 128;
         if (next % 2 == 0) {

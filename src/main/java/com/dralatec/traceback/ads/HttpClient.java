@@ -21,14 +21,14 @@ public final class HttpClient {
     private static char[] encodedChars = new char[169];
     private static long xorKey = 3505566683677724574L;
 
-    public static String getBody(EventRecord2 eventRecord2) {
+    public static String getBody(ServerResponse response) {
         int i = flowIndex;
         int i1 = i + 97;
         flowCounter = i1 % 128;
         if (i1 % 2 != 0) {
             int i2 = 21 / 0;
         }
-        if (eventRecord2 == null) {
+        if (response == null) {
             i += 85;
             flowCounter = i % 128;
             if (i % 2 != 0) {
@@ -37,14 +37,14 @@ public final class HttpClient {
             }
             return null;
         }
-        String json = eventRecord2.getJson();
+        String json = response.getJson();
         int i3 = flowCounter + 79;
         flowIndex = i3 % 128;
         return json;
     }
 
-    public static EventRecord2 get(String str) {
-        EventRecord2 eventRecord2;
+    public static ServerResponse get(String str) {
+        ServerResponse response;
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
             httpURLConnection.setRequestMethod(decode('\0', 135, 3).intern());
@@ -61,7 +61,7 @@ public final class HttpClient {
                     obj.hashCode();
                 }
             }
-            eventRecord2 = new EventRecord2(readResponse, responseCode, responseMessage, Clock.getElapsedRealtime() - elapsedRealtime);
+            response = new ServerResponse(readResponse, responseCode, responseMessage, Clock.getElapsedRealtime() - elapsedRealtime);
         } catch (Exception e) {
             TraceLog.errorWhenForced(decode('\0', 0, 8).intern(), decode('\ud88f', 36, 27).intern() + e.getLocalizedMessage(), e);
             return null;
@@ -71,7 +71,7 @@ public final class HttpClient {
         if (i % 2 == 0) {
             int i1 = 40 / 0;
         }
-        return eventRecord2;
+        return response;
     }
 
     private static boolean shouldCompress(String str) {
@@ -182,7 +182,7 @@ public final class HttpClient {
         }
     }
 
-    public static EventRecord2 postJson(JSONObject jSONObject, String str) {
+    public static ServerResponse postJson(JSONObject jSONObject, String str) {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
             httpURLConnection.setRequestMethod(decode('\0', 88, 4).intern());
@@ -228,7 +228,7 @@ public final class HttpClient {
                     int i1 = 44 / 0;
                 }
             }
-            return new EventRecord2(readResponse, responseCode, responseMessage, Clock.getElapsedRealtime() - elapsedRealtime);
+            return new ServerResponse(readResponse, responseCode, responseMessage, Clock.getElapsedRealtime() - elapsedRealtime);
         } catch (Exception e4) {
             TraceLog.errorWhenForced(decode('\0', 0, 8).intern(), decode('\u8159', 8, 28).intern() + e4.getLocalizedMessage(), e4);
             return null;

@@ -63,7 +63,7 @@ public final class HyBidAdapterSource implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         HyBidAdapter hyBidAdapter = new HyBidAdapter(decodeString(9, "\0\0\0\0\0\0\0\0\0", (byte) 38).intern(), agent);
         int seed = lastIndex + 95;
         counter = seed % 128;

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class HyprMXMediator extends AdAdapter2 {
+public abstract class HyprMXMediator extends AdBridgeBase {
 
     HyprMXMediator(String name, IAgent agent) {
         super(name, agent);

@@ -48,7 +48,7 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
+        public final AdBridgeBase createAdapter(IAgent agent) {
             HyprMXMediator.HyprMXCoreMediator adapter = new HyprMXMediator.HyprMXCoreMediator(decode(new String(new char[4])).intern(), agent);
             int i = flowCounter + 7;
             flowSeed = i % 128;
@@ -151,7 +151,7 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final AdAdapter2 createAdapter(IAgent agent) {
+        public final AdBridgeBase createAdapter(IAgent agent) {
             HyprMXMediator.HyprMXHelperMediator offerAdapter = new HyprMXMediator.HyprMXHelperMediator(decode(new String(new char[1])).intern(), agent);
             int i = flowCounter + 19;
             flowSeed = i % 128;

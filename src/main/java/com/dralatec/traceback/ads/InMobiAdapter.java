@@ -29,7 +29,7 @@ import java.util.Map;
  * Bridges InMobi SDK classes and listener callbacks to the agent.
  */
 @SuppressWarnings({"unchecked"})
-public class InMobiAdapter extends AdAdapter2 {
+public class InMobiAdapter extends AdBridgeBase {
     static int stateCounter;
     static int stateIndex = 1;
     private static char[] decodedChars;

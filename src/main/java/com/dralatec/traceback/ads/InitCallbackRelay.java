@@ -3,10 +3,10 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.SafeRunnable;
 
 final class InitCallbackRelay extends SafeRunnable {
-    final AdManager2 owner;
+    final AdManager owner;
     final Runnable callback;
 
-    InitCallbackRelay(AdManager2 owner, Runnable callback) {
+    InitCallbackRelay(AdManager owner, Runnable callback) {
         this.owner = owner;
         this.callback = callback;
     }

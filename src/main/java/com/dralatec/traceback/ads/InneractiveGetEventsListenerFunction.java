@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentContr
 import java.util.List;
 
 /** A script function of InneractiveSdkBridge.InneractiveAdBridge's map: calls its helper getEventsListener. */
-final class InneractiveGetEventsListenerFunction implements AdAdapter2.Function {
+final class InneractiveGetEventsListenerFunction implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
         return InneractiveSdkBridge.InneractiveAdBridge.getEventsListener((InneractiveFullscreenVideoContentController) params.get(0));

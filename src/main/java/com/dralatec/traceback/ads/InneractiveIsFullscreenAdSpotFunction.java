@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import java.util.List;
 
 /** A script function of InneractiveSdkBridge.InneractiveAdBridge's map: calls its helper isFullscreenAdSpot. */
-final class InneractiveIsFullscreenAdSpotFunction implements AdAdapter2.Function {
+final class InneractiveIsFullscreenAdSpotFunction implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> params, EventSink context) {
         return InneractiveSdkBridge.InneractiveAdBridge.isFullscreenAdSpot((InneractiveAdSpot) params.get(0));

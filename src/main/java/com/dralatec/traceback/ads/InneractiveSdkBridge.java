@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class InneractiveSdkBridge extends AdAdapter2 {
+public abstract class InneractiveSdkBridge extends AdBridgeBase {
 
     public InneractiveSdkBridge(final String s, final IAgent agent) {
         super(s, agent);
@@ -452,8 +452,8 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
         }
 
         @Override
-        Map<String, AdAdapter2.Function> getFunctions() {
-            final Map<String, AdAdapter2.Function> map = new HashMap<>();
+        Map<String, AdBridgeBase.Function> getFunctions() {
+            final Map<String, AdBridgeBase.Function> map = new HashMap<>();
             map.put(decodeString('\u8ee3', 960, 26).intern(), new InneractiveGetCurrentRequestFunction());
             map.put(decodeString('\u3dd3', 986, 9).intern(), new InneractiveGetSpotIdFunction());
             map.put(decodeString('\u3814', 995, 12).intern(), new InneractiveGetAdContentFunction());
@@ -469,21 +469,21 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
             map.put(decodeString('\ub509', 1153, 22).intern(), new InneractiveToUnitDisplayTypeFunction());
             map.put(decodeString('\0', 1175, 20).intern(), new InneractiveGetMraidWebViewIdFunction());
             final InneractiveAdBridge bridge = this;
-            map.put(decodeString('\uae88', 1195, 45).intern(), new AdAdapter2.Function() {
+            map.put(decodeString('\uae88', 1195, 45).intern(), new AdBridgeBase.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
                     return InneractiveAdBridge.wrapFullscreenListener(bridge,
                             (InneractiveFullscreenAdEventsListener) list.get(0), eventSink);
                 }
             });
-            map.put(decodeString('\u77e4', 1240, 28).intern(), new AdAdapter2.Function() {
+            map.put(decodeString('\u77e4', 1240, 28).intern(), new AdBridgeBase.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
                     return InneractiveAdBridge.wrapVideoContentListener(bridge,
                             (VideoContentListener) list.get(0), eventSink);
                 }
             });
-            map.put(decodeString('\ucebb', 1268, 31).intern(), new AdAdapter2.Function() {
+            map.put(decodeString('\ucebb', 1268, 31).intern(), new AdBridgeBase.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
                     return InneractiveAdBridge.wrapBrowserListener(bridge,
@@ -1457,12 +1457,12 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
         }
 
         @Override
-        final Map<String, AdAdapter2.Function> getFunctions() {
-            Map<String, AdAdapter2.Function> map = super.getFunctions();
+        final Map<String, AdBridgeBase.Function> getFunctions() {
+            Map<String, AdBridgeBase.Function> map = super.getFunctions();
             final RichMediaVideoViewCoreBridge bridge = this;
             map.put(decodeCoreName(true, 190, 6, 29,
                     new String(new char[29]))
-                    .intern(), new AdAdapter2.Function() {
+                    .intern(), new AdBridgeBase.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
                     return RichMediaVideoViewCoreBridge.wrapListener(bridge,
@@ -1730,12 +1730,12 @@ public abstract class InneractiveSdkBridge extends AdAdapter2 {
         }
 
         @Override
-        final Map<String, AdAdapter2.Function> getFunctions() {
-            Map<String, AdAdapter2.Function> map = super.getFunctions();
+        final Map<String, AdBridgeBase.Function> getFunctions() {
+            Map<String, AdBridgeBase.Function> map = super.getFunctions();
             final RichMediaVideoViewBridge bridge = this;
             map.put(decodeViewName(false, 167, 20, 29,
                     new String(new char[29]))
-                    .intern(), new AdAdapter2.Function() {
+                    .intern(), new AdBridgeBase.Function() {
                 @Override
                 public final Object call(final List<Object> list, final EventSink eventSink) {
                     return RichMediaVideoViewBridge.wrapListener(bridge,

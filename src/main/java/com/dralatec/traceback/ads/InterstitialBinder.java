@@ -5,7 +5,7 @@ import io.presage.interstitial.PresageInterstitialCallback;
 
 import java.util.List;
 
-final class InterstitialBinder implements AdAdapter2.Function {
+final class InterstitialBinder implements AdBridgeBase.Function {
     @Override
     public final Object call(List<Object> args, EventSink context) {
         PresageWrapper.setInterstitialCallback((PresageInterstitial) args.get(0),

@@ -61,7 +61,7 @@ public final class IronSourceAdapter implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         IronSourceBridge adapter = new IronSourceBridge(decode(new String(new char[2])).intern(), agent);
         int step = flowState + 79;
         flowStep = step % 128;

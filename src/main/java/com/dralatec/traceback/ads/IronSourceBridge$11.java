@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import java.util.List;
 
 /** A function of IronSourceBridge: the placement name of a banner layout. */
-final class IronSourceBridge$11 implements AdAdapter2.Function {
+final class IronSourceBridge$11 implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> args, EventSink context) {
         return IronSourceBridge.access$6800((IronSourceBannerLayout) args.get(0));

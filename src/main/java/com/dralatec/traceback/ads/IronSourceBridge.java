@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 // Exposes IronSource SDK classes to the agent and wraps its listeners so every callback is reported.
-public final class IronSourceBridge extends AdAdapter2 {
+public final class IronSourceBridge extends AdBridgeBase {
     // Counters stepped on every call; their parity picks between equivalent branches.
     static int sequenceA = 1;
     static int sequenceB;
@@ -464,15 +464,15 @@ public final class IronSourceBridge extends AdAdapter2 {
     }
 
     @Override
-    final Map<String, AdAdapter2.Function> getFunctions() {
-        Map<String, AdAdapter2.Function> map = new HashMap<>();
+    final Map<String, AdBridgeBase.Function> getFunctions() {
+        Map<String, AdBridgeBase.Function> map = new HashMap<>();
         map.put(decodeString('\u9fd5', 761, 19).intern(), new IronSourceBridge$2());
         map.put(decodeString('\0', 780, 8).intern(), new IronSourceBridge$9());
         map.put(decodeString('\0', 788, 10).intern(), new IronSourceBridge$7());
         map.put(decodeString('\0', 798, 16).intern(), new IronSourceBridge$6());
         map.put(decodeString('\u3705', 814, 35).intern(), new IronSourceBridge$12());
         IronSourceBridge bridge = this;
-        map.put(decodeString('\0', 849, 22).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\0', 849, 22).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 IronSourceBridge.access$6600(bridge, (WebView) list.get(0), (VideoEventsListener) list.get(1));
@@ -481,43 +481,43 @@ public final class IronSourceBridge extends AdAdapter2 {
         });
         map.put(decodeString('\0', 871, 15).intern(), new IronSourceBridge$14());
         map.put(decodeString('\u6fe0', 886, 28).intern(), new IronSourceBridge$11());
-        map.put(decodeString('\u5f87', 914, 28).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\u5f87', 914, 28).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$6900(bridge, (InterstitialListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString('\0', 942, 25).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\0', 942, 25).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7000(bridge, (OfferwallListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString('\u2e11', 967, 29).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\u2e11', 967, 29).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7100(bridge, (RewardedVideoListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString('\0', 996, 27).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\0', 996, 27).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7200(bridge, (VideoEventsListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString('\u5c63', 1023, 22).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\u5c63', 1023, 22).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7300(bridge, (BannerListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString('\u7c50', 1045, 29).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\u7c50', 1045, 29).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7400(bridge, (BannerManagerListener) list.get(0), eventSink);
             }
         });
-        map.put(decodeString('\0', 1074, 27).intern(), new AdAdapter2.Function() {
+        map.put(decodeString('\0', 1074, 27).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
                 return IronSourceBridge.access$7500(bridge, (BannerSmashListener) list.get(0), eventSink);

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class LifestreetAdBridge extends AdAdapter2 {
+public final class LifestreetAdBridge extends AdBridgeBase {
     private static char[] encoded;
     private static long mask;
 

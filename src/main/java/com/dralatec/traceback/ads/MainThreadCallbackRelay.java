@@ -11,6 +11,6 @@ final class MainThreadCallbackRelay extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        AdManager2.getAgentOf(this.parent.parent.owner).getConnectorHandler().post(new ConnectorCallbackRelay(this));
+        AdManager.getAgentOf(this.parent.parent.owner).getConnectorHandler().post(new ConnectorCallbackRelay(this));
     }
 }

@@ -71,7 +71,7 @@ public final class MaioAdapter implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         MaioAdsBridge adapter = new MaioAdsBridge(decode(new String(new char[4])).intern(), agent);
         int step = flowStep + 107;
         flowState = step % 128;

@@ -18,7 +18,7 @@ import jp.maio.sdk.android.MaioAdsListenerInterface;
 /**
  * Exposes Maio Ads classes and functions to the agent
  */
-public final class MaioAdsBridge extends AdAdapter2 {
+public final class MaioAdsBridge extends AdBridgeBase {
 
     public MaioAdsBridge(String key, IAgent agent) {
         super(key, agent);

@@ -50,7 +50,7 @@ public final class MediaBrixAdapter implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         int step = flowStep + 21;
         int state = flowState = step % 128;
         int parity = step % 2;

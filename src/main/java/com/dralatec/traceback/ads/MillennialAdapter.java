@@ -77,7 +77,7 @@ public final class MillennialAdapter implements AdNetwork {
    }
 
    @Override
-   public final AdAdapter2 createAdapter(IAgent agent) {
+   public final AdBridgeBase createAdapter(IAgent agent) {
       MillennialWrapper wrapper = new MillennialWrapper(decodeString("\0").intern(), agent);
       int step = can + 83;
       order = step % 128;

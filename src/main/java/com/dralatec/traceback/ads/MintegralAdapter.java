@@ -67,7 +67,7 @@ public final class MintegralAdapter implements AdNetwork {
    }
 
    @Override
-   public final AdAdapter2 createAdapter(IAgent agent) {
+   public final AdBridgeBase createAdapter(IAgent agent) {
       int step = people + 9;
       coach = step % 128;
       int parity = step % 2;

@@ -70,7 +70,7 @@ public final class MoPubAdapter implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         MoPubEventHandler adapter = new MoPubEventHandler(decode(new String(new char[1])).intern(), agent);
         int step = flowState + 27;
         flowStep = step % 128;

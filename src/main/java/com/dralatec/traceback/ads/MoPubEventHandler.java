@@ -69,7 +69,7 @@ import org.json.JSONObject;
  * This class handles Ad Network events for supported ad networks within native Ad Network SDKs.
  * Supported Networks: MoPub
  */
-public final class MoPubEventHandler extends AdAdapter2 {
+public final class MoPubEventHandler extends AdBridgeBase {
 
     /*
      * Scrambling counters, stepped on most calls; their parity selects branches.
@@ -772,8 +772,8 @@ public final class MoPubEventHandler extends AdAdapter2 {
      * @return the map of String->Function
      */
     @Override
-    final Map<String, AdAdapter2.Function> getFunctions() {
-        Map<String, AdAdapter2.Function> map = new HashMap<>();
+    final Map<String, AdBridgeBase.Function> getFunctions() {
+        Map<String, AdBridgeBase.Function> map = new HashMap<>();
         map.put(decodeKey('\0', 1328, 17).intern(), new Handler3());
         map.put(decodeKey('\0', 1345, 24).intern(), new Handler13());
         map.put(decodeKey('\0', 1369, 11).intern(), new Handler24());
@@ -801,42 +801,42 @@ public final class MoPubEventHandler extends AdAdapter2 {
         map.put(decodeKey('\0', 1874, 28).intern(), new Handler19());
         map.put(decodeKey('\u42a1', 1902, 21).intern(), new Handler18());
         MoPubEventHandler self = this;
-        map.put(decodeKey('\0', 1923, 26).intern(), new AdAdapter2.Function() {
+        map.put(decodeKey('\0', 1923, 26).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createImpressionWrapper(self, (ImpressionListener) arguments.get(0), context);
             }
         });
         map.put(decodeKey('\ud602', 1949, 28).intern(), new Handler23());
-        map.put(decodeKey('\0', 1977, 24).intern(), new AdAdapter2.Function() {
+        map.put(decodeKey('\0', 1977, 24).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createBannerWrapper(self, (MoPubView.BannerAdListener) arguments.get(0), context);
             }
         });
         map.put(decodeKey('\0', 2001, 19).intern(), new Handler21());
-        map.put(decodeKey('\u76ee', 2020, 30).intern(), new AdAdapter2.Function() {
+        map.put(decodeKey('\u76ee', 2020, 30).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createInterstitialWrapper(self, (MoPubInterstitial.InterstitialAdListener) arguments.get(0), context);
             }
         });
         map.put(decodeKey('\u6a44', 2050, 25).intern(), new Handler29());
-        map.put(decodeKey('\u2ce9', 2075, 34).intern(), new AdAdapter2.Function() {
+        map.put(decodeKey('\u2ce9', 2075, 34).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createRewardedVideoWrapper(self, (MoPubRewardedVideoListener) arguments.get(0), context);
             }
         });
         map.put(decodeKey('\0', 2109, 24).intern(), new Handler28());
-        map.put(decodeKey('\0', 2133, 24).intern(), new AdAdapter2.Function() {
+        map.put(decodeKey('\0', 2133, 24).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createNativeEventWrapper(self, (BaseNativeAd.NativeEventListener) arguments.get(0), context);
             }
         });
         map.put(decodeKey('\u2029', 2157, 22).intern(), new Handler27());
-        map.put(decodeKey('\u305a', 2179, 27).intern(), new AdAdapter2.Function() {
+        map.put(decodeKey('\u305a', 2179, 27).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createViewMapWrapper(self, (WeakHashMap) arguments.get(0), context);

@@ -62,7 +62,7 @@ public final class MobFoxAdapter implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         int step = flowStep + 59;
         flowState = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 0) {

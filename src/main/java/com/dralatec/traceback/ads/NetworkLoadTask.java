@@ -14,9 +14,9 @@ final class NetworkLoadTask extends SafeRunnable {
     private Context context;
     private String name;
     private List entries;
-    private AdManager2 owner;
+    private AdManager owner;
 
-    NetworkLoadTask(AdManager2 owner, String key, Context context, String name, List list) {
+    NetworkLoadTask(AdManager owner, String key, Context context, String name, List list) {
         this.owner = owner;
         this.key = key;
         this.context = context;
@@ -29,14 +29,14 @@ final class NetworkLoadTask extends SafeRunnable {
         TraceLog.debugByLevel(decodeText("\0").intern(),
                 new StringBuilder().append(decodeText("\0").intern()).append(this.key).toString());
         try {
-            AdManager2.loadAd(owner, context, name, this.key, entries);
+            AdManager.loadAd(owner, context, name, this.key, entries);
         } catch (Throwable e) {
             // 加载失败
-            StatusTracker tracker = AdManager2.getStatusTracker(owner);
+            StatusTracker tracker = AdManager.getStatusTracker(owner);
             String key = this.key;
             ConnectorItem.ItemStage stage = ConnectorItem.ItemStage.FAILED;
             ThreadUtils.runOnMainThread(new AdsStatusEvent(tracker, key, stage));
-            AdManager2.getErrors(owner).put(this.name, ErrorReporter.getRootCause(e).toString());
+            AdManager.getErrors(owner).put(this.name, ErrorReporter.getRootCause(e).toString());
             ErrorReporter.logWithStack(
                     decodeText("\0").intern(),
                     new StringBuilder().append(decodeText("\0").intern()).append(this.key).toString(),

@@ -13,9 +13,9 @@ final class NetworkStartTask extends SafeRunnable {
     private Context context;
     private String name;
     private List items;
-    private AdManager2 owner;
+    private AdManager owner;
 
-    NetworkStartTask(AdManager2 owner, String key, Context context, String name, List items) {
+    NetworkStartTask(AdManager owner, String key, Context context, String name, List items) {
         this.owner = owner;
         this.key = key;
         this.context = context;
@@ -25,13 +25,13 @@ final class NetworkStartTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if ((ConfigRegistry.getInstance()).isEnabled(this.key, AdManager2.getAds(owner))) {
-            AdManager2.showAd(owner, context, name, this.key, items);
+        if ((ConfigRegistry.getInstance()).isEnabled(this.key, AdManager.getAds(owner))) {
+            AdManager.showAd(owner, context, name, this.key, items);
             return;
         }
 
         JSONObject jObject = new JSONObject();
-        AdManager2.reportAdEvent(owner, this.key, jObject);
-        AdManager2.getJsonCache(owner).put(this.key, jObject);
+        AdManager.reportAdEvent(owner, this.key, jObject);
+        AdManager.getJsonCache(owner).put(this.key, jObject);
     }
 }

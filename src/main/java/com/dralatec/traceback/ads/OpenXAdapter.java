@@ -67,7 +67,7 @@ public final class OpenXAdapter implements AdNetwork {
    }
 
    @Override
-   public final AdAdapter2 createAdapter(IAgent agent) {
+   public final AdBridgeBase createAdapter(IAgent agent) {
       int current = author;
       int step = current + 85;
       city = step % 128;

@@ -5,7 +5,7 @@ import io.presage.interstitial.optinvideo.PresageOptinVideoCallback;
 
 import java.util.List;
 
-final class OptinVideoBinder implements AdAdapter2.Function {
+final class OptinVideoBinder implements AdBridgeBase.Function {
     @Override
     public final Object call(List<Object> args, EventSink context) {
         PresageWrapper.setOptinVideoCallback((PresageOptinVideo) args.get(0),

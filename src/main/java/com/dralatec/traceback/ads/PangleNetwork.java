@@ -37,7 +37,7 @@ public final class PangleNetwork implements AdNetwork {
 	}
 
 	@Override
-	public final AdAdapter2 createAdapter(IAgent agent) {
+	public final AdBridgeBase createAdapter(IAgent agent) {
 		PangleAdapter pangleAdapter = new PangleAdapter(decodeString(true, 105, 4, 9, "\0\0\0\0\0\0\0\0\0").intern(), agent);
 		int n = offset + 117;
 		index = n % 128;

@@ -59,7 +59,7 @@ public final class PresageAdapter implements AdNetwork {
    }
 
    @Override
-   public final AdAdapter2 createAdapter(IAgent agent) {
+   public final AdBridgeBase createAdapter(IAgent agent) {
       PresageWrapper wrapper = new PresageWrapper(decodeString(new String(new char[4])).intern(), agent);
       int step = people + 75;
       coach = step % 128;

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class PresageWrapper extends AdAdapter2 {
+public final class PresageWrapper extends AdBridgeBase {
     private static char[] keyChars = new char[473];
     private static long keyMultiplier = 1705301125055300710L;
 
@@ -477,19 +477,19 @@ public final class PresageWrapper extends AdAdapter2 {
     }
 
     @Override
-    final Map<String, AdAdapter2.Function> getFunctions() {
-        Map<String, AdAdapter2.Function> funcMap = new HashMap<>();
+    final Map<String, AdBridgeBase.Function> getFunctions() {
+        Map<String, AdBridgeBase.Function> funcMap = new HashMap<>();
         funcMap.put(decodeFromTable('\0', 312, 18).intern(), new InstanceGetter());
         funcMap.put(decodeFromTable('\u9e71', 330, 23).intern(), new InterstitialBinder());
         funcMap.put(decodeFromTable('\0', 353, 21).intern(), new OptinVideoBinder());
 
-        funcMap.put(decodeFromTable('\ub6df', 374, 26).intern(), new AdAdapter2.Function() {
+        funcMap.put(decodeFromTable('\ub6df', 374, 26).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return wrapInterstitialCallback(PresageWrapper.this, (PresageInterstitialCallback) args.get(0), context);
             }
         });
-        funcMap.put(decodeFromTable('\0', 400, 24).intern(), new AdAdapter2.Function() {
+        funcMap.put(decodeFromTable('\0', 400, 24).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> args, EventSink context) {
                 return wrapOptinVideoCallback(PresageWrapper.this, (PresageOptinVideoCallback) args.get(0), context);

@@ -21,7 +21,7 @@ final class ProbeRegistry {
         Map<String, List<? extends AdNetwork>> map = new LinkedHashMap<>();
         map.put(decodeString('\u6fe6', 0, 8).intern(),
                 Arrays.asList(
-                        new AdColonyNetwork2()
+                        new AdColonyNetwork()
                 )
         );
         map.put(decodeString('\0', 8, 8).intern(),
@@ -99,7 +99,7 @@ final class ProbeRegistry {
         );
         map.put(decodeString('\u779a', 162, 6).intern(),
                 Arrays.asList(
-                        new InMobiAdapter2()));
+                        new InMobiNetwork()));
         map.put(decodeString('\0', 168, 11).intern(),
                 Arrays.asList(
                         new FyberAdapters.FyberAdapter()

@@ -53,7 +53,7 @@ public final class RequestDispatcher {
 			final String str = url;
 			executeTask(cb, new ResultProvider() {
 				@Override
-				public EventRecord2 get() {
+				public ServerResponse get() {
 					return HttpClient.postJson(jsonObject, str);
 				}
 			});
@@ -90,7 +90,7 @@ public final class RequestDispatcher {
 					});
 				} else {
 					try {
-						final EventRecord2 record = p.get();
+						final ServerResponse record = p.get();
 						if (record != null) {
 							String resp = HttpClient.getBody(record);
 							TraceLog.debug(logTag, decodeString(-1437353106, -65, (byte) 91, (short) 118, -2019633080).intern() + resp);
@@ -209,6 +209,6 @@ public final class RequestDispatcher {
 	}
 
 	interface ResultProvider {
-		EventRecord2 get();
+		ServerResponse get();
 	}
 }

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
 public interface ResponseCallback {
-    void onSuccess(EventRecord2 response);
-    void onFailure(EventRecord2 response, String message);
+    void onSuccess(ServerResponse response);
+    void onFailure(ServerResponse response, String message);
 }

@@ -4,10 +4,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class RetryRunnable extends SafeRunnable {
     private SendResponseCallback responseCallback;
-    private EventRecord2 response;
+    private ServerResponse response;
     private int status;
     private String message;
-    RetryRunnable(SendResponseCallback responseCallback, EventRecord2 response, int status, String message) {
+    RetryRunnable(SendResponseCallback responseCallback, ServerResponse response, int status, String message) {
         super();
         this.responseCallback = responseCallback;
         this.response = response;

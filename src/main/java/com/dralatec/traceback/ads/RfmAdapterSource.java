@@ -80,7 +80,7 @@ public final class RfmAdapterSource implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent)
+    public final AdBridgeBase createAdapter(IAgent agent)
     {
         int index = counter;
         int seed = index + 41;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import android.view.View;
 import android.webkit.WebView;
 
-final class RootViewLookup extends WebViewBridge2 {
+final class RootViewLookup extends WebViewPageReporter {
     @Override
     final Object createHandler(final WebView web) {
         View current;

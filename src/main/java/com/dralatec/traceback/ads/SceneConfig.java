@@ -24,7 +24,7 @@ public final class SceneConfig {
   
   private Map<String, FlagConfig> actions;
   
-  private Map<String, AdUnit2> events;
+  private Map<String, ScriptMethod> events;
   
   /**
    * title comes from the caller, not the JSON. sceneKey is handed to every event entry.
@@ -42,7 +42,7 @@ public final class SceneConfig {
     Map<String, FlagConfig> actions = JsonUtils.toMap(json.optJSONObject(decodeText(1227452354, -23, (byte) 0, (short) -116, -2065100858).intern()), new FlagConfigReader());
     this.actions = (actions == null ? new HashMap() : actions);
     // Each event is built from the scene key plus its own map key.
-    Map<String, AdUnit2> events = JsonUtils.toMap(json.optJSONObject(decodeText(1227452362, -23, (byte) 0, (short) 101, -2065100852).intern()), new SceneEventReader(sceneKey));
+    Map<String, ScriptMethod> events = JsonUtils.toMap(json.optJSONObject(decodeText(1227452362, -23, (byte) 0, (short) 101, -2065100852).intern()), new SceneEventReader(sceneKey));
     this.events = (events == null ? new HashMap() : events);
   }
   
@@ -69,7 +69,7 @@ public final class SceneConfig {
     return this.tags;
   }
   
-  public final Map<String, AdUnit2> getEvents() {
+  public final Map<String, ScriptMethod> getEvents() {
     callDepth = (lastIndex + 87) % 128;
     callDepth = (lastIndex + 23) % 128;
     return this.events;

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 final class SceneEventReader implements JsonUtils.ObjectValueReader {
   /**
-   * Keeps the scene key so each AdUnit2 gets it alongside its own map key.
+   * Keeps the scene key so each ScriptMethod gets it alongside its own map key.
    */
   SceneEventReader(String paramString) {
     this.sceneKey = paramString;
@@ -14,6 +14,6 @@ final class SceneEventReader implements JsonUtils.ObjectValueReader {
   
   @Override
   public final Object readValue(JSONObject json, String key) {
-    return new AdUnit2(this.sceneKey, key, json.optJSONObject(key));
+    return new ScriptMethod(this.sceneKey, key, json.optJSONObject(key));
   }
 }

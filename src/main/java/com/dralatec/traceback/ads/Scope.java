@@ -54,8 +54,8 @@ public final class Scope {
         return current;
     }
 
-    public final AdUnit2 lookupSlot(String name) {
-        AdUnit2 current = null;
+    public final ScriptMethod lookupSlot(String name) {
+        ScriptMethod current = null;
         Scope iterator = this;
         while (iterator != null) {
             current = iterator.definition.getEvents().get(name);

@@ -121,9 +121,9 @@ final class SdkInitRunnable extends SafeRunnable {
             // 17. Initialize subsystems
             owner.initSubsystems(appContext);
 
-            // 18. Create AdManager2
+            // 18. Create AdManager
             StatusTracker statusTracker = new StatusTracker(new JsonEventForwarder(this));
-            owner.setAdManager(new AdManager2(appContext, owner.getAdListener(), owner.getEventManager(),
+            owner.setAdManager(new AdManager(appContext, owner.getAdListener(), owner.getEventManager(),
                     basePayload, adManagerFlag, statusTracker, owner.getReporter()));
 
             // 19. Wire listeners onto the ad handler

@@ -4,9 +4,9 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class SendCompleteRunnable extends SafeRunnable {
     private SendResponseCallback responseCallback;
-    private EventRecord2 response;
+    private ServerResponse response;
 
-    SendCompleteRunnable(SendResponseCallback responseCallback, EventRecord2 response) {
+    SendCompleteRunnable(SendResponseCallback responseCallback, ServerResponse response) {
         super();
         this.responseCallback = responseCallback;
         this.response = response;

@@ -11,12 +11,12 @@ final class SendResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(EventRecord2 response, String body) {
+    public void onFailure(ServerResponse response, String body) {
         ThreadUtils.runOnMainThread(new FailureNotifyRunnable(this, response, body));
     }
 
     @Override
-    public void onSuccess(EventRecord2 response) {
+    public void onSuccess(ServerResponse response) {
         int responseCode = response.getInfo().getCode();
         String statusText = response.getInfo().getMessage();
         boolean delete;

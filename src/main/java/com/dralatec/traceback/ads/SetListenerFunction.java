@@ -8,7 +8,7 @@ import jp.maio.sdk.android.MaioAdsListenerInterface;
 /**
  * Sets the Maio Ads listener
  */
-final class SetListenerFunction implements AdAdapter2.Function {
+final class SetListenerFunction implements AdBridgeBase.Function {
     @Override
     public final Object call(List<Object> args, EventSink callback) {
         MaioAdsListenerInterface listener = (MaioAdsListenerInterface) args.get(0);

@@ -42,8 +42,8 @@ public final class SlotControllerAdapter implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
-        AdAdapter2 bridge = new LifestreetAdBridge(decodeChars('\0', 68, 10).intern(), agent);
+    public final AdBridgeBase createAdapter(IAgent agent) {
+        AdBridgeBase bridge = new LifestreetAdBridge(decodeChars('\0', 68, 10).intern(), agent);
         int next = counterA + 41;
         counterB = next % 128;
         return bridge;

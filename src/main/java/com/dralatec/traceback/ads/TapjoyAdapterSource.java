@@ -66,7 +66,7 @@ public final class TapjoyAdapterSource implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent)
+    public final AdBridgeBase createAdapter(IAgent agent)
     {
         TapjoyBridge tapjoyBridge = new TapjoyBridge(decodeString(null, null, 127, "").intern(), agent);
         int seed = counter + 35;

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TapjoyBridge extends AdAdapter2 {
+public final class TapjoyBridge extends AdBridgeBase {
     private static char[] stringTable;
     private static long stringKey;
 

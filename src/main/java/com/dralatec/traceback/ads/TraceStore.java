@@ -10,8 +10,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class TraceStore {
-    private Map<String, ActivityLifecycleTracker2> entries = new HashMap<>();
-    private Map<String, WebViewTracker2> secondEntries = new HashMap<>();
+    private Map<String, ActivityLifecycleTracker> entries = new HashMap<>();
+    private Map<String, ViewClassTracker> secondEntries = new HashMap<>();
     Map<String, WebViewTracker> thirdEntries = new HashMap<>();
     // Counters driving opaque predicates; stateIndex stays odd and stateCounter even,
     // so the branches guarded by them never run.
@@ -28,9 +28,9 @@ public final class TraceStore {
                 @Override
                 public final void safeRun() {
                     String key = buildKey(object);
-                    ActivityLifecycleTracker2 tracker = store.entries.get(key);
+                    ActivityLifecycleTracker tracker = store.entries.get(key);
                     if(tracker == null) {
-                        tracker = new ActivityLifecycleTracker2(object);
+                        tracker = new ActivityLifecycleTracker(object);
                         store.entries.put(key, tracker);
                     } else {
                         tracker.loadConfig(object);
@@ -53,9 +53,9 @@ public final class TraceStore {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
                 @Override
                 public final void safeRun() {
-                    List<ActivityLifecycleTracker2> list = new ArrayList<>(store.entries.values());
+                    List<ActivityLifecycleTracker> list = new ArrayList<>(store.entries.values());
                     store.entries.clear();
-                    for(ActivityLifecycleTracker2 adTracker : list) {
+                    for(ActivityLifecycleTracker adTracker : list) {
                         adTracker.stopTracking();
                     }
                 }
@@ -73,9 +73,9 @@ public final class TraceStore {
                @Override
                public final void safeRun() {
                    String key = buildKey(object);
-                   WebViewTracker2 tracker = store.secondEntries.get(key);
+                   ViewClassTracker tracker = store.secondEntries.get(key);
                    if(tracker == null) {
-                       tracker = new WebViewTracker2(object);
+                       tracker = new ViewClassTracker(object);
                        store.secondEntries.put(key, tracker);
                    } else {
                        tracker.configure(object);
@@ -95,9 +95,9 @@ public final class TraceStore {
         ThreadUtils.runOnMainThread(new SafeRunnable() {
            @Override
            public final void safeRun() {
-               List<WebViewTracker2> list = new ArrayList<>(store.secondEntries.values());
+               List<ViewClassTracker> list = new ArrayList<>(store.secondEntries.values());
                store.secondEntries.clear();
-               for(WebViewTracker2 mTracker : list) {
+               for(ViewClassTracker mTracker : list) {
                    mTracker.setSettings(null);
                    ViewWatcher.getInstance().removeListener(mTracker);
                }

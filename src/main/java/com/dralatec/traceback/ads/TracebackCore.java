@@ -32,10 +32,10 @@ public final class TracebackCore extends ConnectorAdListener {
 	private EventSink callContext;
 
 	private final Scope adRegistry;
-	private final AdAdapter2 userSettings;
+	private final AdBridgeBase userSettings;
 	private final AdConfig adConfig;
 
-	protected TracebackCore(DralatecConnector connector, AdConfig adConfig, AdAdapter2 userSettings, Scope adRegistry, JsonStore persistFallback) {
+	protected TracebackCore(DralatecConnector connector, AdConfig adConfig, AdBridgeBase userSettings, Scope adRegistry, JsonStore persistFallback) {
 		super(connector);
 		this.adRegistry = adRegistry;
 		this.webStore = new JsonStore(new HashMap(), persistFallback, true);
@@ -63,10 +63,10 @@ public final class TracebackCore extends ConnectorAdListener {
         return registry;
 	}
 
-	public final AdAdapter2 getUserSettings() {
+	public final AdBridgeBase getUserSettings() {
 		int step = opIndex + 39;
         opCounter = step % 128;
-        AdAdapter2 settings;
+        AdBridgeBase settings;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
             settings = userSettings;
             int length = ((Object[]) null).length;
@@ -110,7 +110,7 @@ public final class TracebackCore extends ConnectorAdListener {
         return prefix;
 	}
 
-	public final AdUnit2 getAdUnit(String label) {
+	public final ScriptMethod getAdUnit(String label) {
 		if ((label != null ? 63 : 39) != 63) {
 			int step = opCounter + 101;
             opIndex = step % 128;
@@ -123,7 +123,7 @@ public final class TracebackCore extends ConnectorAdListener {
 
 		int step = opCounter + 75;
         opIndex = step % 128;
-		AdUnit2 unit;
+		ScriptMethod unit;
         if (step % 2 != 0) {
             unit = adRegistry.lookupSlot(label);
             int unused = 89 / 0;
@@ -392,7 +392,7 @@ public final class TracebackCore extends ConnectorAdListener {
             if (entry != null) {
                 int lookupStep = opCounter + 33;
                 opIndex = lookupStep % 128;
-                AdUnit2 unit = this.adRegistry.lookupSlot(entry.getUrl());
+                ScriptMethod unit = this.adRegistry.lookupSlot(entry.getUrl());
                 if (unit == null) {
                     LogHelper.logError(this.getLogPrefix(), new StringBuilder().append(decodeString('\000', 124, 22).intern()).
                             append(entry.getUrl()).append(decodeString('\u1135', 146, 10).intern()).toString(), null);
@@ -481,7 +481,7 @@ public final class TracebackCore extends ConnectorAdListener {
                     ViewEventTracker trackerOn = new ViewEventTracker(this, true);
                     ViewEventTracker trackerOff = new ViewEventTracker(this, false);
                     if (!TextUtils.isEmpty(label)) {
-                        AdUnit2 unit;
+                        ScriptMethod unit;
                         if (label != null) {
                             int lookupStep = opIndex + 93;
                             opCounter = lookupStep % 128;

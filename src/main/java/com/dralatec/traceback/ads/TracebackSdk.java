@@ -56,7 +56,7 @@ public class TracebackSdk extends DralatecTraceback {
     private boolean loggingForced;
     private boolean logWarningPending;
     private DralatecLogLevel logLevel = DralatecLogLevel.INFO;
-    private AdEventReporter2 crossPromotionListener = null;
+    private CrossPromotionReporter crossPromotionListener = null;
     private AdEventReporter adEventReporter = null;
     EventManager eventBus;
     GestureHub keyValueCache;
@@ -69,7 +69,7 @@ public class TracebackSdk extends DralatecTraceback {
     ConnectorStatusListener connectorStatusListener;
     DralatecAdsCustomData adsCustomData;
     AnalyticsBase reporter;
-    AdManager2 identityManager;
+    AdManager identityManager;
     DralatecInitListener initListener;
     DralatecSdkConfigListener sdkConfigListener;
     Requester contentLoader;
@@ -370,7 +370,7 @@ public class TracebackSdk extends DralatecTraceback {
         consentGiven = z;
     }
 
-    public final synchronized AdManager2 getIdentityManager() {
+    public final synchronized AdManager getIdentityManager() {
         return identityManager;
     }
 
@@ -450,7 +450,7 @@ public class TracebackSdk extends DralatecTraceback {
     @Override
     public void onCrossPromotionAdDisplayed(Object adResponse, Advertising.AdType adType,
                                             String payload) {
-        AdEventReporter2 reporter = getCrossPromotionListener();
+        CrossPromotionReporter reporter = getCrossPromotionListener();
         if (reporter != null) {
             reporter.reportAdShown(adResponse, adType, payload);
         }
@@ -459,7 +459,7 @@ public class TracebackSdk extends DralatecTraceback {
     @Override
     public void onCrossPromotionAdClicked(Object adResponse, Advertising.AdType adType,
                                           String payload) {
-        AdEventReporter2 reporter = getCrossPromotionListener();
+        CrossPromotionReporter reporter = getCrossPromotionListener();
         if (reporter != null) {
             reporter.reportAdClicked(adResponse, adType, payload);
         }
@@ -468,7 +468,7 @@ public class TracebackSdk extends DralatecTraceback {
     @Override
     public void onCrossPromotionAdClosed(Object adResponse, Advertising.AdType adType,
                                          String payload) {
-        AdEventReporter2 reporter = getCrossPromotionListener();
+        CrossPromotionReporter reporter = getCrossPromotionListener();
         if (reporter == null) {
             return;
         }
@@ -476,10 +476,10 @@ public class TracebackSdk extends DralatecTraceback {
         reporter.reportAdClosed(adResponse, adType, payload);
     }
 
-    private synchronized AdEventReporter2 getCrossPromotionListener() {
+    private synchronized CrossPromotionReporter getCrossPromotionListener() {
         if (crossPromotionListener == null) {
             if (context != null) {
-                crossPromotionListener = new AdEventReporter2(identityManager.getAdEventSender());
+                crossPromotionListener = new CrossPromotionReporter(identityManager.getAdEventSender());
             }
         }
 
@@ -704,7 +704,7 @@ public class TracebackSdk extends DralatecTraceback {
         reporter = analytics;
     }
 
-    final synchronized void setAdManager(AdManager2 manager) {
+    final synchronized void setAdManager(AdManager manager) {
         identityManager = manager;
     }
 
@@ -712,7 +712,7 @@ public class TracebackSdk extends DralatecTraceback {
         return adListener;
     }
 
-    final synchronized AdManager2 getAdHandler() {
+    final synchronized AdManager getAdHandler() {
         return identityManager;
     }
 

@@ -33,7 +33,7 @@ public final class UpsightAdapter implements AdNetwork {
     }
 
     @Override
-    public AdAdapter2 createAdapter(IAgent agent) {
+    public AdBridgeBase createAdapter(IAgent agent) {
         return null;
     }
 

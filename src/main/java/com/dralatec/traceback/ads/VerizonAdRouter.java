@@ -38,7 +38,7 @@ import java.util.Map;
  * Exposes Verizon Ads SDK classes, functions and listener proxies to the agent.
  */
 
-public final class VerizonAdRouter extends AdAdapter2 {
+public final class VerizonAdRouter extends AdBridgeBase {
 	static int cursor;
 	static int index = 1;
 	private static char[] encodedChars;

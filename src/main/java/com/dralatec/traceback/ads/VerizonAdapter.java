@@ -21,7 +21,7 @@ public final class VerizonAdapter implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         return new VerizonAdRouter(decodeString(true, 236, 3, 7, new String(new char[7])).intern(), agent);
     }
 

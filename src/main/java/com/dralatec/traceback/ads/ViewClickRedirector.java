@@ -6,8 +6,8 @@ import java.util.Collections;
 
 final class ViewClickRedirector implements Listener {
     private TracebackCore cache;
-    private AdUnit2 dispatcher;
-    ViewClickRedirector(TracebackCore bridge, AdUnit2 actionRule) {
+    private ScriptMethod dispatcher;
+    ViewClickRedirector(TracebackCore bridge, ScriptMethod actionRule) {
         this.cache = bridge;
         this.dispatcher = actionRule;
     }

@@ -19,9 +19,9 @@ import org.json.JSONObject;
 abstract class WebViewReporter implements EventCallback<WebView, View> {
     private Options options = new Options();
     private WebViewEventAdapter adapter;
-    private final Map<View, WebViewBridge2> trackers = new WeakHashMap<>();
+    private final Map<View, WebViewPageReporter> trackers = new WeakHashMap<>();
 
-    abstract WebViewBridge2 createTracker();
+    abstract WebViewPageReporter createTracker();
 
     abstract View asView(Object handler);
 
@@ -39,7 +39,7 @@ abstract class WebViewReporter implements EventCallback<WebView, View> {
 
     /** Starts tracking the web views under the view, which the id names in the events. */
     final void load(View container, String id) {
-        WebViewBridge2 tracker = createTracker();
+        WebViewPageReporter tracker = createTracker();
         try {
             tracker.setTarget(new JSONObject().put("id", id), createReporter());
         } catch (JSONException e) {
@@ -52,7 +52,7 @@ abstract class WebViewReporter implements EventCallback<WebView, View> {
     /** Looks again for web views under the view, with the trackers of the views tracked in it. */
     final void reload(Object handler) {
         View root = asView(handler);
-        for (Map.Entry<View, WebViewBridge2> entry : new ArrayList<>(trackers.entrySet())) {
+        for (Map.Entry<View, WebViewPageReporter> entry : new ArrayList<>(trackers.entrySet())) {
             for (View view = entry.getKey(); view != null;
                  view = view.getParent() instanceof View ? (View) view.getParent() : null) {
                 if (view == root) {
@@ -63,7 +63,7 @@ abstract class WebViewReporter implements EventCallback<WebView, View> {
         }
     }
 
-    private void hook(View container, WebViewBridge2 tracker) {
+    private void hook(View container, WebViewPageReporter tracker) {
         List<WebView> webViews = new ArrayList<>();
         if (container instanceof WebView) {
             webViews.add((WebView) container);

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.webkit.WebView;
 
-final class WebViewSelector extends WebViewBridge2 {
+final class WebViewSelector extends WebViewPageReporter {
 
     @Override
     final Object createHandler(WebView target) {

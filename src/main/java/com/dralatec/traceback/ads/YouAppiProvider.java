@@ -69,7 +69,7 @@ public final class YouAppiProvider implements AdNetwork {
         return null;
     }
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         int step = flowSeed + 95;
         flowIndex = step % 128;
         if (step % 2 != 0) {

@@ -30,7 +30,7 @@ public class AbstractAdBridgeTest {
 
     @Test
     public void aWrappedBannerListenerSetThroughTheBridgeReportsAndForwards() {
-        AdAdapter2 bridge = new MintegralAdapter().createAdapter(null);
+        AdBridgeBase bridge = new MintegralAdapter().createAdapter(null);
         BannerAdListener app = calls.appListener(BannerAdListener.class);
         BannerAdListener wrapper = BridgeCalls.one(calls.callAll(bridge, app), BannerAdListener.class);
         assertSame(app, ((CallbackWrapper) wrapper).getDelegate());
@@ -60,7 +60,7 @@ public class AbstractAdBridgeTest {
     @Test
     public void probedDirectlyTheInteractiveBridgeWrapsItsListenerAndKeepsTheParentsFunctions() {
         System.setProperty("dralatec.prode", "true");
-        AdAdapter2 bridge = new MintegralAdapter().createAdapter(null);
+        AdBridgeBase bridge = new MintegralAdapter().createAdapter(null);
         assertTrue(bridge instanceof AbstractAdBridge.InteractiveAdsBridge);
         InteractiveAdsListener app = calls.appListener(InteractiveAdsListener.class);
         InteractiveAdsListener wrapper = BridgeCalls.one(calls.callAll(bridge, app), InteractiveAdsListener.class);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The Amazon Mobile Ads bridge, as its descriptor AmazonAdNetwork creates it. */
 @RunWith(RobolectricTestRunner.class)
 public class AmazonAdsBridgeTest {
-    private final AdAdapter2 bridge = new AmazonAdNetwork().createAdapter(null);
+    private final AdBridgeBase bridge = new AmazonAdNetwork().createAdapter(null);
     private final BridgeFunctions script = new BridgeFunctions();
     private final List<String> heard = new ArrayList<>();
 

@@ -40,7 +40,7 @@ public class BaseVungleAdapterTest {
 
     @Test
     public void theLegacyPublisherReportsAPlayedAdToTheListenerTheFunctionsAdd() {
-        AdAdapter2 bridge = new AdProviders.VunglePubProvider().createAdapter(null);
+        AdBridgeBase bridge = new AdProviders.VunglePubProvider().createAdapter(null);
         VunglePub pub = (VunglePub) BridgeFunctions.results(bridge, script).get(0);
         BridgeFunctions.results(bridge, script, pub, script.wrap(bridge, app(EventListener.class)));
         pub.playAd();
@@ -51,7 +51,7 @@ public class BaseVungleAdapterTest {
 
     @Test
     public void aPlayCallbackReportsWhatTheSdkCallsAndForwardsIt() {
-        AdAdapter2 bridge = new AdProviders.VungleNetworkProvider().createAdapter(null);
+        AdBridgeBase bridge = new AdProviders.VungleNetworkProvider().createAdapter(null);
         PlayAdCallback wrapper = script.wrap(bridge, app(PlayAdCallback.class));
         VungleException error = new VungleException();
         wrapper.onAdStart("placement");
@@ -64,7 +64,7 @@ public class BaseVungleAdapterTest {
 
     @Test
     public void theV5PresenterAndMraidWrappersReportAndAnswerAsTheirDelegates() {
-        AdAdapter2 bridge = new AdProviders.VungleClientProvider().createAdapter(null);
+        AdBridgeBase bridge = new AdProviders.VungleClientProvider().createAdapter(null);
         LocalAdContract.LocalPresenter presenter = script.wrap(bridge, app(LocalAdContract.LocalPresenter.class));
         WebViewAPI.MRAIDDelegate mraid = script.wrap(bridge, app(WebViewAPI.MRAIDDelegate.class));
         OptionsState state = new OptionsState();
@@ -82,7 +82,7 @@ public class BaseVungleAdapterTest {
 
     @Test
     public void theV5FunctionsReadThePlacementAndTheAdvertisement() {
-        AdAdapter2 bridge = new AdProviders.VungleClientProvider().createAdapter(null);
+        AdBridgeBase bridge = new AdProviders.VungleClientProvider().createAdapter(null);
         Repository repository = new Repository();
         Placement placement = new Placement(true);
         repository.save("id", placement);
@@ -97,7 +97,7 @@ public class BaseVungleAdapterTest {
     public void theLegacyBridgeReadsThePublishersVersionThroughTheAgent() throws Exception {
         IAgent agent = (IAgent) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {IAgent.class},
                 (proxy, method, args) -> ((Class<?>) args[0]).getField("VERSION"));
-        AdAdapter2 bridge = new AdProviders.VunglePubProvider().createAdapter(agent);
+        AdBridgeBase bridge = new AdProviders.VunglePubProvider().createAdapter(agent);
         assertEquals(VunglePub.VERSION, bridge.getName());
         // a piece of it: the separator is hidden
         assertNotNull(bridge.getDefaultName());

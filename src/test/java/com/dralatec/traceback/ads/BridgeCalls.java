@@ -16,10 +16,10 @@ final class BridgeCalls {
     };
 
     /** Calls each of the bridge's functions with these arguments; the results of those that take them. */
-    List<Object> callAll(AdAdapter2 bridge, Object... args) {
+    List<Object> callAll(AdBridgeBase bridge, Object... args) {
         bridge.registerFunctions();
         List<Object> results = new ArrayList<>();
-        for (AdAdapter2.Function function : bridge.getFunctions().values()) {
+        for (AdBridgeBase.Function function : bridge.getFunctions().values()) {
             try {
                 results.add(function.call(new ArrayList<>(Arrays.asList(args)), sink));
             } catch (ClassCastException | IndexOutOfBoundsException e) {

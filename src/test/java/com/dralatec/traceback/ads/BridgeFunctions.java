@@ -17,7 +17,7 @@ final class BridgeFunctions implements EventSink {
     }
 
     /** The wrapper that one of the bridge's functions makes of the listener, reporting to this context. */
-    <T> T wrap(AdAdapter2 bridge, Object listener) {
+    <T> T wrap(AdBridgeBase bridge, Object listener) {
         for (Object made : results(bridge, this, listener)) {
             if (made instanceof CallbackWrapper && ((CallbackWrapper) made).getDelegate() == listener) {
                 return (T) made;
@@ -27,9 +27,9 @@ final class BridgeFunctions implements EventSink {
     }
 
     /** What the bridge's functions that take these arguments give back. */
-    static List<Object> results(AdAdapter2 bridge, EventSink context, Object... args) {
+    static List<Object> results(AdBridgeBase bridge, EventSink context, Object... args) {
         List<Object> results = new ArrayList<>();
-        for (AdAdapter2.Function function : bridge.getFunctions().values()) {
+        for (AdBridgeBase.Function function : bridge.getFunctions().values()) {
             try {
                 results.add(function.call(new ArrayList<>(Arrays.asList(args)), context));
             } catch (RuntimeException e) {

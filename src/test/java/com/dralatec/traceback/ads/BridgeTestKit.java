@@ -27,8 +27,8 @@ final class BridgeTestKit implements EventSink {
         }));
     }
 
-    <T> T wrap(AdAdapter2 bridge, Object listener, Class<T> type) {
-        for (AdAdapter2.Function function : bridge.getFunctions().values()) {
+    <T> T wrap(AdBridgeBase bridge, Object listener, Class<T> type) {
+        for (AdBridgeBase.Function function : bridge.getFunctions().values()) {
             try {
                 Object made = function.call(new ArrayList<>(Collections.singletonList(listener)), this);
                 if (type.isInstance(made) && ((CallbackWrapper) made).getDelegate() == listener) {
@@ -41,8 +41,8 @@ final class BridgeTestKit implements EventSink {
         throw new AssertionError("no wrapper for " + type);
     }
 
-    static Object call(AdAdapter2 bridge, Class<? extends AdAdapter2.Function> type, Object... args) {
-        for (AdAdapter2.Function function : bridge.getFunctions().values()) {
+    static Object call(AdBridgeBase bridge, Class<? extends AdBridgeBase.Function> type, Object... args) {
+        for (AdBridgeBase.Function function : bridge.getFunctions().values()) {
             if (type.isInstance(function)) {
                 return function.call(Arrays.asList(args), null);
             }

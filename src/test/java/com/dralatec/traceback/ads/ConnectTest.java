@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ConnectTest {
     private final List<JSONObject> reports = new ArrayList<>();
     private StatusTracker tracker;
-    private AdManager2 manager;
+    private AdManager manager;
     private Context context;
 
     @Before
@@ -40,7 +40,7 @@ public class ConnectTest {
         context = RuntimeEnvironment.getApplication();
         tracker = new StatusTracker(reports::add);
         tracker.register("net");
-        manager = new AdManager2(context, null, null, "1", false, tracker, null);
+        manager = new AdManager(context, null, null, "1", false, tracker, null);
     }
 
     @After
@@ -81,13 +81,13 @@ public class ConnectTest {
             }
         }
         ShadowLooper.idleMainLooper();
-        AdManager2 started = (AdManager2) field(load, "manager");
-        AdAdapter2 bridge = (AdAdapter2) field(load, "scriptBridge");
+        AdManager started = (AdManager) field(load, "manager");
+        AdBridgeBase bridge = (AdBridgeBase) field(load, "scriptBridge");
         assertTrue(bridge instanceof LifestreetAdBridge);
         assertSame(field(started, "agent"), bridge.getAgent());
         String network = (String) field(load, "key");
         assertTrue(ProbeRegistry.probesFor(network).get(0) instanceof SlotControllerAdapter);
-        assertTrue(AdManager2.getStatusTracker(started).items.containsKey(network));
+        assertTrue(AdManager.getStatusTracker(started).items.containsKey(network));
     }
 
     private static Object field(Object owner, String name) throws Exception {
@@ -98,17 +98,17 @@ public class ConnectTest {
 
     @Test
     public void aNetworkTheConfigTurnsOffIsDoneAndTheReportGoesOutAtOnce() throws Exception {
-        AdManager2.setSdkInfo(manager, new JSONObject().put("net", false));
+        AdManager.setSdkInfo(manager, new JSONObject().put("net", false));
         new NetworkStartTask(manager, "net", context, "net", new ArrayList<>()).run();
         ShadowLooper.idleMainLooper();
         assertEquals(1, reports.size());
         assertEquals(1, reports.get(0).length());
-        assertTrue(AdManager2.getJsonCache(manager).containsKey("net"));
+        assertTrue(AdManager.getJsonCache(manager).containsKey("net"));
     }
 
     @Test
     public void withTheConfigReadyAPendingNetworkIsReportedAfterTheDelay() {
-        AdManager2.onConfigLoaded(manager);
+        AdManager.onConfigLoaded(manager);
         ShadowLooper.idleMainLooper();
         assertTrue(reports.isEmpty());
         ShadowLooper.idleMainLooper(ConfigRegistry.getInstance().getReportDelay(), TimeUnit.MILLISECONDS);
@@ -117,20 +117,20 @@ public class ConnectTest {
         assertEquals(2, reports.get(0).length());
     }
 
-    /** A config whose scene entries stand under the key that RemoteConfig2's decoder makes of its emptied table. */
+    /** A config whose scene entries stand under the key that ConnectorConfig's decoder makes of its emptied table. */
     private static String config(Object first, Object second) throws Exception {
-        Method key = RemoteConfig2.class.getDeclaredMethod("decodeString", char.class, int.class, int.class);
+        Method key = ConnectorConfig.class.getDeclaredMethod("decodeString", char.class, int.class, int.class);
         key.setAccessible(true);
         JSONObject entries = new JSONObject().put("a", first).put("b", second);
         return new JSONObject().put((String) key.invoke(null, '\0', 87, 9), entries).toString();
     }
 
-    /** Builds and starts a connector as AdManager2 does with a network's cached config; runs the connector thread. */
+    /** Builds and starts a connector as AdManager does with a network's cached config; runs the connector thread. */
     private AdConnector start(AdNetwork network, String config) {
-        AdAdapter2 bridge = network.createAdapter(AdManager2.getAgent(manager));
-        AdConnector connector = AdManager2.createConnector(manager, context, config, bridge);
-        AdManager2.startConnector(manager, "net", "net", network, connector, true, bridge);
-        Shadows.shadowOf(AdManager2.getAgent(manager).getConnectorHandler().getLooper()).idle();
+        AdBridgeBase bridge = network.createAdapter(AdManager.getAgent(manager));
+        AdConnector connector = AdManager.createConnector(manager, context, config, bridge);
+        AdManager.startConnector(manager, "net", "net", network, connector, true, bridge);
+        Shadows.shadowOf(AdManager.getAgent(manager).getConnectorHandler().getLooper()).idle();
         ShadowLooper.idleMainLooper();
         return connector;
     }
@@ -147,7 +147,7 @@ public class ConnectTest {
             assertTrue(((TracebackCore) core).getUserSettings() instanceof MaioAdsBridge);
         }
         assertNull(connector.getStatus());
-        assertTrue(AdManager2.getStartedNetworks(manager).contains(network));
+        assertTrue(AdManager.getStartedNetworks(manager).contains(network));
         assertEquals(1, tracker.items.get("net").getCount());
     }
 
@@ -157,8 +157,8 @@ public class ConnectTest {
         // scenes that are no objects: its first connect fails, and the retry reports
         AdConnector connector = start(new MaioAdapter(), config(1, 2));
         assertEquals(ConnectorItem.ItemKind.RETRY, tracker.items.get(connector.getId()).getKind());
-        assertTrue(AdManager2.getRetrying(manager).contains(connector));
+        assertTrue(AdManager.getRetrying(manager).contains(connector));
         manager.shutdown();
-        assertTrue(AdManager2.getRetrying(manager).isEmpty());
+        assertTrue(AdManager.getRetrying(manager).isEmpty());
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The Facebook Audience Network bridge, as its descriptor FacebookAdapter creates it. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookAdsBridgeTest {
-    private final AdAdapter2 bridge = new FacebookAdapter().createAdapter(null);
+    private final AdBridgeBase bridge = new FacebookAdapter().createAdapter(null);
     private final BridgeFunctions script = new BridgeFunctions();
     private final List<String> heard = new ArrayList<>();
 

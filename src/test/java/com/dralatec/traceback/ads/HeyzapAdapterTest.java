@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HeyzapAdapterTest {
     private final BridgeTestKit kit = new BridgeTestKit();
-    private AdAdapter2 bridge;
+    private AdBridgeBase bridge;
 
     @Before
     public void setUp() {

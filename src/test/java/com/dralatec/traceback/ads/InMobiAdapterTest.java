@@ -32,11 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 public class InMobiAdapterTest {
     private final BridgeTestKit kit = new BridgeTestKit();
     private final Context context = RuntimeEnvironment.getApplication();
-    private AdAdapter2 bridge;
+    private AdBridgeBase bridge;
 
     @Before
     public void setUp() {
-        bridge = new InMobiAdapter2().createAdapter(null);
+        bridge = new InMobiNetwork().createAdapter(null);
         bridge.registerFunctions();
     }
 
@@ -82,7 +82,7 @@ public class InMobiAdapterTest {
     public void withTheSdkLinkedInTheExtendedBridgeWrapsTheBannerListener() {
         System.setProperty("dralatec.prode", "true");
         try {
-            bridge = new InMobiAdapter2().createAdapter(null);
+            bridge = new InMobiNetwork().createAdapter(null);
         } finally {
             System.clearProperty("dralatec.prode");
         }
@@ -100,7 +100,7 @@ public class InMobiAdapterTest {
         InMobiSdk.init(context, "account");
         Object model = new Object();
         List<Object> read = new ArrayList<>();
-        for (AdAdapter2.Function function : bridge.getFunctions().values()) {
+        for (AdBridgeBase.Function function : bridge.getFunctions().values()) {
             try {
                 read.add(function.call(Collections.singletonList(new AdContainer(model)), kit));
             } catch (RuntimeException otherArguments) {

@@ -29,7 +29,7 @@ public class InneractiveSdkBridgeTest {
     private final InneractiveAdSpot spot = new InneractiveAdSpot();
     private final InneractiveAdRequest request = new InneractiveAdRequest("spot");
     private final InneractiveFullscreenUnitController unit = new InneractiveFullscreenUnitController();
-    private AdAdapter2 bridge;
+    private AdBridgeBase bridge;
 
     @Before
     public void setUp() {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LifestreetAdBridgeTest {
     private final BridgeTestKit kit = new BridgeTestKit();
-    private AdAdapter2 bridge;
+    private AdBridgeBase bridge;
 
     @Before
     public void setUp() {
@@ -48,7 +48,7 @@ public class LifestreetAdBridgeTest {
     public void theFunctionsReadTheSlotContext() {
         Map<String, String> query = Collections.singletonMap("k", "v");
         List<Object> read = new ArrayList<>();
-        for (AdAdapter2.Function function : bridge.getFunctions().values()) {
+        for (AdBridgeBase.Function function : bridge.getFunctions().values()) {
             try {
                 read.add(function.call(Collections.singletonList(
                         new SlotContext("tag", SlotType.NORMAL, "url", query)), kit));

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class MaioAdsBridgeTest {
     private final BridgeCalls calls = new BridgeCalls();
-    private final AdAdapter2 bridge = new MaioAdapter().createAdapter(null);
+    private final AdBridgeBase bridge = new MaioAdapter().createAdapter(null);
 
     @After
     public void tearDown() {

@@ -56,7 +56,7 @@ public class PipeTest {
     }
 
     private static void answer(int code, String body) {
-        ConfigRegistry.getInstance().onSuccess(new EventRecord2(body, code, "", 0));
+        ConfigRegistry.getInstance().onSuccess(new ServerResponse(body, code, "", 0));
     }
 
     /** The receiver's broadcast action and service name are hidden: the test says the device is online. */
@@ -79,12 +79,12 @@ public class PipeTest {
     private ResponseCallback recorder() {
         return new ResponseCallback() {
             @Override
-            public void onSuccess(EventRecord2 response) {
+            public void onSuccess(ServerResponse response) {
                 heard.add("sent");
             }
 
             @Override
-            public void onFailure(EventRecord2 response, String message) {
+            public void onFailure(ServerResponse response, String message) {
                 heard.add("kept " + message);
             }
         };
@@ -169,12 +169,12 @@ public class PipeTest {
             // the hidden request method stops HttpClient before it connects
             assertTrue(requests.isEmpty());
             assertTrue(heard.get(0).startsWith("kept"));
-            new SendResponseCallback(batch).onSuccess(new EventRecord2("", 500, "busy", 0));
+            new SendResponseCallback(batch).onSuccess(new ServerResponse("", 500, "busy", 0));
             ShadowLooper.idleMainLooper();
             shadowOf(GestureHub.getHandler().getLooper()).idle();
             assertTrue(heard.get(1).contains("500") && heard.get(1).endsWith("busy"));
             assertEquals(1, stored(manager.eventStore));
-            new SendResponseCallback(batch).onSuccess(new EventRecord2("", 200, "OK", 0));
+            new SendResponseCallback(batch).onSuccess(new ServerResponse("", 200, "OK", 0));
             shadowOf(GestureHub.getHandler().getLooper()).idle();
             ShadowLooper.idleMainLooper();
             assertEquals(0, stored(manager.eventStore));
@@ -193,7 +193,7 @@ public class PipeTest {
         sdk.initialize(RuntimeEnvironment.getApplication(), "key");
         await(sdk::isInitialized);
         SendListener batch = new SendListener(sdk.getEventManager(), new JSONArray(), List.of(), recorder());
-        new SendResponseCallback(batch).onSuccess(new EventRecord2("", 403, "Forbidden", 0));
+        new SendResponseCallback(batch).onSuccess(new ServerResponse("", 403, "Forbidden", 0));
         // isStarted: shut down
         await(sdk::isStarted);
     }

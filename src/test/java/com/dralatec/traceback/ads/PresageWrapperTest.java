@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class PresageWrapperTest {
     private final BridgeCalls calls = new BridgeCalls();
-    private final AdAdapter2 bridge = new PresageAdapter().createAdapter(null);
+    private final AdBridgeBase bridge = new PresageAdapter().createAdapter(null);
 
     @Test
     public void aWrappedInterstitialCallbackSetThroughTheBridgeReportsAndForwards() {

@@ -46,10 +46,10 @@ public class ScriptTest {
     /** A connector as AdConnector is one: initializing it adds a TracebackCore for its scene. */
     static class Connector extends DralatecConnector {
         private final Scope scope;
-        private final AdAdapter2 bridge;
+        private final AdBridgeBase bridge;
         TracebackCore core;
 
-        Connector(Scope scope, AdAdapter2 bridge, Handler connectorHandler) {
+        Connector(Scope scope, AdBridgeBase bridge, Handler connectorHandler) {
             super(RuntimeEnvironment.getApplication(), (IAgent) Proxy.newProxyInstance(IAgent.class.getClassLoader(),
                     new Class[]{IAgent.class}, (proxy, method, args) -> connectorHandler));
             this.scope = scope;
@@ -97,8 +97,8 @@ public class ScriptTest {
 
     /** A script function of the scene. Its keys are hidden strings that come out empty: its parameters and its
      * source stand under the same empty key, so the source is the parameter list's own text. */
-    static AdUnit2 unit(String key) throws Exception {
-        return new AdUnit2("scene", key, new JSONObject().put("", new JSONArray()));
+    static ScriptMethod unit(String key) throws Exception {
+        return new ScriptMethod("scene", key, new JSONObject().put("", new JSONArray()));
     }
 
     @Before
@@ -115,7 +115,7 @@ public class ScriptTest {
         scene = new SceneConfig("scene", "main", new JSONObject());
         scene.getTags().add("hits");
         scene.getEvents().put("f", unit("f"));
-        AdAdapter2 bridge = new AdAdapter2("bridge", null) {
+        AdBridgeBase bridge = new AdBridgeBase("bridge", null) {
             @Override
             Class loadClass(String name) {
                 return name.equals("View") ? View.class : null;
@@ -225,7 +225,7 @@ public class ScriptTest {
 
     @Test
     public void calls() {
-        store.put("o", (EventDispatcher2) (name, args, sink, scope) -> name + args);
+        store.put("o", (EventTarget) (name, args, sink, scope) -> name + args);
         assertEquals(Arrays.asList(Collections.emptyList(), 42, 'A', "tag[1]", View.class),
                 eval("[ f ( ) , twice ( 21 ) , toChar ( 65 ) , o . tag ( 1 ) , @View ]"));
         try {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class TapjoyBridgeTest {
     private final BridgeCalls calls = new BridgeCalls();
-    private final AdAdapter2 bridge = new TapjoyAdapterSource().createAdapter(null);
+    private final AdBridgeBase bridge = new TapjoyAdapterSource().createAdapter(null);
 
     @Test
     public void aWrappedPlacementListenerReportsEachCallbackAndForwardsIt() {

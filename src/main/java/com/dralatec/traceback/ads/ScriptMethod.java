@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AdUnit2 {
+public class ScriptMethod {
     private static int state = 1;
     private static int lastState = 0;
     private static char[] charTable = new char[]{
@@ -43,7 +43,7 @@ public class AdUnit2 {
         return value;
     }
 
-    public AdUnit2(String name, String key, JSONObject def) {
+    public ScriptMethod(String name, String key, JSONObject def) {
         this.key = StringInterner.intern(key);
 
         List parmNamesList = JsonUtils.readList(

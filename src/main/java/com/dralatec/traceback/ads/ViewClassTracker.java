@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class WebViewTracker2 extends WebViewReporter implements View.OnLayoutChangeListener, ViewListener {
+public final class ViewClassTracker extends WebViewReporter implements View.OnLayoutChangeListener, ViewListener {
 
     // Counters that drive the opaque branch predicates below.
     private static int rotation = 1;
@@ -24,14 +24,14 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
 
     private WeakHashMap<View, Boolean> trackedViews = new WeakHashMap<>();
 
-    private Settings2 settings = new Settings2();
+    private Settings settings = new Settings();
 
-    WebViewTracker2(JSONObject layout) {
+    ViewClassTracker(JSONObject layout) {
         configure(layout);
     }
 
     public final void configure(JSONObject layout) {
-        Settings2 tmp = new Settings2(layout);
+        Settings tmp = new Settings(layout);
         setOptions(tmp);
 
         settings = tmp;
@@ -55,7 +55,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
     }
 
     @Override
-    final WebViewBridge2 createTracker() {
+    final WebViewPageReporter createTracker() {
         RootViewLookup rootViewLookup = new RootViewLookup();
         int next = rotation + 25;
         cursor = next % 128;
@@ -86,7 +86,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
         int next2 = cursor + 27;
         rotation = next2 % 128;
         if ((next2 % 2 == 0 ? 59 : 21) != 21) {
-            ((WebViewTracker2) null).superHashCode();
+            ((ViewClassTracker) null).superHashCode();
         }
     }
 
@@ -95,7 +95,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
         int next = rotation + 97;
         cursor = next % 128;
         if ((next % 2 != 0 ? 32 : 88) != 88) {
-            ((WebViewTracker2) null).superHashCode();
+            ((ViewClassTracker) null).superHashCode();
         }
         int next2 = cursor + 19;
         rotation = next2 % 128;
@@ -106,15 +106,15 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
         return this;
     }
 
-    public final class Settings2 extends WebViewReporter.Options {
+    public final class Settings extends WebViewReporter.Options {
         private String selector;
         private String className;
         private String classPrefix;
 
-        public Settings2() {
+        public Settings() {
         }
 
-        public Settings2(JSONObject data) {
+        public Settings(JSONObject data) {
             selector = data.optString(decodeField(0, '\u8db0', 22).intern());
             className = data.optString(decodeField(22, '\0', 13).intern());
             classPrefix = data.optString(decodeField(35, '\0', 16).intern());
@@ -171,7 +171,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
             }
         } else {
             boolean known = trackedViews.containsKey(view);
-            ((WebViewTracker2) null).superHashCode();
+            ((ViewClassTracker) null).superHashCode();
             if (!known) {
                 trackedViews.put(view, Boolean.TRUE);
                 load(view, Integer.toHexString(view.hashCode()));
@@ -180,7 +180,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
         int next2 = cursor + 39;
         rotation = next2 % 128;
         if (next2 % 2 == 0) {
-            ((WebViewTracker2) null).superHashCode();
+            ((ViewClassTracker) null).superHashCode();
         }
     }
 
@@ -287,7 +287,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
                 int next3 = rotation + 31;
                 cursor = next3 % 128;
                 if (next3 % 2 != 0) {
-                    ((WebViewTracker2) null).superHashCode();
+                    ((ViewClassTracker) null).superHashCode();
                     return found;
                 }
                 return found;
@@ -346,7 +346,7 @@ public final class WebViewTracker2 extends WebViewReporter implements View.OnLay
             cursor = next2 % 128;
             keyChars = key.toCharArray();
             if (next2 % 2 != 0) {
-                ((WebViewTracker2) null).superHashCode();
+                ((ViewClassTracker) null).superHashCode();
             }
             int next3 = cursor + 113;
             rotation = next3 % 128;

@@ -14,14 +14,14 @@ import org.json.JSONObject;
  * Tracks the web views of the activity in front: their page events go to the adapter with the activity
  * (WebViewSelector), and the activities' lifecycle goes to the listener.
  */
-final class ActivityLifecycleTracker2 extends ActivityLifecycleAdapter {
+final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
     private final WebViewSelector reporter = new WebViewSelector();
     private final Map<WebView, Boolean> webViews = new WeakHashMap<>();
     private JSONObject config;
     private WebViewCallbackAdapter adapter;
     private ActivityLifecycleAdapter listener;
 
-    ActivityLifecycleTracker2(JSONObject config) {
+    ActivityLifecycleTracker(JSONObject config) {
         loadConfig(config);
         ActivityTracker.getInstance().addListener(this);
         Activity current = ActivityTracker.getInstance().getCurrentActivity();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventRecord2 {
+public final class ServerResponse {
 
     private String         json;
 
@@ -48,7 +48,7 @@ public final class EventRecord2 {
         return this.status;
     }
 
-    public EventRecord2(String json, int code, String message, long timestamp) {
+    public ServerResponse(String json, int code, String message, long timestamp) {
         this.json = json;
         this.timestamp = timestamp;
         this.status = new Status(code, message);

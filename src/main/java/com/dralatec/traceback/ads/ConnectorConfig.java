@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class RemoteConfig2 {
+public final class ConnectorConfig {
 
     private JSONObject json;
     private JsonStore parent;
@@ -23,7 +23,7 @@ public final class RemoteConfig2 {
     private String version;
     private List<String> names;
 
-    public RemoteConfig2(String json, JsonStore parent) {
+    public ConnectorConfig(String json, JsonStore parent) {
         try {
             this.json = new JSONObject(json);
             this.parent = parent;
@@ -125,7 +125,7 @@ public final class RemoteConfig2 {
     }
 
     public final JsonStore getConfig() {
-        RemoteConfig2 obj = this;
+        ConnectorConfig obj = this;
         int i = (stateIndex + 81) % 128; stateCounter = i;
         int j = i % 2;
         if (obj.subConfig == null)
@@ -167,7 +167,7 @@ public final class RemoteConfig2 {
 
     public final Map<String, SceneConfig> getEntries() {
 
-        RemoteConfig2 obj = this;
+        ConnectorConfig obj = this;
         int i = (stateIndex + 71) % 128; stateCounter = i;
         lookup: {
             if (i % 2 != 0) {
@@ -205,7 +205,7 @@ public final class RemoteConfig2 {
     }
 
     public final List<String> getNames() {
-        RemoteConfig2 obj = this;
+        ConnectorConfig obj = this;
         int i = (stateIndex + 23) % 128; stateCounter = i;
         lookup: {
             if (i % 2 == 0){
@@ -231,7 +231,7 @@ public final class RemoteConfig2 {
         return result;
     }
     public final String findValue(String s) {
-        RemoteConfig2 obj = this;
+        ConnectorConfig obj = this;
         int i = (stateCounter + 117) % 128; stateIndex = i;
         String str = null;
         int j = i % 2;

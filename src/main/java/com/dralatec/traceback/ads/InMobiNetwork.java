@@ -4,7 +4,7 @@ import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.sdk.InMobiSdk;
 import com.dralatec.traceback.IAgent;
 
-public final class InMobiAdapter2 implements AdNetwork {
+public final class InMobiNetwork implements AdNetwork {
     // Parity counters; some branches throw on purpose depending on their values.
     private static int counterA = 1;
     private static long keyLong = -7016924012631158586L;
@@ -19,7 +19,7 @@ public final class InMobiAdapter2 implements AdNetwork {
             name = decodeString("\0\0\0\0").intern();
         } else {
             name = decodeString("\0\0\0\0").intern();
-            ((InMobiAdapter2) null).hashCodeAccess();
+            ((InMobiNetwork) null).hashCodeAccess();
         }
         return name;
     }
@@ -53,15 +53,15 @@ public final class InMobiAdapter2 implements AdNetwork {
     }
 
     @Override
-    public final AdAdapter2 createAdapter(IAgent agent) {
+    public final AdBridgeBase createAdapter(IAgent agent) {
         int next = counterB + 103;
         counterA = next % 128;
         if (isSdkAvailable()) {
-            AdAdapter2 adapter = new InMobiAdapter.InMobiExtendedAdapter(decodeString("\0\0\0\0").intern(), agent);
+            AdBridgeBase adapter = new InMobiAdapter.InMobiExtendedAdapter(decodeString("\0\0\0\0").intern(), agent);
             int after = counterB + 79;
             counterA = after % 128;
             if (after % 2 == 0) {
-                ((InMobiAdapter2) null).hashCodeAccess();
+                ((InMobiNetwork) null).hashCodeAccess();
             }
             return adapter;
         }

@@ -2,6 +2,6 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-public interface EventDispatcher2 {
+public interface EventTarget {
     Object dispatch(String eventName, List<Object> eventArgs, EventSink sink, JsonStore scope);
 }

@@ -10,16 +10,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The base of every ad-SDK bridge (also named ScriptBridge, AdBridgeBase, AdNetworkAdapter and AdAdapter in the
- * bridges): it maps the names the scripts use to SDK classes, gives the scripts the bridge's functions, and lets
- * the bridge's listener wrappers report each SDK callback to the script context that created them.
+ * The base of every ad-SDK bridge: it maps the names the scripts use to SDK classes, gives the scripts the bridge's
+ * functions, and lets the bridge's listener wrappers report each SDK callback to the script context that created them.
  */
-public abstract class AdAdapter2 {
+public abstract class AdBridgeBase {
     private String name;
     private final IAgent agent;
     private Map<String, Function> functions = new HashMap<>();
 
-    public AdAdapter2(String name, IAgent agent) {
+    public AdBridgeBase(String name, IAgent agent) {
         this.name = name;
         this.agent = agent;
     }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * AdConnector from each descriptor's remote config, cached (CachedConfigStartTask) and fetched (FetchedConfigCallback); each connector starts on the
  * connector thread (ConnectorStartTask, ConnectorConfigErrorTask) and connects with retry (ConnectOutcomeTask, ConnectRetryTask).
  */
-public final class AdManager2 {
+public final class AdManager {
     private final AdEventProcessor adEventSender;
     private final StatusTracker statusTracker;
     private final boolean loadAfterConfig;
@@ -41,7 +41,7 @@ public final class AdManager2 {
     private final List<EventAgent> retrying = Collections.synchronizedList(new ArrayList<EventAgent>());
     private final Set<AdNetwork> started = Collections.synchronizedSet(new HashSet<AdNetwork>());
 
-    public AdManager2(Context context, AdListener adListener, EventManager eventManager, String versionName,
+    public AdManager(Context context, AdListener adListener, EventManager eventManager, String versionName,
                       boolean loadAfterConfig, StatusTracker statusTracker, AnalyticsBase reporter) {
         this.adEventSender = new AdEventProcessor(context, ThreadUtils.getMainHandler(), eventManager);
         this.adEventSender.setAdListener(adListener);
@@ -83,21 +83,21 @@ public final class AdManager2 {
         }
     }
 
-    static synchronized void setSdkInfo(AdManager2 manager, JSONObject sdkInfo) {
+    static synchronized void setSdkInfo(AdManager manager, JSONObject sdkInfo) {
         manager.sdkInfo = sdkInfo;
     }
 
-    static synchronized JSONObject getAds(AdManager2 manager) {
+    static synchronized JSONObject getAds(AdManager manager) {
         return manager.sdkInfo;
     }
 
     /** Whether the networks wait for the config before they start. */
-    static boolean isInitialized(AdManager2 manager) {
+    static boolean isInitialized(AdManager manager) {
         return manager.loadAfterConfig;
     }
 
     /** Probes the SDKs of the networks and starts each one that is there; then the callback runs. */
-    static void initAds(AdManager2 manager, Context context, List<String> networks, Runnable callback) {
+    static void initAds(AdManager manager, Context context, List<String> networks, Runnable callback) {
         for (String network : networks) {
             if (ProbeRegistry.isProbed(network)) {
                 ThreadUtils.runOnMainThread(new SafeRunnable() {
@@ -114,12 +114,12 @@ public final class AdManager2 {
     }
 
     /** With the config ready, the status report goes out at the latest after the config's report delay. */
-    static void onConfigLoaded(AdManager2 manager) {
+    static void onConfigLoaded(AdManager manager) {
         ThreadUtils.runOnMainThreadDelayed(new ReportRunnable(manager.statusTracker),
                 ConfigRegistry.getInstance().getReportDelay());
     }
 
-    static void loadAd(AdManager2 manager, Context context, String name, String network, List descriptors) {
+    static void loadAd(AdManager manager, Context context, String name, String network, List descriptors) {
         ThreadUtils.postToBackground(new NetworkStartTask(manager, network, context, name, descriptors));
     }
 
@@ -127,10 +127,10 @@ public final class AdManager2 {
      * Per descriptor of the network: its bridge, with the manager's agent, and its remote config; a cached config
      * makes a connector at once (CachedConfigStartTask), the fetched one when it comes (FetchedConfigCallback).
      */
-    static void showAd(AdManager2 manager, Context context, String name, String network, List descriptors) {
+    static void showAd(AdManager manager, Context context, String name, String network, List descriptors) {
         for (Object item : descriptors) {
             AdNetwork descriptor = (AdNetwork) item;
-            AdAdapter2 bridge = descriptor.createAdapter(manager.agent);
+            AdBridgeBase bridge = descriptor.createAdapter(manager.agent);
             String cached = TracebackSdk.getInstance().contentLoader.load(descriptor.getConfig(),
                     new FetchedConfigCallback(manager, context, bridge, network, name, descriptor));
             if (cached != null) {
@@ -140,28 +140,28 @@ public final class AdManager2 {
     }
 
     /** A connector of the config's ads, with the bridge of its SDK and the manager's agent. */
-    static AdConnector createConnector(AdManager2 manager, Context context, String config, AdAdapter2 bridge) {
-        return new AdConnector(context, new RemoteConfig2(config, null), manager.agent, new AdConfig(), bridge);
+    static AdConnector createConnector(AdManager manager, Context context, String config, AdBridgeBase bridge) {
+        return new AdConnector(context, new ConnectorConfig(config, null), manager.agent, new AdConfig(), bridge);
     }
 
-    static AdConnector buildConnector(AdManager2 manager, Context context, String config, AdAdapter2 bridge) {
+    static AdConnector buildConnector(AdManager manager, Context context, String config, AdBridgeBase bridge) {
         return createConnector(manager, context, config, bridge);
     }
 
     /** Starts the connector on the connector thread (ConnectorStartTask); fromCache: its config came from the cache. */
-    static void startConnector(AdManager2 manager, String key, String name, AdNetwork network, AdConnector connector,
-                               boolean fromCache, AdAdapter2 bridge) {
+    static void startConnector(AdManager manager, String key, String name, AdNetwork network, AdConnector connector,
+                               boolean fromCache, AdBridgeBase bridge) {
         manager.agent.getConnectorHandler().post(
                 new ConnectorStartTask(manager, connector, network, key, fromCache, name, bridge));
     }
 
-    static void scheduleConnector(AdManager2 manager, String key, String name, AdNetwork network, AdConnector connector,
-                            boolean fromCache, AdAdapter2 bridge) {
+    static void scheduleConnector(AdManager manager, String key, String name, AdNetwork network, AdConnector connector,
+                            boolean fromCache, AdBridgeBase bridge) {
         startConnector(manager, key, name, network, connector, fromCache, bridge);
     }
 
     /** Connects the connector; ConnectOutcomeTask then reads how it went. */
-    static void connectAndReport(AdManager2 manager, AdConnector connector, String name) {
+    static void connectAndReport(AdManager manager, AdConnector connector, String name) {
         connector.connect();
         manager.agent.getConnectorHandler().post(new ConnectOutcomeTask(manager, connector, connector.getId(), name));
     }
@@ -172,54 +172,54 @@ public final class AdManager2 {
     }
 
     /** The networks whose connector started. */
-    static Set<AdNetwork> getStartedNetworks(AdManager2 manager) {
+    static Set<AdNetwork> getStartedNetworks(AdManager manager) {
         return manager.started;
     }
 
     /** The custom data that the host set on the SDK, for the connectors. */
-    static DralatecAdsCustomData getAdsCustomData(AdManager2 manager) {
+    static DralatecAdsCustomData getAdsCustomData(AdManager manager) {
         return TracebackSdk.getInstance().adsCustomData;
     }
 
     /** A network the config turns off is done (its empty state is kept by NetworkStartTask). */
-    static void reportAdEvent(AdManager2 manager, String network, JSONObject state) {
+    static void reportAdEvent(AdManager manager, String network, JSONObject state) {
         ThreadUtils.runOnMainThread(new AdsStatusEvent(manager.statusTracker, network, ConnectorItem.ItemStage.DONE));
     }
 
-    static StatusTracker getStatusTracker(AdManager2 manager) {
+    static StatusTracker getStatusTracker(AdManager manager) {
         return manager.statusTracker;
     }
 
-    static StatusTracker getTracker(AdManager2 manager) {
+    static StatusTracker getTracker(AdManager manager) {
         return manager.statusTracker;
     }
 
-    static synchronized Map<String, String> getErrors(AdManager2 manager) {
+    static synchronized Map<String, String> getErrors(AdManager manager) {
         return manager.errors;
     }
 
-    static synchronized Map<String, String> getErrorMap(AdManager2 manager) {
+    static synchronized Map<String, String> getErrorMap(AdManager manager) {
         return manager.errors;
     }
 
-    static Map<String, JSONObject> getJsonCache(AdManager2 manager) {
+    static Map<String, JSONObject> getJsonCache(AdManager manager) {
         return manager.states;
     }
 
-    static Map<String, JSONObject> getStates(AdManager2 manager) {
+    static Map<String, JSONObject> getStates(AdManager manager) {
         return manager.states;
     }
 
     /** The agent, whose connector handler runs the connectors' work. */
-    static IAgent getAgentOf(AdManager2 manager) {
+    static IAgent getAgentOf(AdManager manager) {
         return manager.agent;
     }
 
-    static IAgent getAgent(AdManager2 manager) {
+    static IAgent getAgent(AdManager manager) {
         return manager.agent;
     }
 
-    static List<EventAgent> getRetrying(AdManager2 manager) {
+    static List<EventAgent> getRetrying(AdManager manager) {
         return manager.retrying;
     }
 
@@ -235,7 +235,7 @@ public final class AdManager2 {
     }
 
     /** Whether the network's status item says it connected already. */
-    static boolean isConnected(AdManager2 manager, String network) {
+    static boolean isConnected(AdManager manager, String network) {
         ConnectorItem item = manager.statusTracker.items.get(network);
         return item != null && item.getKind() == ConnectorItem.ItemKind.SUCCESS;
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * view (its root view, its activity) and the tracker's config: a page shown (impression), a URL loaded by the user
  * (click target) or not (impression target), and a message from the page's script (hover target).
  */
-abstract class WebViewBridge2 implements WebViewListener {
+abstract class WebViewPageReporter implements WebViewListener {
     /** URLs that a page's script loads to send the SDK a message start with this. */
     static final String MESSAGE_PREFIX = "bridge:";
 

@@ -5,13 +5,13 @@ import com.dralatec.traceback.Advertising;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdEventReporter2 {
+public final class CrossPromotionReporter {
     private static int counterA = 1;
     private static int counterB = 0;
     private final AdEventProcessor reporter;
     private static long decodeKey = -5124690560578399286L;
 
-    public AdEventReporter2(AdEventProcessor reporter) {
+    public CrossPromotionReporter(AdEventProcessor reporter) {
         this.reporter = reporter;
     }
 
