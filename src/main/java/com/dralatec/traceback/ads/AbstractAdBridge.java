@@ -2906,7 +2906,7 @@ public abstract class AbstractAdBridge extends AdBridgeBase {
                     listener.onVideoAdClicked(s, unitId);
                     if (midParity != 0) {
                         try {
-                            ((ListenerProxy) null).super$hashCode();
+                            ((ListenerProxy) null).superHashCode();
                         } catch (Throwable e) {
                             throw e;
                         }
@@ -3040,7 +3040,7 @@ public abstract class AbstractAdBridge extends AdBridgeBase {
                 if ((i % 2 == 0 ? 1 : 0) != 0) {
                     rewardVideoListener = this.listener;
                     try {
-                        ((ListenerProxy) null).super$hashCode();
+                        ((ListenerProxy) null).superHashCode();
                     } catch (Throwable th) {
                         throw th;
                     }
@@ -3077,7 +3077,7 @@ public abstract class AbstractAdBridge extends AdBridgeBase {
                 return str;
             }
 
-            private int super$hashCode() {
+            private int superHashCode() {
                 return super.hashCode();
             }
         }

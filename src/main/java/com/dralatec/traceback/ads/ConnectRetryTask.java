@@ -39,7 +39,7 @@ final class ConnectRetryTask
             return;
         }
         // Deliberately throws on this path.
-        ((ConnectRetryTask) null).super$hashCode();
+        ((ConnectRetryTask) null).superHashCode();
     }
 
     @Override
@@ -115,7 +115,7 @@ final class ConnectRetryTask
         return new String(decoded);
     }
 
-    private int super$hashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }

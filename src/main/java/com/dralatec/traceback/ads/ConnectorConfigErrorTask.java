@@ -74,12 +74,12 @@ final class ConnectorConfigErrorTask
         flowState = exitStep % 128;
         if (exitStep % 2 != 0) {
             // Deliberately throws on this path.
-            ((ConnectorConfigErrorTask) null).super$hashCode();
+            ((ConnectorConfigErrorTask) null).superHashCode();
         }
         return result;
     }
 
-    private int super$hashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }

@@ -498,7 +498,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
         String tag = model.getTag();
 
         if (even) {
-            ((HeyzapAdapter) null).super$hashCode();
+            ((HeyzapAdapter) null).superHashCode();
         }
 
         i = slot;
@@ -545,7 +545,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
             return gamePackage;
         }
 
-        ((HeyzapAdapter) null).super$hashCode();
+        ((HeyzapAdapter) null).superHashCode();
         return gamePackage;
     }
 
@@ -1057,7 +1057,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
             cursor = (i + 117) % 128;
 
             if ((i + 117) % 2 == 0) {
-                ((StatusListenerAdapter) null).super$hashCode();
+                ((StatusListenerAdapter) null).superHashCode();
             }
         }
 
@@ -1169,7 +1169,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
             return builder.toString();
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -1316,7 +1316,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
             slot = (i + 111) % 128;
 
             if ((i + 111) % 2 != 0) {
-                ((ActionListenerAdapter) null).super$hashCode();
+                ((ActionListenerAdapter) null).superHashCode();
             }
         }
 
@@ -1339,7 +1339,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
                 target.clickUrl(url, otherUrl);
 
                 if (odd) {
-                    ((ActionListenerAdapter) null).super$hashCode();
+                    ((ActionListenerAdapter) null).superHashCode();
                 }
             }
         }
@@ -1463,7 +1463,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
             if ((i + 67) % 2 == 0) {
                 target = listener;
 
-                ((ActionListenerAdapter) null).super$hashCode();
+                ((ActionListenerAdapter) null).superHashCode();
             } else {
                 target = listener;
             }
@@ -1501,7 +1501,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
             return result;
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
@@ -1719,7 +1719,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
                         return videoClass;
                     }
 
-                    ((InneractiveAdapter) null).super$hashCode();
+                    ((InneractiveAdapter) null).superHashCode();
                     return videoClass;
                 }
                 case 5:
@@ -1866,7 +1866,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
             InneractiveAdSpot adSpot = controller.getAdSpot();
 
             if (even) {
-                ((InneractiveAdapter) null).super$hashCode();
+                ((InneractiveAdapter) null).superHashCode();
             }
 
             i = cursor;
@@ -1877,7 +1877,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
                 return adSpot;
             }
 
-            ((InneractiveAdapter) null).super$hashCode();
+            ((InneractiveAdapter) null).superHashCode();
             return adSpot;
         }
 
@@ -1964,7 +1964,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
             VideoContentListener eventsListener = controller.getEventsListener();
 
             if (odd) {
-                ((InneractiveAdapter) null).super$hashCode();
+                ((InneractiveAdapter) null).superHashCode();
             }
 
             return eventsListener;
@@ -2151,7 +2151,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
                     if ((i + 61) % 2 == 0) {
                         source = text.toCharArray();
 
-                        ((InternalBrowserAdapter) null).super$hashCode();
+                        ((InternalBrowserAdapter) null).superHashCode();
                     } else {
                         source = text.toCharArray();
                     }
@@ -2178,7 +2178,7 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
                 return new String(out, 1, count);
             }
 
-            private int super$hashCode() {
+            private int superHashCode() {
                 return super.hashCode();
             }
         }
@@ -2325,12 +2325,12 @@ public abstract class HeyzapAdapter extends AdBridgeBase {
             }
         }
 
-        private int super$hashCode() {
+        private int superHashCode() {
             return super.hashCode();
         }
     }
 
-    private int super$hashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }

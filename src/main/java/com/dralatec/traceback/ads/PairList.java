@@ -19,7 +19,7 @@ final public class PairList {
         state = step % 128;
         ArrayList<String> list = this.keys;
         if (step % 2 == 0) {
-            ((PairList) null).super$hashCode();
+            ((PairList) null).superHashCode();
         }
         int next = state + 49;
         counter = next % 128;
@@ -31,12 +31,12 @@ final public class PairList {
         state = step % 128;
         ArrayList<String> list = this.values;
         if (step % 2 == 0) {
-            ((PairList) null).super$hashCode();
+            ((PairList) null).superHashCode();
         }
         int next = counter + 25;
         state = next % 128;
         if (next % 2 == 0) {
-            ((PairList) null).super$hashCode();
+            ((PairList) null).superHashCode();
             return list;
         }
         return list;
@@ -105,7 +105,7 @@ final public class PairList {
         return new String(out);
     }
 
-    private int super$hashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }

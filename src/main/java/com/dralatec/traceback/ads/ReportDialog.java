@@ -99,7 +99,7 @@ final public class ReportDialog implements ResultCallback {
                 key23 = removeStep % 128;
                 parent.removeView(this.view);
                 if (removeStep % 2 == 0) {
-                    ((ReportDialog) null).super$hashCode();
+                    ((ReportDialog) null).superHashCode();
                 }
                 int after = key23 + 69;
                 key24 = after % 128;
@@ -121,7 +121,7 @@ final public class ReportDialog implements ResultCallback {
           boolean odd = current % 2 != 0;
           group = (ViewGroup) activity.findViewById(android.R.id.content);
           if (odd) {
-              ((ReportDialog) null).super$hashCode();
+              ((ReportDialog) null).superHashCode();
           }
       }
 
@@ -181,7 +181,7 @@ final public class ReportDialog implements ResultCallback {
       int step = key24 + 117;
       key23 = step % 128;
       if (step % 2 == 0) {
-         ((ReportDialog) null).super$hashCode();
+         ((ReportDialog) null).superHashCode();
       }
       if (source != null) {
          chars = source.toCharArray();
@@ -199,7 +199,7 @@ final public class ReportDialog implements ResultCallback {
       return new String(permuted, 4, permuted.length - 4);
    }
 
-   private int super$hashCode() {
+   private int superHashCode() {
       return super.hashCode();
    }
 }

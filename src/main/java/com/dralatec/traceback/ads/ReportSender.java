@@ -24,7 +24,7 @@ public final class ReportSender {
       int step = state + 59;
       counter = step % 128;
       if (step % 2 != 0) {
-         ((ReportSender) null).super$hashCode();
+         ((ReportSender) null).superHashCode();
       }
    }
 
@@ -55,7 +55,7 @@ public final class ReportSender {
       return new String(out, 1, out[0]);
    }
 
-   private int super$hashCode() {
+   private int superHashCode() {
       return super.hashCode();
    }
 }
