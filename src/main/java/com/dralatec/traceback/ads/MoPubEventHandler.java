@@ -774,32 +774,32 @@ public final class MoPubEventHandler extends AdBridgeBase {
     @Override
     final Map<String, AdBridgeBase.Function> getFunctions() {
         Map<String, AdBridgeBase.Function> map = new HashMap<>();
-        map.put(decodeKey('\0', 1328, 17).intern(), new Handler3());
-        map.put(decodeKey('\0', 1345, 24).intern(), new Handler13());
-        map.put(decodeKey('\0', 1369, 11).intern(), new Handler24());
-        map.put(decodeKey('\u77c7', 1380, 26).intern(), new Handler33());
-        map.put(decodeKey('\0', 1406, 14).intern(), new Handler32());
-        map.put(decodeKey('\0', 1420, 9).intern(), new Handler35());
-        map.put(decodeKey('\0', 1429, 13).intern(), new Handler34());
-        map.put(decodeKey('\u636e', 1442, 19).intern(), new Handler38());
-        map.put(decodeKey('\u7bd2', 1461, 20).intern(), new Handler36());
-        map.put(decodeKey('\ub40c', 1481, 24).intern(), new Handler1());
-        map.put(decodeKey('\0', 1505, 25).intern(), new Handler2());
-        map.put(decodeKey('\u00ff', 1530, 17).intern(), new Handler5());
-        map.put(decodeKey('\u3841', 1547, 25).intern(), new Handler4());
-        map.put(decodeKey('\u2dcd', 1572, 15).intern(), new Handler9());
-        map.put(decodeKey('\u69ed', 1587, 31).intern(), new Handler8());
-        map.put(decodeKey('\ua5c8', 1618, 36).intern(), new Handler10());
-        map.put(decodeKey('\uc754', 1654, 34).intern(), new Handler6());
-        map.put(decodeKey('\0', 1688, 34).intern(), new Handler7());
-        map.put(decodeKey('\0', 1722, 33).intern(), new Handler11());
-        map.put(decodeKey('\0', 1755, 37).intern(), new Handler14());
-        map.put(decodeKey('\0', 1792, 15).intern(), new Handler15());
-        map.put(decodeKey('\0', 1807, 17).intern(), new Handler12());
-        map.put(decodeKey('\u67bc', 1824, 26).intern(), new Handler20());
-        map.put(decodeKey('\uc602', 1850, 24).intern(), new Handler17());
-        map.put(decodeKey('\0', 1874, 28).intern(), new Handler19());
-        map.put(decodeKey('\u42a1', 1902, 21).intern(), new Handler18());
+        map.put(decodeKey('\0', 1328, 17).intern(), new GetResponseStringFunction());
+        map.put(decodeKey('\0', 1345, 24).intern(), new GetReportDspCreativeIdFunction());
+        map.put(decodeKey('\0', 1369, 11).intern(), new GetResponseAdUnitIdFunction());
+        map.put(decodeKey('\u77c7', 1380, 26).intern(), new GetResponseDspCreativeIdFunction());
+        map.put(decodeKey('\0', 1406, 14).intern(), new GetNetworkTypeFunction());
+        map.put(decodeKey('\0', 1420, 9).intern(), new GetAdTypeFunction());
+        map.put(decodeKey('\0', 1429, 13).intern(), new GetStringBodyFunction());
+        map.put(decodeKey('\u636e', 1442, 19).intern(), new GetClickTrackingUrlFunction());
+        map.put(decodeKey('\u7bd2', 1461, 20).intern(), new GetClickTrackingUrlsFunction());
+        map.put(decodeKey('\ub40c', 1481, 24).intern(), new GetImpressionTrackingUrlFunction());
+        map.put(decodeKey('\0', 1505, 25).intern(), new GetImpressionTrackingUrlsFunction());
+        map.put(decodeKey('\u00ff', 1530, 17).intern(), new GetImpressionDataFunction());
+        map.put(decodeKey('\u3841', 1547, 25).intern(), new WasViewClickedFunction());
+        map.put(decodeKey('\u2dcd', 1572, 15).intern(), new IsRewardedVideoFunction());
+        map.put(decodeKey('\u69ed', 1587, 31).intern(), new GetVastDspCreativeIdFunction());
+        map.put(decodeKey('\ua5c8', 1618, 36).intern(), new GetImpressionTrackersFunction());
+        map.put(decodeKey('\uc754', 1654, 34).intern(), new GetAbsoluteTrackersFunction());
+        map.put(decodeKey('\0', 1688, 34).intern(), new GetCompleteTrackersFunction());
+        map.put(decodeKey('\0', 1722, 33).intern(), new GetClickThroughUrlFunction());
+        map.put(decodeKey('\0', 1755, 37).intern(), new GetNetworkMediaFileUrlFunction());
+        map.put(decodeKey('\0', 1792, 15).intern(), new GetBaseNativeAdFunction());
+        map.put(decodeKey('\0', 1807, 17).intern(), new GetNativeAdUnitIdFunction());
+        map.put(decodeKey('\u67bc', 1824, 26).intern(), new GetImpressionMinTimeViewedFunction());
+        map.put(decodeKey('\uc602', 1850, 24).intern(), new GetMoPubAdRendererFunction());
+        map.put(decodeKey('\0', 1874, 28).intern(), new WasDetectorClickedFunction());
+        map.put(decodeKey('\u42a1', 1902, 21).intern(), new GetJsonRepresentationFunction());
         MoPubEventHandler self = this;
         map.put(decodeKey('\0', 1923, 26).intern(), new AdBridgeBase.Function() {
             @Override
@@ -807,35 +807,35 @@ public final class MoPubEventHandler extends AdBridgeBase {
                 return MoPubEventHandler.createImpressionWrapper(self, (ImpressionListener) arguments.get(0), context);
             }
         });
-        map.put(decodeKey('\ud602', 1949, 28).intern(), new Handler23());
+        map.put(decodeKey('\ud602', 1949, 28).intern(), new AddImpressionListenerFunction());
         map.put(decodeKey('\0', 1977, 24).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createBannerWrapper(self, (MoPubView.BannerAdListener) arguments.get(0), context);
             }
         });
-        map.put(decodeKey('\0', 2001, 19).intern(), new Handler21());
+        map.put(decodeKey('\0', 2001, 19).intern(), new SetBannerAdListenerFunction());
         map.put(decodeKey('\u76ee', 2020, 30).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createInterstitialWrapper(self, (MoPubInterstitial.InterstitialAdListener) arguments.get(0), context);
             }
         });
-        map.put(decodeKey('\u6a44', 2050, 25).intern(), new Handler29());
+        map.put(decodeKey('\u6a44', 2050, 25).intern(), new SetInterstitialAdListenerFunction());
         map.put(decodeKey('\u2ce9', 2075, 34).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createRewardedVideoWrapper(self, (MoPubRewardedVideoListener) arguments.get(0), context);
             }
         });
-        map.put(decodeKey('\0', 2109, 24).intern(), new Handler28());
+        map.put(decodeKey('\0', 2109, 24).intern(), new SetRewardedVideoListenerFunction());
         map.put(decodeKey('\0', 2133, 24).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
                 return MoPubEventHandler.createNativeEventWrapper(self, (BaseNativeAd.NativeEventListener) arguments.get(0), context);
             }
         });
-        map.put(decodeKey('\u2029', 2157, 22).intern(), new Handler27());
+        map.put(decodeKey('\u2029', 2157, 22).intern(), new SetNativeEventListenerFunction());
         map.put(decodeKey('\u305a', 2179, 27).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> arguments, EventSink context) {
@@ -2706,189 +2706,189 @@ public final class MoPubEventHandler extends AdBridgeBase {
      * the entries of getFunctions() come in the order of the helpers, grouped by the SDK class they read, and the
      * length of each hidden key fits the member that its helper reads.
      */
-    static final class Handler3 implements Function {
+    static final class GetResponseStringFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getResponseString((AdReport) args.get(0));
         }
     }
 
-    static final class Handler13 implements Function {
+    static final class GetReportDspCreativeIdFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getDspCreativeId((AdReport) args.get(0));
         }
     }
 
-    static final class Handler24 implements Function {
+    static final class GetResponseAdUnitIdFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getAdUnitId((AdResponse) args.get(0));
         }
     }
 
-    static final class Handler33 implements Function {
+    static final class GetResponseDspCreativeIdFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getDspCreativeId((AdResponse) args.get(0));
         }
     }
 
-    static final class Handler32 implements Function {
+    static final class GetNetworkTypeFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getNetworkType((AdResponse) args.get(0));
         }
     }
 
-    static final class Handler35 implements Function {
+    static final class GetAdTypeFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getAdType((AdResponse) args.get(0));
         }
     }
 
-    static final class Handler34 implements Function {
+    static final class GetStringBodyFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getStringBody((AdResponse) args.get(0));
         }
     }
 
-    static final class Handler38 implements Function {
+    static final class GetClickTrackingUrlFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getClickTrackingUrl((AdResponse) args.get(0));
         }
     }
 
-    static final class Handler36 implements Function {
+    static final class GetClickTrackingUrlsFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getClickTrackingUrls((AdResponse) args.get(0));
         }
     }
 
-    static final class Handler1 implements Function {
+    static final class GetImpressionTrackingUrlFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getImpressionTrackingUrl((AdResponse) args.get(0));
         }
     }
 
-    static final class Handler2 implements Function {
+    static final class GetImpressionTrackingUrlsFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getImpressionTrackingUrls((AdResponse) args.get(0));
         }
     }
 
-    static final class Handler5 implements Function {
+    static final class GetImpressionDataFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getImpressionData((AdResponse) args.get(0));
         }
     }
 
-    static final class Handler4 implements Function {
+    static final class WasViewClickedFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return wasViewClicked((BaseHtmlWebView) args.get(0));
         }
     }
 
-    static final class Handler9 implements Function {
+    static final class IsRewardedVideoFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return isRewardedVideo((VastVideoConfig) args.get(0));
         }
     }
 
-    static final class Handler8 implements Function {
+    static final class GetVastDspCreativeIdFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getDspCreativeId((VastVideoConfig) args.get(0));
         }
     }
 
-    static final class Handler10 implements Function {
+    static final class GetImpressionTrackersFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getImpressionTrackers((VastVideoConfig) args.get(0));
         }
     }
 
-    static final class Handler6 implements Function {
+    static final class GetAbsoluteTrackersFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getAbsoluteTrackers((VastVideoConfig) args.get(0));
         }
     }
 
-    static final class Handler7 implements Function {
+    static final class GetCompleteTrackersFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getCompleteTrackers((VastVideoConfig) args.get(0));
         }
     }
 
-    static final class Handler11 implements Function {
+    static final class GetClickThroughUrlFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getClickThroughUrl((VastVideoConfig) args.get(0));
         }
     }
 
-    static final class Handler14 implements Function {
+    static final class GetNetworkMediaFileUrlFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getNetworkMediaFileUrl((VastVideoConfig) args.get(0));
         }
     }
 
-    static final class Handler15 implements Function {
+    static final class GetBaseNativeAdFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getBaseNativeAd((NativeAd) args.get(0));
         }
     }
 
-    static final class Handler12 implements Function {
+    static final class GetNativeAdUnitIdFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getAdUnitId((NativeAd) args.get(0));
         }
     }
 
-    static final class Handler20 implements Function {
+    static final class GetImpressionMinTimeViewedFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getImpressionMinTimeViewed((ImpressionInterface) args.get(0));
         }
     }
 
-    static final class Handler17 implements Function {
+    static final class GetMoPubAdRendererFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getMoPubAdRenderer((NativeAd) args.get(0));
         }
     }
 
-    static final class Handler19 implements Function {
+    static final class WasDetectorClickedFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return wasDetectorClicked((ViewGestureDetector) args.get(0));
         }
     }
 
-    static final class Handler18 implements Function {
+    static final class GetJsonRepresentationFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             return getJsonRepresentation((ImpressionData) args.get(0));
         }
     }
 
-    static final class Handler23 implements Function {
+    static final class AddImpressionListenerFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             addImpressionListener((ImpressionListener) args.get(0));
@@ -2896,7 +2896,7 @@ public final class MoPubEventHandler extends AdBridgeBase {
         }
     }
 
-    static final class Handler21 implements Function {
+    static final class SetBannerAdListenerFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             setBannerAdListener((MoPubView) args.get(0), (BannerWrapper) args.get(1));
@@ -2904,7 +2904,7 @@ public final class MoPubEventHandler extends AdBridgeBase {
         }
     }
 
-    static final class Handler29 implements Function {
+    static final class SetInterstitialAdListenerFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             setInterstitialAdListener((MoPubInterstitial) args.get(0), (InterstitialWrapper) args.get(1));
@@ -2912,7 +2912,7 @@ public final class MoPubEventHandler extends AdBridgeBase {
         }
     }
 
-    static final class Handler28 implements Function {
+    static final class SetRewardedVideoListenerFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             setRewardedVideoListener((RewardedVideoWrapper) args.get(0));
@@ -2920,7 +2920,7 @@ public final class MoPubEventHandler extends AdBridgeBase {
         }
     }
 
-    static final class Handler27 implements Function {
+    static final class SetNativeEventListenerFunction implements Function {
         @Override
         public Object call(List<Object> args, EventSink context) {
             setNativeEventListener((BaseNativeAd) args.get(0), (NativeEventWrapper) args.get(1));
