@@ -2702,9 +2702,9 @@ public final class MoPubEventHandler extends AdBridgeBase {
     }
 
     /*
-     * The functions of getFunctions(), each calling the helper that does its work. Their names don't tell the pairing:
-     * the entries of getFunctions() come in the order of the helpers, grouped by the SDK class they read, and the
-     * length of each hidden key fits the member that its helper reads.
+     * The functions of getFunctions(), each named for the helper that does its work. Each is paired with its key by
+     * position: the entries of getFunctions() come in the order of the helpers, grouped by the SDK class they read,
+     * and the length of each hidden key fits the member that its helper reads.
      */
     static final class GetResponseStringFunction implements Function {
         @Override
