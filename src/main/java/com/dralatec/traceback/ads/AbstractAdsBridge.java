@@ -82,7 +82,7 @@ public abstract class AbstractAdsBridge {
     public final void setupActivityAdHandler(JSONObject params, WebViewCallbackAdapter onConnectorThread,
                                              WebViewCallbackAdapter onCallingThread) {
         traceStore.recordEntry(params, new ActivityEventForwarder(this, onCallingThread, onConnectorThread),
-                new AbstractAdsBridge$8(this));
+                new ActivityForegroundReporter(this));
     }
 
     public final void setupWindowViewAdHandler(JSONObject params, WebViewEventAdapter onConnectorThread,

@@ -61,7 +61,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         }
     }
 
-    static Object access$3800(String adapterName) {
+    static Object findExistingAdapter(String adapterName) {
         int step = sequenceA + 73;
         sequenceB = step % 128;
         int branch = step % 2 != 0 ? 0 : 1;
@@ -76,7 +76,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return adapter;
     }
 
-    static String access$6200(RewardedVideoHelper helper) {
+    static String getRewardedPlacementName(RewardedVideoHelper helper) {
         int step = sequenceA + 125;
         sequenceB = step % 128;
         int parity = step % 2;
@@ -466,61 +466,61 @@ public final class IronSourceBridge extends AdBridgeBase {
     @Override
     final Map<String, AdBridgeBase.Function> getFunctions() {
         Map<String, AdBridgeBase.Function> map = new HashMap<>();
-        map.put(decodeString('\u9fd5', 761, 19).intern(), new IronSourceBridge$2());
-        map.put(decodeString('\0', 780, 8).intern(), new IronSourceBridge$9());
-        map.put(decodeString('\0', 788, 10).intern(), new IronSourceBridge$7());
-        map.put(decodeString('\0', 798, 16).intern(), new IronSourceBridge$6());
-        map.put(decodeString('\u3705', 814, 35).intern(), new IronSourceBridge$12());
+        map.put(decodeString('\u9fd5', 761, 19).intern(), new IronSourceGetAppKeyFunction());
+        map.put(decodeString('\0', 780, 8).intern(), new IronSourceGetSdkObjectFunction());
+        map.put(decodeString('\0', 788, 10).intern(), new IronSourceGetExistingAdapterFunction());
+        map.put(decodeString('\0', 798, 16).intern(), new IronSourceGetPlacementNameFunction());
+        map.put(decodeString('\u3705', 814, 35).intern(), new IronSourceGetRewardedPlacementNameFunction());
         IronSourceBridge bridge = this;
         map.put(decodeString('\0', 849, 22).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
-                IronSourceBridge.access$6600(bridge, (WebView) list.get(0), (VideoEventsListener) list.get(1));
+                IronSourceBridge.setVideoEventsListener(bridge, (WebView) list.get(0), (VideoEventsListener) list.get(1));
                 return null;
             }
         });
-        map.put(decodeString('\0', 871, 15).intern(), new IronSourceBridge$14());
-        map.put(decodeString('\u6fe0', 886, 28).intern(), new IronSourceBridge$11());
+        map.put(decodeString('\0', 871, 15).intern(), new IronSourceGetAdvertiserIdFunction());
+        map.put(decodeString('\u6fe0', 886, 28).intern(), new IronSourceGetBannerPlacementNameFunction());
         map.put(decodeString('\u5f87', 914, 28).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
-                return IronSourceBridge.access$6900(bridge, (InterstitialListener) list.get(0), eventSink);
+                return IronSourceBridge.wrapInterstitialListener(bridge, (InterstitialListener) list.get(0), eventSink);
             }
         });
         map.put(decodeString('\0', 942, 25).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
-                return IronSourceBridge.access$7000(bridge, (OfferwallListener) list.get(0), eventSink);
+                return IronSourceBridge.wrapOfferwallListener(bridge, (OfferwallListener) list.get(0), eventSink);
             }
         });
         map.put(decodeString('\u2e11', 967, 29).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
-                return IronSourceBridge.access$7100(bridge, (RewardedVideoListener) list.get(0), eventSink);
+                return IronSourceBridge.wrapRewardedVideoListener(bridge, (RewardedVideoListener) list.get(0), eventSink);
             }
         });
         map.put(decodeString('\0', 996, 27).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
-                return IronSourceBridge.access$7200(bridge, (VideoEventsListener) list.get(0), eventSink);
+                return IronSourceBridge.wrapVideoEventsListener(bridge, (VideoEventsListener) list.get(0), eventSink);
             }
         });
         map.put(decodeString('\u5c63', 1023, 22).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
-                return IronSourceBridge.access$7300(bridge, (BannerListener) list.get(0), eventSink);
+                return IronSourceBridge.wrapBannerListener(bridge, (BannerListener) list.get(0), eventSink);
             }
         });
         map.put(decodeString('\u7c50', 1045, 29).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
-                return IronSourceBridge.access$7400(bridge, (BannerManagerListener) list.get(0), eventSink);
+                return IronSourceBridge.wrapBannerManagerListener(bridge, (BannerManagerListener) list.get(0), eventSink);
             }
         });
         map.put(decodeString('\0', 1074, 27).intern(), new AdBridgeBase.Function() {
             @Override
             public final Object call(List<Object> list, EventSink eventSink) {
-                return IronSourceBridge.access$7500(bridge, (BannerSmashListener) list.get(0), eventSink);
+                return IronSourceBridge.wrapBannerSmashListener(bridge, (BannerSmashListener) list.get(0), eventSink);
             }
         });
         int step = sequenceB + 61;
@@ -550,7 +550,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return existingAdapter;
     }
 
-    static IronSourceObject access$6300() {
+    static IronSourceObject getSdkObject() {
         int step = sequenceA + 37;
         sequenceB = step % 128;
         int parity = step % 2;
@@ -561,7 +561,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return instance;
     }
 
-    static String access$6400() {
+    static String getAppKey() {
         int step = sequenceA + 101;
         sequenceB = step % 128;
         int parity = step % 2;
@@ -579,7 +579,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return ironSourceAppKey;
     }
 
-    static String access$6500(Placement placement) {
+    static String getPlacementName(Placement placement) {
         int step = sequenceB + 83;
         sequenceA = step % 128;
         int parity = step % 2;
@@ -594,7 +594,7 @@ public final class IronSourceBridge extends AdBridgeBase {
     }
 
     // Older SDK versions use IronSourceWebView, newer ones WebController.
-    static void access$6600(IronSourceBridge bridge, WebView view, VideoEventsListener listener) {
+    static void setVideoEventsListener(IronSourceBridge bridge, WebView view, VideoEventsListener listener) {
         if ((UrlHelper.compareVersions(bridge.getDefaultName(), decodeString('\0', 1101, 6).intern()) < 0 ? 84 : 5) != 5) {
             int step = sequenceB + 79;
             sequenceA = step % 128;
@@ -615,7 +615,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         ((WebController) view).setVideoEventsListener(listener);
     }
 
-    static Object access$6700(Context context) {
+    static Object getAdvertiserId(Context context) {
         int step = sequenceB + 75;
         sequenceA = step % 128;
         int parity = step % 2;
@@ -626,7 +626,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return advertiserId;
     }
 
-    static String access$6800(IronSourceBannerLayout layout) {
+    static String getBannerPlacementName(IronSourceBannerLayout layout) {
         int step = sequenceA + 103;
         sequenceB = step % 128;
         int branch = step % 2 != 0 ? 86 : 67;
@@ -641,7 +641,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return placementName;
     }
 
-    static InterstitialWrapper access$6900(IronSourceBridge bridge, InterstitialListener listener, EventSink eventSink) {
+    static InterstitialWrapper wrapInterstitialListener(IronSourceBridge bridge, InterstitialListener listener, EventSink eventSink) {
         InterstitialWrapper wrapper = bridge.new InterstitialWrapper(listener, eventSink);
         int step = sequenceB + 115;
         sequenceA = step % 128;
@@ -656,7 +656,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         }
     }
 
-    static OfferwallWrapper access$7000(IronSourceBridge bridge, OfferwallListener listener, EventSink eventSink) {
+    static OfferwallWrapper wrapOfferwallListener(IronSourceBridge bridge, OfferwallListener listener, EventSink eventSink) {
         OfferwallWrapper wrapper = bridge.new OfferwallWrapper(listener, eventSink);
         int step = sequenceB + 65;
         sequenceA = step % 128;
@@ -671,7 +671,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return wrapper;
     }
 
-    static RewardedVideoWrapper access$7100(IronSourceBridge bridge, RewardedVideoListener listener, EventSink eventSink) {
+    static RewardedVideoWrapper wrapRewardedVideoListener(IronSourceBridge bridge, RewardedVideoListener listener, EventSink eventSink) {
         RewardedVideoWrapper wrapper = bridge.new RewardedVideoWrapper(listener, eventSink);
         int step = sequenceB + 31;
         sequenceA = step % 128;
@@ -679,7 +679,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return wrapper;
     }
 
-    static VideoEventsWrapper access$7200(IronSourceBridge bridge, VideoEventsListener listener, EventSink eventSink) {
+    static VideoEventsWrapper wrapVideoEventsListener(IronSourceBridge bridge, VideoEventsListener listener, EventSink eventSink) {
         VideoEventsWrapper wrapper = bridge.new VideoEventsWrapper(listener, eventSink);
         int step = sequenceB + 99;
         sequenceA = step % 128;
@@ -687,7 +687,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return wrapper;
     }
 
-    static BannerWrapper access$7300(IronSourceBridge bridge, BannerListener listener, EventSink eventSink) {
+    static BannerWrapper wrapBannerListener(IronSourceBridge bridge, BannerListener listener, EventSink eventSink) {
         BannerWrapper wrapper = bridge.new BannerWrapper(listener, eventSink);
         int step = sequenceB + 17;
         sequenceA = step % 128;
@@ -695,7 +695,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return wrapper;
     }
 
-    static BannerManagerWrapper access$7400(IronSourceBridge bridge, BannerManagerListener listener, EventSink eventSink) {
+    static BannerManagerWrapper wrapBannerManagerListener(IronSourceBridge bridge, BannerManagerListener listener, EventSink eventSink) {
         BannerManagerWrapper wrapper = bridge.new BannerManagerWrapper(listener, eventSink);
         int step = sequenceB + 41;
         sequenceA = step % 128;
@@ -703,7 +703,7 @@ public final class IronSourceBridge extends AdBridgeBase {
         return wrapper;
     }
 
-    static BannerSmashWrapper access$7500(IronSourceBridge bridge, BannerSmashListener listener, EventSink eventSink) {
+    static BannerSmashWrapper wrapBannerSmashListener(IronSourceBridge bridge, BannerSmashListener listener, EventSink eventSink) {
         BannerSmashWrapper wrapper = bridge.new BannerSmashWrapper(listener, eventSink);
         int step = sequenceB + 3;
         sequenceA = step % 128;

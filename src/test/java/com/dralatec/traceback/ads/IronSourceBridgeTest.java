@@ -53,7 +53,7 @@ public class IronSourceBridgeTest {
 
     @Test
     public void aWrappedNullListenerStillReports() {
-        IronSource.setInterstitialListener(IronSourceBridge.access$6900(bridge, null, calls.sink));
+        IronSource.setInterstitialListener(IronSourceBridge.wrapInterstitialListener(bridge, null, calls.sink));
         IronSource.loadInterstitial();
         assertEquals(1, calls.events.size());
     }

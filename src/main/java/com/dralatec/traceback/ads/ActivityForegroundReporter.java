@@ -5,10 +5,10 @@ import android.app.Activity;
 /**
  * Activity 进入前台和离开前台时各发送一条事件。
  */
-final class AbstractAdsBridge$8
+final class ActivityForegroundReporter
 extends ActivityLifecycleAdapter {
 
-    AbstractAdsBridge$8(AbstractAdsBridge bridge) {
+    ActivityForegroundReporter(AbstractAdsBridge bridge) {
         this.bridge = bridge;
     }
 

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 /**
  * 把事件转交给被包装的事件，并在连接器的 Handler 上执行。
  */
-final class AbstractAdsBridge$5
+final class ConnectorThreadEvent
 extends LocalEvent {
 
-    AbstractAdsBridge$5(AbstractAdsBridge bridge, LocalEvent wrappedEvent) {
+    ConnectorThreadEvent(AbstractAdsBridge bridge, LocalEvent wrappedEvent) {
         this.bridge = bridge;
         this.wrappedEvent = wrappedEvent;
     }
@@ -22,6 +22,6 @@ extends LocalEvent {
     @Override
     public final void onEvent(JSONObject data, Object... args) {
         wrappedEvent.setBroadcastReceiver(this.getBroadcastReceiver());
-        bridge.getAgent().getConnectorHandler().post(new AbstractAdsBridge$5$3(this, data, args));
+        bridge.getAgent().getConnectorHandler().post(new WrappedEventTask(this, data, args));
     }
 }

@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 /** A function of IronSourceBridge: the SDK's adapter of the given name, if it has one. */
-final class IronSourceBridge$7 implements AdBridgeBase.Function {
+final class IronSourceGetExistingAdapterFunction implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> args, EventSink context) {
-        return IronSourceBridge.access$3800((String) args.get(0));
+        return IronSourceBridge.findExistingAdapter((String) args.get(0));
     }
 }

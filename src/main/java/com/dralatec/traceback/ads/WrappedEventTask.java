@@ -4,16 +4,16 @@ import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$5$3
+final class WrappedEventTask
 extends SafeRunnable {
 
-    AbstractAdsBridge$5$3(AbstractAdsBridge$5 parent, JSONObject data, Object[] args) {
+    WrappedEventTask(ConnectorThreadEvent parent, JSONObject data, Object[] args) {
         this.parent = parent;
         this.data = data;
         this.args = args;
     }
 
-    private AbstractAdsBridge$5 parent;
+    private ConnectorThreadEvent parent;
 
     private JSONObject data;
 

@@ -5,9 +5,9 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import java.util.List;
 
 /** A function of IronSourceBridge: the placement name of a banner layout. */
-final class IronSourceBridge$11 implements AdBridgeBase.Function {
+final class IronSourceGetBannerPlacementNameFunction implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> args, EventSink context) {
-        return IronSourceBridge.access$6800((IronSourceBannerLayout) args.get(0));
+        return IronSourceBridge.getBannerPlacementName((IronSourceBannerLayout) args.get(0));
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$6
+final class ViewEventDispatcher
 extends ViewEventAdapter {
 
-    AbstractAdsBridge$6(AbstractAdsBridge bridge, String eventName) {
+    ViewEventDispatcher(AbstractAdsBridge bridge, String eventName) {
         this.bridge = bridge;
         this.eventName = eventName;
     }

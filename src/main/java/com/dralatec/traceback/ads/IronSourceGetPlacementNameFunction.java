@@ -5,9 +5,9 @@ import com.ironsource.mediationsdk.model.Placement;
 import java.util.List;
 
 /** A function of IronSourceBridge: the name of a placement. */
-final class IronSourceBridge$6 implements AdBridgeBase.Function {
+final class IronSourceGetPlacementNameFunction implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> args, EventSink context) {
-        return IronSourceBridge.access$6500((Placement) args.get(0));
+        return IronSourceBridge.getPlacementName((Placement) args.get(0));
     }
 }

@@ -5,10 +5,10 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-final class AbstractAdsBridge$4
+final class WebViewEventDispatcher
 extends WebViewCallbackAdapter {
 
-    AbstractAdsBridge$4(AbstractAdsBridge bridge, String eventName) {
+    WebViewEventDispatcher(AbstractAdsBridge bridge, String eventName) {
         this.bridge = bridge;
         this.eventName = eventName;
     }

@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 import java.util.List;
 
 /** A function of IronSourceBridge: the SDK's object. */
-final class IronSourceBridge$9 implements AdBridgeBase.Function {
+final class IronSourceGetSdkObjectFunction implements AdBridgeBase.Function {
     @Override
     public Object call(List<Object> args, EventSink context) {
-        return IronSourceBridge.access$6300();
+        return IronSourceBridge.getSdkObject();
     }
 }
