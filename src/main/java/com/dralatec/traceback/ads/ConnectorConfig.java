@@ -73,7 +73,7 @@ public final class ConnectorConfig {
     public final String getType() {
         int i = (stateIndex + 23) % 128; stateCounter = i;
         String obj;
-        if (i % 2 == 0)
+        if (i % 2 != 0)
             obj = this.type;
         else {
             obj = this.type;

@@ -147,6 +147,7 @@ public class ConnectTest {
             assertTrue(((TracebackCore) core).getUserSettings() instanceof MaioAdsBridge);
         }
         assertNull(connector.getStatus());
+        assertEquals("", connector.getType());
         assertTrue(AdManager.getStartedNetworks(manager).contains(network));
         assertEquals(1, tracker.items.get("net").getCount());
     }
