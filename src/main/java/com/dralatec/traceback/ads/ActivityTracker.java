@@ -292,8 +292,7 @@ public abstract class ActivityTracker implements AppStateListener {
                 int numStarted = -1;
 
                 synchronized (CallbackTracker.this) {
-                    if(startedActivities.containsKey(activity) && !activity.getLocalClassName().equals(decodeChars('\u72FA',178,43).intern())) {
-                        startedActivities.remove(activity);
+                    if(startedActivities.remove(activity) != null && !activity.getLocalClassName().equals(decodeChars('\u72FA',178,43).intern())) {
                         numStarted = startedActivities.size();
                     }
                 }

@@ -83,5 +83,9 @@ public final class FrameDispatcher {
 
     private synchronized void cancelScheduled() {
         scheduled = false;
+        if (frameCallback != null) {
+            Choreographer.getInstance().removeFrameCallback(frameCallback);
+            frameCallback = null;
+        }
     }
 }

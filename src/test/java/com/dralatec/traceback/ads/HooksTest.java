@@ -19,18 +19,23 @@ import android.webkit.WebViewClient;
 import com.dralatec.traceback.IAgent;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HooksTest {
@@ -218,5 +223,60 @@ public class HooksTest {
         assertEquals("found", accessor.get());
         assertEquals("extras", accessor.getField().getName());
         assertTrue(new ReferenceFinder().findPaths(first, PACKAGES, 6).containsAll(Arrays.asList("v14", "key", "found")));
+    }
+
+    /** An activity under the name that the tracker leaves out of its foreground reports (a hidden string). */
+    public static class ExcludedActivity extends Activity {
+        @Override
+        public String getLocalClassName() {
+            try {
+                Method name = ActivityTracker.CallbackTracker.class.getDeclaredMethod("decodeChars", char.class,
+                        int.class, int.class);
+                name.setAccessible(true);
+                return (String) name.invoke(null, '\u72FA', 178, 43);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void theGameGoesToBackgroundAfterAnExcludedActivityCameAndWentAndItsFrameLoopRunsOnceAFrame()
+            throws Exception {
+        ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
+        for (Class<?> type : new Class<?>[] {ActivityTracker.class, FrameDispatcher.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        ActivityTracker.getInstance().initialize(game.get().getApplication(), game.get());
+        ActivityTracker.getInstance().addListener(new ActivityLifecycleAdapter() {
+            @Override
+            public void onAppSentToBackground(Activity activity) {
+                heard.add("background");
+            }
+
+            @Override
+            public void onAppReturnedToForeground(Activity activity) {
+                heard.add("foreground");
+            }
+        });
+        int[] frames = new int[1];
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves
+        FrameDispatcher.getInstance().register();
+        FrameDispatcher.getInstance().addTask(() -> frames[0]++);
+        ShadowLooper.idleMainLooper();
+        Robolectric.buildActivity(ExcludedActivity.class).setup().pause().stop();
+        frames[0] = 0;
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        int framesBefore = frames[0];
+        // back before the next frame: one loop goes on
+        game.pause().stop();
+        game.start();
+        assertEquals(Arrays.asList("background", "foreground"), heard);
+        ShadowLooper.idleMainLooper();
+        frames[0] = 0;
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(framesBefore, frames[0]);
     }
 }
