@@ -170,6 +170,9 @@ public final class SingularAttributor implements Attributor {
                             try {
                                 incrementRetryCount();
                                 requestAttribution(callback);
+                                if (getRetryCount() < 20) {
+                                    new Handler().postDelayed(this, 5000);
+                                }
                             } catch (Exception exception) {
                                 if ((exception instanceof RuntimeException) && getRetryCount() < 20) {
                                     new Handler().postDelayed(this, 5000);

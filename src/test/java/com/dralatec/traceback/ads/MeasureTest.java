@@ -216,6 +216,17 @@ public class MeasureTest {
     }
 
     @Test
+    public void singularIsAskedAgainEveryFiveSecondsUntilItsAttributionComes() throws Exception {
+        Singular.setAttributionData(null);
+        new AnalyticsBase.SdkClassProvider(RuntimeEnvironment.getApplication(),
+                TracebackSdk.getInstance().getEventManager()).initTrackers(RuntimeEnvironment.getApplication());
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        Singular.setAttributionData(new JSONObject().put("network", "late-net"));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(1, queued("late-net"));
+    }
+
+    @Test
     public void attributionIsSentOnlyWhenItsHashChanged() throws Exception {
         AnalyticsBase analytics = AnalyticsBase.create(RuntimeEnvironment.getApplication(),
                 TracebackSdk.getInstance().getEventManager());
