@@ -100,6 +100,13 @@ public final class Tokenizer {
                 if ((matcher.find() ? 'X' : 'R') == 'X') {
                     str3 = str.substring(i).substring(matcher.start(), matcher.end());
                 }
+                if (str3 == null) {
+                    LogHelper.logError(unscramble('\0', 1, 6).intern() + baseFuncName,
+                            unscramble('\0', 7, 33).intern() + i + unscramble('\u6301', 40, 4).intern()
+                            + packageName, null);
+                    i++;
+                    continue;
+                }
                 String substring = str3.substring(1, str3.length() - 1);
                 if (((substring.length() == 1) ? (char) 23 : '=') != 23) {
                     arrayList.add(new Token(Token.TokenType.STRING, substring, line));

@@ -155,6 +155,10 @@ public class ScriptTest {
         assertEquals(2, left.size());
         assertEquals("]", left.get(1).getText());
         assertEquals(1, reports.size());
+
+        // a quote that the quoted-text pattern doesn't take is reported and skipped
+        assertEquals(2, Tokenizer.tokenize("scene", "test", "[']").size());
+        assertEquals(2, reports.size());
     }
 
     @Test
