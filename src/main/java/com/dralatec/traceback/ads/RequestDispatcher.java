@@ -141,7 +141,12 @@ public final class RequestDispatcher {
 						}
 						return null;
 					} catch (Exception e) {
-						cb.onFailure(null, decodeString(-1437353092, -81, (byte) -109, (short) 102, -2019633035).intern() + e.getLocalizedMessage());
+						ThreadUtils.runOnMainThread(new SafeRunnable() {
+							@Override
+							public void safeRun() throws Exception {
+								cb.onFailure(null, decodeString(-1437353092, -81, (byte) -109, (short) 102, -2019633035).intern() + e.getLocalizedMessage());
+							}
+						});
 						return null;
 					}
 				}
