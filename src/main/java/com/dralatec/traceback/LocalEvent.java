@@ -7,6 +7,7 @@ import org.json.JSONObject;
 /** An in-process event handler; LocalEventBus registers it under an action. */
 public abstract class LocalEvent {
     private BroadcastReceiver receiver;
+    private String action;
 
     public abstract void onEvent(JSONObject data, Object... args);
 
@@ -16,5 +17,13 @@ public abstract class LocalEvent {
 
     public BroadcastReceiver getBroadcastReceiver() {
         return receiver;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public String getAction() {
+        return action;
     }
 }

@@ -205,6 +205,7 @@ public class LocalEventBus {
             }
         };
         event.setBroadcastReceiver(receiver);
+        event.setAction(str);
         BroadcastDispatcher.getInstance(context).registerReceiver(receiver, new IntentFilter(str));
         synchronized (LocalEventBus.class) {
             Integer num = receiverCounts.get(str);
@@ -221,6 +222,12 @@ public class LocalEventBus {
         flowIndex = i % 128;
         int i2 = i % 2;
         BroadcastDispatcher.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
+        synchronized (LocalEventBus.class) {
+            Integer num = receiverCounts.get(event.getAction());
+            if (num != null) {
+                receiverCounts.put(event.getAction(), Integer.valueOf(num.intValue() - 1));
+            }
+        }
         int i3 = flowSeed + 39;
         flowIndex = i3 % 128;
         if ((i3 % 2 != 0 ? 79 : 41) != 41) {
